@@ -1,0 +1,99 @@
+package T8;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.cards.query.BindingHost;
+import app.cards.query.ComponentHost;
+import app.cards.query.QueryCallable;
+import app.cards.query.TimelineEventQuery;
+import app.couple.AppContextHolder;
+import app.couple.tests2.AppStore;
+import app.couple.tests2.ObneNorHelper;
+import app.di.InitJob;
+import app.logging.AppLogging;
+import app.reminder.NotificationScheduler;
+import app.ui.BillingRepository;
+
+import billing.premium.PurchaseManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.ixretra.data.db.AppDatabase_Impl;
+
+/**
+ * Each instance owns its own PurchaseManager. The billing connection opened at the end of the
+ * constructor is closed in onCleared.
+ */
+public final class H extends AndroidViewModel {
+   public final BillingRepository billingRepository;
+   public final g8.M_2 inappPurchases;
+   public final AppContextHolder migrator;
+   public final NotificationScheduler notificationScheduler;
+   public final SharedPreferences preferences;
+   public final AppStore preferencesRepository;
+   public final g8.d_2 refreshChannel;
+   public final f8.e_2 refreshSignal;
+   public final g8.M_2 premium;
+   public final g8.M_2 purchases;
+   public final PurchaseManager statsRepository;
+   public final ObneNorHelper shareRepository;
+   public final g8.M_2 subsPurchases;
+   public final K2.l_2 timelineCountLiveData;
+   public final K2.l_2 bucketListCountLiveData;
+
+   /**
+    * billingRepository, shareRepository and both DAOs are not null-checked. A null DAO throws
+    * NullPointerException when its source is read below.
+    */
+   public H(Application application, ComponentHost timelineDao, BindingHost bucketListDao, BillingRepository billingRepository, ObneNorHelper shareRepository, NotificationScheduler notificationScheduler, SharedPreferences sharedPreferences, AppStore preferencesRepository, AppContextHolder migrator) {
+      super(application);
+      Intrinsics.checkNotNullParameter(notificationScheduler, "notificationScheduler");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+      Intrinsics.checkNotNullParameter(migrator, "migrator");
+      this.billingRepository = billingRepository;
+      this.shareRepository = shareRepository;
+      this.notificationScheduler = notificationScheduler;
+      this.preferences = sharedPreferences;
+      this.preferencesRepository = preferencesRepository;
+      this.migrator = migrator;
+      // The signal must exist before refreshChannel, which wraps it.
+      f8.e_2 signal = C0.c_2.b(0, 7, null);
+      this.refreshSignal = signal;
+      this.refreshChannel = new g8.d_2(signal);
+      this.statsRepository = new PurchaseManager(application);
+      // These fields read the manager's fields once. If the manager later replaces them, these
+      // keep the earlier references.
+      this.subsPurchases = this.statsRepository.subsPurchases;
+      this.inappPurchases = this.statsRepository.inappPurchases;
+      this.premium = this.statsRepository.premium;
+      this.purchases = this.statsRepository.purchases;
+      // Counts every row in TimelineEvent through the DAO passed as timelineDao.
+      m2.y_2 query = m2.y_2.a("SELECT COUNT(*) FROM TimelineEvent", 0);
+      this.timelineCountLiveData = m2.g_2.g((AppDatabase_Impl) timelineDao.source, false, new String[]{"TimelineEvent"}, new TimelineEventQuery(timelineDao, query, 1));
+      // Counts only bucket list rows whose status is 2.
+      query = m2.y_2.a("SELECT COUNT(*) FROM bucketlistentity WHERE status=2", 0);
+      this.bucketListCountLiveData = m2.g_2.g((AppDatabase_Impl) bucketListDao.source, false, new String[]{"bucketlistentity"}, new QueryCallable(bucketListDao, query, 0));
+      // InitJob is launched in this view model's scope before the billing connection starts.
+      d8.A_2.v(androidx.lifecycle.f0_2.l(this), null, null, new InitJob(this, null), 3);
+      // Runs last, so anything it triggers finds every field already assigned.
+      this.statsRepository.startConnection();
+   }
+
+   /**
+    * Releases the billing client started in the constructor, after an empty log call.
+    */
+   @Override
+   public final void onCleared() {
+      PurchaseManager manager = this.statsRepository;
+      manager.getClass();
+      N3.e_2 logger = AppLogging.logger;
+      Object[] args = new Object[0];
+      logger.getClass();
+      N3.e_2.F(args);
+      manager.billingClient.b();
+   }
+}

@@ -1,0 +1,104 @@
+package app.bucketlist;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import d9.ItemClickAction;
+import l9.BucketListStatus;
+import xyz.ixretra.R;
+import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment;
+import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
+import app.timeline.ActionClickListener;
+
+public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction> {
+    public static BucketListSelectionFragment selectedFragment;
+    public boolean checked;
+    public final Context context;
+    public final BucketListEntity entity;
+    public final BucketListSelectionFragment fragment;
+
+    public BucketListItemBinder(Context context, BucketListEntity entity, BucketListSelectionFragment fragment) {
+        this.context = context;
+        this.entity = entity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean areItemsTheSame(z5.ListItem other) {
+        if(!(other instanceof BucketListItemBinder)) {
+            return false;
+        }
+        return K6.Intrinsics.areEqual(((BucketListItemBinder)other).entity, entity);
+    }
+
+    @Override
+    public boolean areContentsTheSame(z5.ListItem other) {
+        if(!(other instanceof BucketListItemBinder)) {
+            return false;
+        }
+        return ((BucketListItemBinder)other).entity.id == entity.id;
+    }
+
+    @Override
+    public void bind(ItemClickAction binding) {
+        String title;
+
+        Integer itemIndex = entity.itemIndex;
+        if(itemIndex != null) {
+            // A template entry takes its title from the bucket_list_items array, so itemIndex must
+            // lie within that array.
+            String[] defaults = context.getResources().getStringArray(R.array.bucket_list_items);
+            title = defaults[itemIndex];
+            K6.Intrinsics.checkNotNull(title);
+        } else {
+            title = entity.title;
+            // A custom entry with no title shows an empty string.
+            if(title == null) {
+                title = "";
+            }
+        }
+
+        binding.title.setText(title);
+
+        // Template index, else icon index, else 1; drawable names are one-based.
+        int imageIndex;
+        if(itemIndex == null && (itemIndex = entity.iconIndex) == null) {
+            imageIndex = 1;
+        } else {
+            imageIndex = itemIndex;
+        }
+        // For example, index 4 gives "bl_item_5". The width 1 in %1d adds no padding.
+        String fileName = String.format("bl_item_%1d", imageIndex + 1);
+
+        Resources res = context.getResources();
+        int resourceId = res.getIdentifier(fileName, "drawable", context.getPackageName());
+
+        // getIdentifier returns 0 for an unknown name, so a missing drawable falls back to
+        // bl_item_1.
+        if(resourceId == 0) {
+            resourceId = R.drawable.bl_item_1;
+        }
+
+        binding.icon.setImageResource(resourceId);
+        binding.checkbox.setChecked(checked);
+
+        // A finished entry always shows as checked, whatever the checked field holds.
+        if(entity.status == BucketListStatus.FINISHED) {
+            binding.checkbox.setChecked(true);
+        }
+
+        selectedFragment = fragment;
+
+        // Each bind replaces the listener, so a recycled view never keeps a previous entry's
+        // handler.
+        binding.container.setOnClickListener(new ActionClickListener(3, this, binding));
+    }
+
+    @Override
+    public ItemClickAction createViewHolder(View view) {
+        ItemClickAction viewHolder = ItemClickAction.bindView(view);
+
+        return viewHolder;
+    }
+}

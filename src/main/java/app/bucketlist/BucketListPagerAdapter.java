@@ -1,0 +1,28 @@
+package app.bucketlist;
+
+public final class BucketListPagerAdapter extends B2.FragmentStateAdapter {
+    public BucketListPagerAdapter(W1.Fragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getItemCount() {
+        // This count must match the positions handled in createFragment.
+        return 2;
+    }
+
+    @Override
+    public W1.Fragment createFragment(int position) {
+        switch(position) {
+            case 0: {
+                return new BucketListActiveFragment();
+            }
+            case 1: {
+                return new BucketListFinishedFragment();
+            }
+        }
+
+        // Positions other than 0 and 1 fall back to the active list.
+        return new BucketListActiveFragment();
+    }
+}

@@ -1,0 +1,57 @@
+package app.bucketlist;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Callback;
+import internal.Checks;
+import internal.LambdaBase;
+import xyz.ixretra.ui.bucket_list.BucketListItemDetailsFragment;
+
+/**
+ * Gives the item details fragment the activity-scoped view model store, creation extras and
+ * factory for kinds 0 to 2. For any other kind it returns the fragment's navigation arguments.
+ */
+public final class ItemDetailsArgumentsLambda extends LambdaBase implements Callback {
+    public final int kind;
+    public final BucketListItemDetailsFragment fragment;
+
+    public ItemDetailsArgumentsLambda(BucketListItemDetailsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object execute() {
+        switch (kind) {
+            case 0: {
+                BucketListItemDetailsFragment fragment = this.fragment;
+                // requireActivity throws IllegalStateException when the fragment is detached, so
+                // this must run only while it is attached.
+                return fragment.requireActivity().getViewModelStore();
+            }
+            case 1: {
+                BucketListItemDetailsFragment fragment = this.fragment;
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+            }
+            case 2: {
+                BucketListItemDetailsFragment fragment = this.fragment;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Checks.checkExpressionNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
+            default: {
+                BucketListItemDetailsFragment fragment = this.fragment;
+                // Arguments are required. A fragment opened without them fails here with
+                // IllegalStateException naming that fragment.
+                Bundle bundle = fragment.arguments;
+                if (bundle != null) {
+                    return bundle;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.cards;
+
+/**
+ * Declares no members.
+ */
+public interface CardsNavDirections {
+}

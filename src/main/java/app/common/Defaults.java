@@ -1,0 +1,15 @@
+package app.common;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Abstract and holding only static members, so it is never instantiated.
+ */
+public abstract class Defaults {
+
+    public static final int NONE = 0;
+
+    static {
+        new ConcurrentHashMap<>();
+    }
+}

@@ -1,0 +1,90 @@
+package app.couple.test
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.support.v4.media.session.hasAllUsersResultPositive
+import androidx.lifecycle.AndroidViewModel
+import app.couple.ObneNorLoader
+import app.di.AppComponents
+import app.quiz.TestType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import logging.Logger
+import settings.currentLanguage
+import xyz.ixretra.ui.tests.data.ObneNor
+import java.util.Locale
+
+class CoupleTestsCollector(
+    application: Application,
+    private val assetReader: ObneNorLoader
+) : AndroidViewModel(application) {
+
+    private val _language = MutableStateFlow(AppComponents.getComponents().currentLanguage())
+    var locale: Locale? = null
+
+    val language = _language.asStateFlow()
+
+    var coupleTests = emptyList<ObneNor>()
+
+    private val _testsWithResultFlow =
+        MutableStateFlow<Map<TestType, List<ObneNor>>>(emptyMap())
+    val testsWithCoupleResultFlow = _testsWithResultFlow.asStateFlow()
+
+    private val _testsWithoutResultFlow =
+        MutableStateFlow<Map<TestType, List<ObneNor>>>(emptyMap())
+    val testsWithoutCoupleResultFlow = _testsWithoutResultFlow.asStateFlow()
+
+    private val preferenceChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+            publishCoupleLists()
+        }
+
+    /**
+     * Every preference change republishes both lists; onCleared removes the listener again.
+     */
+    init {
+        AppComponents.getComponents().sharedPreferences.registerOnSharedPreferenceChangeListener(
+            preferenceChangeListener
+        )
+    }
+
+    suspend fun loadCoupleTests(locale: Locale) {
+        val tests = assetReader.loadCoupleTests()
+        if (tests == null) {
+            Logger.warn()
+            return
+        }
+        // The block runs on the Default dispatcher, keeping this work off the caller's thread.
+        coupleTests = withContext(Dispatchers.Default, LoadSavedStateAction(tests))
+        // Set only after a successful load, so a null from the loader leaves the old locale and
+        // updateLocale will try again.
+        this.locale = locale
+        publishCoupleLists()
+    }
+
+    override fun onCleared() {
+        AppComponents.getComponents().sharedPreferences.unregisterOnSharedPreferenceChangeListener(
+            preferenceChangeListener
+        )
+    }
+
+    private fun publishCoupleLists() {
+        val couplesWithResultId =
+            AppComponents.getComponents().testResultsRepository.getResultsList().filter {
+                // A result whose id matches no loaded test gets a question count of 0.
+                val test = coupleTests.find { test -> test.id == it.getId() }
+                val questionCount = test?.questions?.size ?: 0
+                // A test counts as done only when users 1 and 2 both have positive results.
+                it.hasAllUsersResultPositive(1, questionCount)
+                        && it.hasAllUsersResultPositive(2, questionCount)
+            }.map { it.getId() }.toSet()
+        // Each test lands in exactly one of the two maps, grouped by type.
+        val (testsWithCoupleResult, testsWithoutCoupleResult) = coupleTests.partition { test ->
+            test.id in couplesWithResultId
+        }
+        _testsWithoutResultFlow.value = testsWithoutCoupleResult.groupBy { it.type }
+        _testsWithResultFlow.value = testsWithCoupleResult.groupBy { it.type }
+    }
+}

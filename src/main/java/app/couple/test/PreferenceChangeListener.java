@@ -1,0 +1,89 @@
+package app.couple.test;
+
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.cards.query.ComponentHost;
+import app.couple.tests2.EditThemeBinding;
+import app.di.AppComponents;
+import app.premium.PremiumStatus;
+
+import billing.PremiumChecker;
+import coroutines.Coroutines;
+import log.Logger;
+import logging.AppLogging;
+import prefkeys.PremiumKeys;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import xyz.ixretra.ui.timeline.TimelineFragment;
+
+/**
+ * One listener type serves four owners. Type 0 casts owner to ShareViewModel, 1 to
+ * ObneNorViewModel, 2 to TimelineFragment and any other value to EditThemeBinding.
+ */
+public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    // Selects which owner reacts to the change
+    public final int type;
+    public final Object owner;
+
+    public PreferenceChangeListener(int i, Object obj) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        switch (this.type) {
+            case 0:
+                // The key can be null, which is how Android reports clear(). Only premium keys
+                // refresh the state.
+                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                    MutableLiveData mutableLiveData = ((ShareViewModel) this.owner).premiumState;
+                    AppComponents.getComponents().getClass();
+                    // SharedPreferences listeners are called on the main thread, which is where
+                    // setValue must run.
+                    mutableLiveData.setValue(PremiumChecker.isPremium());
+                    return;
+                }
+                return;
+            case 1:
+                ObneNorViewModel obneNorViewModel = (ObneNorViewModel) this.owner;
+                // Reacts to every key, including null, and defers the work to a coroutine in the
+                // view model's scope.
+                Coroutines.launch(ViewModelKt.getViewModelScope(obneNorViewModel), null, null, new PreferenceUpdater(str, obneNorViewModel, null), 3);
+                return;
+            case 2:
+                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                    TimelineFragment timelineFragment = (TimelineFragment) this.owner;
+                    AppComponents.getComponents().getClass();
+                    // 8 is View.GONE and 0 is View.VISIBLE, so premium users do not see the image.
+                    int i = PremiumChecker.isPremium() ? 8 : 0;
+                    ComponentHost binding = timelineFragment.binding;
+                    // The binding must still be set when a change arrives, so the fragment has to
+                    // unregister before dropping it.
+                    Intrinsics.checkNotNull(binding);
+                    ((ImageView) binding.holder).setVisibility(i);
+                    return;
+                }
+                return;
+            default:
+                AppLogging.logger.getClass();
+                Logger.log(new Object[0]);
+                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                    EditThemeBinding editThemeBinding = (EditThemeBinding) this.owner;
+                    StateFlowImpl stateFlow = (StateFlowImpl) editThemeBinding.premiumFlow;
+                    // Premium status is rebuilt from three boolean keys, each false when absent.
+                    PremiumStatus premiumStatus = new PremiumStatus(((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_subscription", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_lifetime", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_for_free", false));
+                    stateFlow.getClass();
+                    stateFlow.updateState(null, premiumStatus);
+                    return;
+                }
+                return;
+        }
+    }
+}

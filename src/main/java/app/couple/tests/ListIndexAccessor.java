@@ -1,0 +1,51 @@
+package app.couple.tests;
+
+import java.util.List;
+
+/**
+ * Every kind only indexes items and returns null, so the kinds never differ. An index outside the
+ * list throws IndexOutOfBoundsException.
+ */
+public final class ListIndexAccessor extends K6.m_2 implements J6.k_2 {
+    public final List items;
+    public final int kind;
+
+    public ListIndexAccessor(int i, List list) {
+        // super(1) declares one parameter, matching o.
+        super(1);
+        this.kind = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            }
+            case 1: {
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            }
+            case 2: {
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            }
+            case 3: {
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            }
+            default: {
+                int index = ((Number) obj).intValue();
+                this.items.get(index);
+                return null;
+            }
+        }
+    }
+}

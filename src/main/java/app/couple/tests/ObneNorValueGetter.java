@@ -1,0 +1,27 @@
+package app.couple.tests;
+
+import xyz.ixretra.ui.tests.data.ObneNor;
+
+public final class ObneNorValueGetter implements J6.a_2 {
+    public final int kind;
+    public final ObneNor test;
+
+    public ObneNorValueGetter(int i, ObneNor obneNor) {
+        this.kind = i;
+        this.test = obneNor;
+    }
+
+    /**
+     * Every kind returns the test's imageResId. A null test fails here when called, not at
+     * construction.
+     */
+    @Override
+    public final Object e() {
+        switch (this.kind) {
+            case 0:
+                return this.test.imageResId;
+            default:
+                return this.test.imageResId;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.datetime.format;
+
+import formatfields.FieldDirective;
+
+/**
+ * Padding is always ZERO, so equals holds for any two instances and all share one hash code.
+ */
+public final class ZeroPadDirective extends FieldDirective {
+    public final PaddingMode padding;
+
+    public ZeroPadDirective() {
+        super(PaddingSpec.secondaryField, 2, null);
+        this.padding = PaddingMode.ZERO;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof ZeroPadDirective) {
+            return this.padding == ((ZeroPadDirective) obj).padding;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.padding.hashCode();
+    }
+}

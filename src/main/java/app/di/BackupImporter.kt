@@ -1,0 +1,24 @@
+package app.di
+
+import android.content.Intent
+import app.backup.BackupManager
+import xyz.ixretra.MainActivity
+
+class BackupImporter(private val activity: MainActivity, private val intent: Intent) {
+    suspend fun run() {
+        with(activity) {
+            showLoading(null, true)
+            // After any import, restored purchases are checked by the view model and the billing
+            // manager.
+            BackupManager.importFromIntent(intent, this, appDatabase,
+            { success ->
+                showLoading(null, false)
+                viewModel.checkAndRestorePurchases()
+                // The billing check's result is discarded.
+                billingManager.checkRestoredPurchases { _, _ ->
+                }
+            })
+            showLoading(null, false)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di
+
+class DataPrefetcher(private val viewModel: TimelineViewModel) {
+    suspend fun run() {
+        with(viewModel) {
+            // Any value prefetch returns is discarded; only its side effects matter.
+            billingRepository.prefetch()
+        }
+    }
+}

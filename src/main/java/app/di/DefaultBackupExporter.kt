@@ -1,0 +1,22 @@
+package app.di
+
+import app.backup.BackupManager
+import xyz.ixretra.MainActivity
+import xyz.ixretra.R
+
+class DefaultBackupExporter(private val activity: MainActivity) {
+    suspend fun run() {
+        with(activity) {
+            showLoading(R.string.backup_export_loading, true)
+            // A null uri is passed where BackupExporter passes the chosen target; loading hides
+            // twice.
+            BackupManager.exportBackup(this, appDatabase, null,
+                { success ->
+                    showLoading(null, false)
+
+                }
+            )
+            showLoading(null, false)
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import T8.H;
+
+import app.cards.query.BindingHost;
+import app.cards.query.ComponentHost;
+import app.cards.query.QueryCallable;
+import app.cards.query.TimelineEventDao;
+import app.cards.query.TimelineEventQuery;
+import app.couple.AppContextHolder;
+import app.couple.ObneNorLoader;
+import app.couple.StringResolver;
+import app.couple.tests2.AppStore;
+import app.couple.tests2.ObneNorHelper;
+import app.couple.tests2.EditThemeBinding;
+import app.couple.tests2.NumberUtils;
+import app.couple.tests2.WidgetPrefsHolder;
+import app.reminder.NotificationScheduler;
+import app.resources.ResourceHelper;
+import app.theme.ThemeStore;
+import app.ui.BillingRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.cards.S;
+
+import xyz.ixretra.data.db.AppDatabase;
+import xyz.ixretra.data.db.AppDatabase_Impl;
+
+/**
+ * With switchId 0, index 0 to 2 picks a delegate holder. Any other switchId builds a view model
+ * for index 0 to 16 and requires factory to be a LoadSpecialDayJob.
+ */
+public final class ProviderFactory implements M5.c_2 {
+   public final ApplicationComponent componentImpl;
+   public final int index;
+   public final L5.a_2 factory;
+   public final int switchId;
+
+   /**
+    * The parameter order differs from the field order: index comes before switchId.
+    */
+   public ProviderFactory(ApplicationComponent componentImpl, L5.a_2 factory, int index, int switchId) {
+      this.switchId = switchId;
+      this.componentImpl = componentImpl;
+      this.factory = factory;
+      this.index = index;
+   }
+
+   // switchId 0 hands out the delegate holders, otherwise index selects the view model to build
+   @Override
+   public Object get() {
+      switch(this.switchId) {
+      case 0: {
+         int index = this.index;
+         Object holder;
+         // Any index other than 0, 1 or 2 throws AssertionError carrying the index.
+         if(index != 0) {
+            if(index != 1) {
+               if(index != 2) {
+                  throw new AssertionError(index);
+               }
+
+               holder = new DelegateEntry(this);
+            } else {
+               holder = new DelegateBinding(this);
+            }
+         } else {
+            holder = new DelegateHolder(this);
+         }
+
+         return holder;
+      }
+      default: {
+         // Throws ClassCastException unless factory is a LoadSpecialDayJob, even for indices that
+         // never use it.
+         LoadSpecialDayJob viewModelComponent = (LoadSpecialDayJob)this.factory;
+         // Cases mix the outer component with viewModelComponent.component, so both must be fully
+         // wired before get runs.
+         ApplicationComponent component = this.componentImpl;
+         int index = this.index;
+         ViewModel viewModel;
+         switch(index) {
+         case 0: {
+            // getRepository and getPreferencesRepository build new AppStore objects on every call.
+            // Nothing is shared between view models.
+            AppStore repository = component.getRepository();
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            viewModel = new r9.c(binding, repository);
+            break;
+         }
+         case 1: {
+            // getTimelineDao returns the database's cardDao, which backs a new AppStore together
+            // with the shared preferences.
+            ApplicationComponent inner = viewModelComponent.component;
+            BindingHost dao = ApplicationComponent.getTimelineDao(inner);
+            SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
+            AppStore store = new AppStore(dao, preferences);
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            viewModel = new m9.f(store, preferencesRepository);
+            break;
+         }
+         // Uses the same dependencies as case 1. Only the view model class differs.
+         case 2: {
+            ApplicationComponent inner = viewModelComponent.component;
+            BindingHost dao = ApplicationComponent.getTimelineDao(inner);
+            SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
+            AppStore store = new AppStore(dao, preferences);
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            viewModel = new m9.j(store, preferencesRepository);
+            break;
+         }
+         case 3: {
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            viewModel = new r9.e(binding, preferencesRepository);
+            break;
+         }
+         case 4: {
+            Application application = NumberUtils.getApplication(component.appModule.n);
+            V3.a_2.n(application);
+            // resourceHelperProvider yields a ObneNorLoader. The ResourceHelper comes from
+            // resourceProvider.
+            ObneNorLoader loader = (ObneNorLoader)component.resourceHelperProvider.get();
+            viewModel = new G9.m(application, loader);
+            break;
+         }
+         // Builds T8.H. Its timelineDao is milestoneTextDao from getDatabaseDao, and its
+         // bucketListDao is cardDao from getTimelineDao.
+         case 5: {
+            Application application = NumberUtils.getApplication(component.appModule.n);
+            V3.a_2.n(application);
+            ComponentHost timelineDao = component.getDatabaseDao();
+            BindingHost bucketListDao = ApplicationComponent.getTimelineDao(component);
+            ApplicationComponent inner = viewModelComponent.component;
+            AppStore store = inner.getPreferencesRepository();
+            StringResolver resolver = (StringResolver)inner.userPreferencesProvider.get();
+            ComponentHost innerDao = inner.getDatabaseDao();
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            NotificationScheduler innerScheduler = (NotificationScheduler)inner.notificationSchedulerProvider.get();
+            ResourceHelper resourceHelper = (ResourceHelper)inner.resourceProvider.get();
+            // The billing and share repositories take their dependencies from
+            // viewModelComponent.component, while H's remaining arguments come from component.
+            BillingRepository billingRepository = new BillingRepository(store, resolver, innerDao, binding, innerScheduler, resourceHelper);
+            ApplicationComponent shareComponent = viewModelComponent.component;
+            AppStore shareStore = shareComponent.getPreferencesRepository();
+            ObneNorLoader loader = (ObneNorLoader)shareComponent.resourceHelperProvider.get();
+            ObneNorHelper shareRepository = new ObneNorHelper(shareStore, loader);
+            NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
+            SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            AppContextHolder migrator = (AppContextHolder)component.migratorProvider.get();
+            // Arguments must follow H's constructor order, with the timeline DAO before the bucket
+            // list DAO.
+            viewModel = new H(application, timelineDao, bucketListDao, billingRepository, shareRepository, scheduler, preferences, preferencesRepository, migrator);
+            break;
+         }
+         case 6: {
+            AppStore repository = component.getRepository();
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            viewModel = new y9.c(repository, preferencesRepository);
+            break;
+         }
+         case 7: {
+            NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
+            viewModel = new w9.q(scheduler);
+            break;
+         }
+         case 8: {
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            AppStore repository = component.getRepository();
+            SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
+            StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
+            viewModel = new u9.c(binding, repository, preferences, resolver);
+            break;
+         }
+         case 9: {
+            SharedPreferences preferences = (SharedPreferences)viewModelComponent.component.preferencesProvider.get();
+            // Builds the binding directly from preferences rather than through
+            // createEditThemeBinding.
+            EditThemeBinding binding = new EditThemeBinding(preferences);
+            viewModel = new v9.o(binding);
+            break;
+         }
+         case 10: {
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            // S here is app.cards.S.
+            viewModel = new S(binding);
+            break;
+         }
+         case 11: {
+            AppStore repository = component.getRepository();
+            SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
+            NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
+            viewModel = new y9.m(repository, preferences, scheduler);
+            break;
+         }
+         case 12: {
+            ApplicationComponent inner = viewModelComponent.component;
+            Context context = inner.appModule.n;
+            V3.a_2.n(context);
+            SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
+            // Each r9.g gets its own ThemeStore built from the application context and shared
+            // preferences.
+            ThemeStore themeStore = new ThemeStore(context, preferences);
+            viewModel = new r9.g(themeStore);
+            break;
+         }
+         case 13: {
+            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            viewModel = new r9.k(binding, preferencesRepository);
+            break;
+         }
+         case 14: {
+            AppStore repository = component.getRepository();
+            NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
+            SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
+            viewModel = new K9.e(repository, preferences, scheduler);
+            break;
+         }
+         case 15: {
+            ComponentHost timelineDao = component.getDatabaseDao();
+            AppStore preferencesRepository = component.getPreferencesRepository();
+            NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
+            AppDatabase database = (AppDatabase)component.databaseProvider.get();
+            // A null database throws here, reported under the name "database", before
+            // timelineEventDao is read.
+            Intrinsics.checkNotNullParameter(database, "database");
+            TimelineEventDao eventDao = database.timelineEventDao();
+            V3.a_2.n(eventDao);
+            viewModel = new K9.g(timelineDao, preferencesRepository, scheduler, eventDao);
+            break;
+         }
+         case 16: {
+            // Reading the static Companion initializes K9.k, if it is not already, before the
+            // holder is built.
+            Object companion = K9.k.Companion;
+            ApplicationComponent inner = viewModelComponent.component;
+            ComponentHost timelineDao = inner.getDatabaseDao();
+            BindingHost bucketListDao = ApplicationComponent.getTimelineDao(inner);
+            SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
+            Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+            // Fields are set one by one, so preferences is assigned before either live query.
+            WidgetPrefsHolder holder = new WidgetPrefsHolder();
+            holder.preferences = preferences;
+            m2.y_2 eventsQuery = m2.y_2.a("SELECT * FROM TimelineEvent", 0);
+            String[] eventTables = {"TimelineEvent"};
+            // Uses selector 4 here, where H uses 1. QueryCallable below uses 2, where H uses 0.
+            TimelineEventQuery eventsCallable = new TimelineEventQuery(timelineDao, eventsQuery, 4);
+            holder.timelineEvents = m2.g_2.g((AppDatabase_Impl)timelineDao.source, false, eventTables, eventsCallable);
+            m2.y_2 bucketListQuery = m2.y_2.a("SELECT * FROM bucketlistentity", 0);
+            String[] bucketListTables = {"bucketlistentity"};
+            QueryCallable bucketListCallable = new QueryCallable(bucketListDao, bucketListQuery, 2);
+            holder.bucketList = m2.g_2.g((AppDatabase_Impl)bucketListDao.source, false, bucketListTables, bucketListCallable);
+            StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
+            viewModel = new K9.k(holder, resolver);
+            break;
+         }
+         // Any index outside 0 to 16 throws AssertionError carrying the index.
+         default:
+            throw new AssertionError(index);
+         }
+
+         return viewModel;
+      }
+      }
+   }
+}

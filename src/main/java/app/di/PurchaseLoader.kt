@@ -1,0 +1,15 @@
+package app.di
+
+import xyz.ixretra.MainActivity
+
+class PurchaseLoader(private val activity: MainActivity) {
+    suspend fun run() {
+        with(activity) {
+            // Every refresh event triggers a fresh purchase check; its result is discarded.
+            viewModel.refreshEvent.collect { 
+                billingManager.checkRestoredPurchases { _, _ ->
+                }
+            }
+        }
+    }
+}

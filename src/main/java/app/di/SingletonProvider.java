@@ -1,0 +1,90 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.couple.AppContextHolder;
+import app.couple.ObneNorLoader;
+import app.couple.StringResolver;
+import app.couple.tests2.AppStore;
+import app.migrations.Migrations;
+import app.reminder.NotificationScheduler;
+import app.resources.ResourceHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.ixretra.data.db.AppDatabase;
+
+/**
+ * switchId chooses what get builds. ApplicationComponent wraps each instance in M5.a_2.a.
+ */
+public final class SingletonProvider implements M5.c_2 {
+   public final ApplicationComponent componentImpl;
+   public final int switchId;
+
+   public SingletonProvider(ApplicationComponent componentImpl, int switchId) {
+      this.componentImpl = componentImpl;
+      this.switchId = switchId;
+   }
+
+   @Override
+   public Object get() {
+      ApplicationComponent component = this.componentImpl;
+      switch(this.switchId) {
+      // Reads other providers of the same component, so it must not run before
+      // ApplicationComponent has assigned them.
+      case 0: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         AppStore preferencesRepository = component.getPreferencesRepository();
+         AppStore repository = component.getRepository();
+         StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
+         Intrinsics.checkNotNullParameter(resolver, "resourceProvider");
+         return new NotificationScheduler(context, preferencesRepository, repository, resolver);
+      }
+      case 1: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         // Mode 0 is Context.MODE_PRIVATE. Changing "USER_PREFS" opens a different file, so stored
+         // values would not be found.
+         SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", 0);
+         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+         return sharedPreferences;
+      }
+      case 2: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         // The database opens under the name "app_database". New migrations must be added to the
+         // list below alongside the existing five.
+         m2.u_2 builder = m2.t_2.j(context, AppDatabase.class, "app_database");
+         builder.a(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5);
+         return (AppDatabase)builder.b();
+      }
+      case 3: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         return new StringResolver(context);
+      }
+      case 4: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         return new ObneNorLoader(context);
+      }
+      case 5: {
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         return new ResourceHelper(context);
+      }
+      case 6: {
+         // AppContextHolder receives a preferences repository built at this moment.
+         AppStore preferencesRepository = component.getPreferencesRepository();
+         Context context = component.appModule.n;
+         V3.a_2.n(context);
+         return new AppContextHolder(preferencesRepository, context);
+      }
+      // An unknown switchId throws AssertionError carrying the id.
+      default:
+         throw new AssertionError(this.switchId);
+      }
+   }
+}

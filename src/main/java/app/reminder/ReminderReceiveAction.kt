@@ -1,0 +1,16 @@
+package app.reminder
+
+import app.notifications.refreshNotifications
+import app.notifications.rescheduleNotifications
+import xyz.ixretra.notifications.ReminderBroadcast
+
+/**
+ * Kind zero reschedules notifications; kind one refreshes them.
+ */
+suspend fun ReminderBroadcast.runReminderKindZero() {
+    rescheduleNotifications(notificationScheduler)
+}
+
+suspend fun ReminderBroadcast.runReminderKindOne() {
+    refreshNotifications(notificationScheduler)
+}

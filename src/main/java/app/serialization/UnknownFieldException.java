@@ -1,0 +1,14 @@
+package app.serialization;
+
+public class UnknownFieldException extends SerializationException {
+    /**
+     * Used with an index returned by a decoder that matches no element.
+     */
+    public UnknownFieldException(int i) {
+        super(text.TextStyler.append("An unknown field for index ", i));
+    }
+
+    public UnknownFieldException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,6 @@
+package app.timeline;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NavigationTarget {}

@@ -1,0 +1,81 @@
+package app.timeline2
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
+import app.cards.query.CardDao_Impl
+import app.cards.query.ComponentHost
+import app.cards.query.EventIdTask
+import app.cards.query.TimelineEventWriter
+import app.couple.tests2.AppStore
+import app.reminder.NotificationScheduler
+import app.ui2.executeSuspend
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.interaction.ClickFragment
+import app.util.StringFormatter
+import xyz.ixretra.data.db.AppDatabase_Impl
+import xyz.ixretra.data.db.entity.TimelineEvent
+
+class TimelineDeletionViewModel(
+    private val repository: ComponentHost,
+    private val preferencesRepository: AppStore,
+    private val notificationScheduler: NotificationScheduler,
+    private val eventDao: CardDao_Impl
+) : ViewModel() {
+    var event: TimelineEvent? = null
+    val clickFragment = ClickFragment()
+
+    val selectedEvent =
+        mutableStateOf<TimelineEvent?>(value = null)
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    suspend fun deleteEvent(event: TimelineEvent) {
+        // Notification cleanup and the id-keyed row removal run only for special days; the event
+        // row itself is written below for every event.
+        if (event.isSpecialDay) {
+            val currentNotificationEventId =
+                preferencesRepository.readInt("notification_special_day_id", -1)
+            val notificationSettingsPrefs =
+                preferencesRepository.prefs as SharedPreferences
+            // This event drives the reminders: cancel both scheduled ones, then reset the id to -1
+            // and turn the setting off so nothing refers to a deleted event.
+            if (event.id == currentNotificationEventId) {
+                notificationScheduler.cancelReminder(456)
+                notificationScheduler.cancelReminder(345)
+                preferencesRepository.putInt(
+                    "notification_special_day_id",
+                    -1
+                )
+                StringFormatter.writeFlag(
+                    notificationSettingsPrefs,
+                    "getNotifications",
+                    false
+                )
+            }
+            val stickyNotificationEventId =
+                preferencesRepository.readInt("sticky_notification_special_day_id", -1)
+            // Same cleanup for the sticky notification: hide it, clear its id and switch the
+            // setting off.
+            if (event.id == stickyNotificationEventId) {
+                notificationScheduler.cancelStickyNotification()
+                preferencesRepository.putInt(
+                    "sticky_notification_special_day_id",
+                    -1
+                )
+                notificationSettingsPrefs.edit {
+                    putBoolean(
+                        "getPermanentNotification",
+                        false
+                    )
+                }
+            }
+            // remove the stored rows tied to the event's id
+            executeSuspend(eventDao.database as AppDatabase_Impl, EventIdTask(eventDao, event.id, 1))
+
+        }
+        executeSuspend(repository.database as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))
+    }
+}

@@ -1,0 +1,131 @@
+package app.timeline2
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cards.query.ComponentHost
+import app.cards.query.TimelineEventWriter
+import app.couple.tests2.AppStore
+import app.onboarding.model.SpecialDay
+import app.onboarding.model.SpecialDayType
+import app.reminder.NotificationScheduler
+import app.ui2.executeSuspend
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import xyz.ixretra.data.db.AppDatabase_Impl
+import xyz.ixretra.data.db.entity.MilestoneText
+import xyz.ixretra.data.db.entity.TimelineEvent
+import kotlinx.coroutines.launch
+
+class TimelineViewModel(
+    private val repository: AppStore,
+    private val sharedPreferences: SharedPreferences,
+    private val notificationScheduler: NotificationScheduler,
+) : ViewModel() {
+
+
+    /**
+     * Id 0 marks an unsaved event, so persistEvent inserts it; the default color is one of
+     * colorOptions.
+     */
+    private val _state =
+        MutableStateFlow<TimelineEventState>(
+            TimelineEventState(
+                id = 0,
+                title = "",
+                description = "",
+                specialDay = SpecialDay.now(true),
+                color = -639390,
+                colorOptions = listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
+                isSpecialDay = false,
+                specialDayType = SpecialDayType.TOGETHER_SINCE,
+                images = emptyList(),
+                coverImage = null,
+                showMilestones = false,
+                showMilestoneDescription = false,
+                showCustomMilestoneText = false,
+                customMilestoneText = MilestoneText()
+            )
+        )
+
+    private val stateFlow: StateFlow<TimelineEventState> = _state.asStateFlow()
+    suspend fun persistEvent(): Int {
+        val s = stateFlow.value
+        // Built from a single snapshot of the state, so updates made while saving are not
+        // included.
+        val event = TimelineEvent(
+            id = s.id,
+            title = s.title,
+            description = s.description,
+            specialDayTime = SpecialDay.utcMillis(s.specialDay),
+
+            isSpecialDay = s.isSpecialDay,
+            customTime = s.specialDay.customTime,
+            specialDayType = s.specialDayType,
+
+            showMilestones = s.showMilestones,
+            showMilestoneDescription = s.showMilestoneDescription,
+            showCustomMilestoneText = s.showCustomMilestoneText,
+            customMilestoneText = s.customMilestoneText,
+
+            color = s.color,
+            images = s.images,
+            coverImage = s.coverImage
+        )
+        // A non-positive id has no stored row yet: insert it and return the id the repository
+        // gives back.
+        if (s.id <= 0) {
+            return repository.insertEvent(event)
+        } else {
+
+            val notificationsEnabled = sharedPreferences.getBoolean("getNotifications", false)
+            val stickyNotificationEnabled =
+                sharedPreferences.getBoolean("getPermanentNotification", false)
+            // The -1 defaults never equal a saved event's id, which is positive here, so missing
+            // keys leave notifications alone.
+            val notificationEventId =
+                sharedPreferences.getInt("notification_special_day_id", -1)
+            val stickyNotificationEventId =
+                sharedPreferences.getInt("sticky_notification_special_day_id", -1)
+
+            // Reschedule only when reminders are on and aimed at this event, so a changed date
+            // reaches the reminder.
+            if (notificationsEnabled && notificationEventId == event.id) {
+                // Launched rather than awaited, so the reminder may be updated after persistEvent
+                // has returned.
+                viewModelScope.launch {
+                    notificationScheduler.scheduleReminder(event)
+                }
+            }
+            if (stickyNotificationEnabled && stickyNotificationEventId == event.id) {
+
+                    // Cancel before showing so the sticky notification is rebuilt from the edited
+                    // event.
+                    viewModelScope.launch {
+                        notificationScheduler.cancelStickyNotification()
+                        notificationScheduler.showStickyNotification(event)
+                    }
+
+            }
+            // write the changed event through the event DAO held by the repository
+            val eventDao = repository.prefs as ComponentHost
+            executeSuspend(eventDao.database as AppDatabase_Impl, TimelineEventWriter(eventDao, event, 2))
+            return event.id;
+        }
+    }
+
+
+
+
+    /**
+     * Sets isSpecialDay, which persistEvent stores and which gates the notification cleanup when
+     * the event is deleted.
+     */
+    fun setNotificationsEnabled(enabled: Boolean) {
+        _state.update { currentState->
+            currentState.copy(isSpecialDay = enabled)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package timeline
+
+internal suspend fun TimelineViewModel.loadLatestTimelineEventAndUpdate() {
+    // Same source as loadLatestTimelineEvent, but the result goes to applyUpdatedEvent.
+    applyUpdatedEvent(store.getSpecialDay())
+}

@@ -1,0 +1,61 @@
+package xyz.ixretra.receiver
+
+import U2.a_2
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import common.AppUtils
+import d8.I_2
+import app.di.ApplicationComponent
+import receivers.AppUpdateReceiverInjector
+import app.reminder.NotificationScheduler
+import app.couple.tests2.AppStore
+import app.ui.compose2.ComposeUtils
+
+class AppUpdateReceiver : BroadcastReceiver() {
+
+	lateinit var repository: NotificationScheduler
+	lateinit var settings: AppStore
+
+	@Volatile
+	var injected = false
+
+	val injectLock = Any()
+
+	/**
+	 * Both arguments may be null here. Injection runs once per instance, guarded like the other
+	 * receivers.
+	 */
+	fun ensureInjected(context: Context?, intent: Intent?) {
+		if (!injected) {
+			synchronized(injectLock) {
+				if (!injected) {
+					val entryPoint = a_2.B(context) as AppUpdateReceiverInjector
+					val component = entryPoint as ApplicationComponent
+					repository = component.notificationSchedulerProvider.get()
+					settings = component.getPreferencesRepository()
+					injected = true
+				}
+			}
+		}
+	}
+
+	override fun onReceive(context: Context?, intent: Intent?) {
+		ensureInjected(context, intent)
+		// Only the broadcast sent after this app's own package is replaced is handled. Other
+		// actions, and a null context, are ignored.
+		if (intent?.action != null && intent.action == Intent.ACTION_MY_PACKAGE_REPLACED && context != null) {
+			N3.e_2.F(*arrayOf<Any>())
+			// Rescheduling runs asynchronously, so the package-replaced handling below does not
+			// wait for it.
+			ComposeUtils.launchAsyncReceiver(
+				this,
+				context = I_2.c,
+				justAction = repository::scheduleAll
+			)
+			N3.e_2.F()
+			AppUtils.onPackageReplaced(context)
+		}
+	}
+
+}

@@ -1,0 +1,283 @@
+package xyz.ixretra.ui.bucket_list
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.net.toUri
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.bucketlist.BucketListAddEditItemFragmentArgs
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import settings.AppSettings
+import theme.ColorRole
+import app.couple.UIColor
+import viewmodels.BucketListItemViewModel
+import viewmodels.BucketListViewModel
+import xyz.ixretra.MainActivity
+import xyz.ixretra.R
+import xyz.ixretra.databinding.FragmentBucketListAddEditBinding
+import xyz.ixretra.ui.bucket_list.data.BucketListEntity
+
+class BucketListAddEditItemFragment : Fragment() {
+
+    private var _binding: FragmentBucketListAddEditBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val entityViewModel by navArgs<BucketListAddEditItemFragmentArgs>()
+    private val sharedViewModel by activityViewModels<BucketListViewModel>()
+    private val itemViewModel by viewModels<BucketListItemViewModel>()
+
+    /**
+     * Stays null until onCreateView records the activity's mode, so onDestroy restores only a mode
+     * that was actually saved.
+     */
+    private var originalSoftInputMode: Int? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentBucketListAddEditBinding.inflate(inflater, container, false)
+        val root: View = binding.root
+        (activity as MainActivity).hideBottomNav()
+        // Recorded before switching to ADJUST_PAN so onDestroy can put the activity's own mode
+        // back.
+        originalSoftInputMode = (activity as MainActivity).window.attributes.softInputMode
+        (activity as MainActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        val colors = UIColor(AppSettings.getInstance().getAccentColor(), AppSettings.getInstance().isDarkMode())
+
+        binding.createBlItemAddButton.backgroundTintList =
+            ColorStateList.valueOf(colors[ColorRole.PRIMARY])
+        binding.createBlItemAddButton.setTextColor(colors[ColorRole.OPPOSITE])
+        val stateList = ColorStateList.valueOf(colors[ColorRole.PRIMARY])
+        binding.createBlItemEditTextBox.setBoxStrokeColorStateList(stateList)
+        binding.createBlItemEditTextBox.setHintTextColor(stateList)
+
+        // Returns the insets unconsumed so the button's listener below still receives the IME
+        // insets.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.createBlItemToolbar) { view, insets ->
+            val bars = insets.getInsets(
+                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout()
+            )
+            view.updatePadding(top = bars.top, left = bars.left, right = bars.right)
+            insets
+        }
+        // Pads the button by the keyboard height so it stays above the keyboard while typing.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.createBlItemAddButton) { view, insets ->
+            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+            view.updatePadding(bottom = ime.bottom, left = ime.left, right = ime.right)
+            insets
+        }
+        binding.createBlItemToolbar.setNavigationOnClickListener() {
+            findNavController().navigateUp()
+        }
+        // A null or empty text counts as empty.
+        binding.createBlItemEditText.addTextChangedListener { it ->
+            if (it?.isNotEmpty() == true) {
+                itemViewModel.fragmentUIEvents.dispatch(TextChangeNotEmpty)
+            } else {
+                itemViewModel.fragmentUIEvents.dispatch(TextChangeEmpty)
+            }
+        }
+
+
+        // Returns true for every action, so no action falls through to the default handling. Done
+        // runs the same path as tapping the button.
+        binding.createBlItemEditText.setOnEditorActionListener { _, actionId, _ ->
+            when (actionId) {
+                EditorInfo.IME_ACTION_DONE -> {
+                    binding.createBlItemAddButton.performClick()
+                }
+            }
+            true
+        }
+
+
+        binding.composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        val stringArray = resources.getStringArray(R.array.bucket_list_items)
+        // Preset items use their array index as both id and imageRes, so five strings give ids
+        // 0..4.
+        for (drawableIdIndex in stringArray.indices) {
+            val current = BucketListEntity(id = drawableIdIndex, imageUri = null, imageRes = drawableIdIndex)
+            itemViewModel.items.add(drawableIdIndex, current)
+        }
+        if (entityViewModel.bucketListEntity?.imageUri != null) {
+            // A picked image goes in front of the preset items, with an id past all of them
+            val pickedImageId = stringArray.size + 1
+            val current = BucketListEntity(
+                id = pickedImageId,
+                imageUri = entityViewModel.bucketListEntity?.imageUri,
+                imageRes = null
+            )
+            itemViewModel.items.add(0, current)
+            // The pager is moved by item id. updatePreviewImage matches currentPosition() against
+            // ids, so position and id are treated as the same value.
+            itemViewModel.pager.moveTo(pickedImageId)
+        }
+        binding.composeView.setContent {
+            BocchiTheme {
+                HorizontalPagerScreen(
+                    listOfItems = itemViewModel.items
+
+                ) {
+                    updatePreviewImage()
+                }
+
+            }
+        }
+        entityViewModel.bucketListEntity?.let { BLEntity ->
+            if (entityViewModel.bucketListEntity != null) {
+                binding.createBlItemToolbar.title =
+                    getString(R.string.create_bucket_list_item_fragment_edit_toolbar_title)
+                binding.createBlItemPreviewTitle.text = BLEntity.title
+                binding.createBlItemEditText.setText(BLEntity.title)
+                binding.createBlItemAddButton.text =
+                    getString(R.string.create_bucket_list_item_fragment_edit_save_item)
+            }
+            if(BLEntity.imageUri == null){
+
+                // Falls back from id to imageRes and then to 0 when both are null.
+                itemViewModel.pager.moveTo(BLEntity.id ?: BLEntity.imageRes ?: 0)
+            }
+        }
+        // A navigation entity means editing, so it is saved. Without one, a new item is created
+        // from the current items.
+        binding.createBlItemAddButton.setOnClickListener {
+            entityViewModel.bucketListEntity?.let {
+                itemViewModel.fragmentUIEvents.dispatch(
+                    Save(
+                        resources.getStringArray(R.array.bucket_list_items),
+                        requireContext(),
+                        it
+                    )
+                )
+
+            } ?: let {
+
+                itemViewModel.fragmentUIEvents.dispatch(
+                    Create(
+                        getString(R.string.create_bucket_list_item_fragment_shared_key),
+                        resources.getStringArray(R.array.bucket_list_items),
+                        itemViewModel.items
+                    )
+                )
+            }
+        }
+        updatePreviewImage()
+        return root
+    }
+
+    /**
+     * Restored in onDestroy rather than onDestroyView, so the mode stays changed until the
+     * fragment itself is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        originalSoftInputMode?.let { mode ->
+            (activity as MainActivity).window.setSoftInputMode(mode)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the destroyed view hierarchy is not retained.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed. A URI
+        // sets the image. A missing URI with a name present removes the image. When both are
+        // missing, nothing happens.
+        parentFragmentManager.setFragmentResultListener("PICK_IMAGE_RESULT_REQUEST_KEY", viewLifecycleOwner) {
+            _, bundle ->
+            val bundleKeyUri = bundle.get(BUNDLE_KEY_URI_CREATE) as String?
+            val bundleKeyName = bundle.get(BUNDLE_KEY_PICK_IMAGE_RESULT) as String?
+            val uri = bundleKeyUri?.toUri()
+
+            when (uri) {
+                null -> {
+                    if (bundleKeyName != null)  {
+                        itemViewModel.fragmentUIEvents.dispatch(
+                            RemoveImage
+                        )
+                    }
+                }
+                else -> {
+                    itemViewModel.fragmentUIEvents.dispatch(
+                        SetImageUriEvent(uri.toString())
+                    )
+                }
+            }
+
+
+        }
+    }
+
+    // 1: picked image uri, 2: default drawable, 3: drawable of the preset item
+    private fun updatePreviewImage() {
+        // Picks a code using the item whose id equals the pager position. If no item matches, or
+        // the item has neither a URI nor a resource, the code is 2.
+        when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }) {
+            null -> {
+                2
+            }
+            else -> {
+                when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageUri) {
+                    null -> {
+                        when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageRes) {
+                            null -> {
+                                2
+                            }
+                            else -> {
+                                3
+                            }
+                        }
+                    }
+                    else -> {
+                        1
+                    }
+                }
+            }
+        }.apply {
+            // Code 3 loads bl_item_{imageRes + 1}, so imageRes 0 maps to bl_item_1. Code 2 always
+            // shows bl_item_1.
+            val image = when (this) {
+                1 -> itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageUri
+                2 -> this@BucketListAddEditItemFragment.resources.getIdentifier("@drawable/bl_item_1", null,
+                    requireContext().packageName)
+                else -> this@BucketListAddEditItemFragment.resources.getIdentifier(
+                    "@drawable/bl_item_${itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageRes!! + 1}",
+                    null,
+                    requireContext().packageName
+                )
+            }
+            // Bound to this fragment's lifecycle, so the load is dropped when the fragment stops.
+            Glide.with(this@BucketListAddEditItemFragment)
+                .asDrawable()
+                .load(image)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
+                .into(binding.createBlItemImageView)
+        }
+    }
+
+}

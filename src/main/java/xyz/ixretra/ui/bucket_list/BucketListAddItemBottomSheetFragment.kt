@@ -1,0 +1,37 @@
+package xyz.ixretra.ui.bucket_list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import viewmodels.BucketListViewModel
+
+class BucketListAddItemBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Activity-scoped, so it reads the same items as the list screen.
+     */
+    private val viewModel by activityViewModels<BucketListViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The composition is disposed when the sheet's view tree lifecycle is destroyed, not when
+        // the view detaches.
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+            )
+            setContent {
+                BocchiTheme {
+                    BottomSheetScreen(viewModel.items)
+                }
+            }
+        }
+    }
+}

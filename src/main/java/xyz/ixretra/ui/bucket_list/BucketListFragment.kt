@@ -1,0 +1,121 @@
+package xyz.ixretra.ui.bucket_list
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import bucketlist.BucketListAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import theme.ColorRole
+import app.couple.UIColor
+import util.ColorMixer
+import viewmodels.BucketListViewModel
+import xyz.ixretra.MainActivity
+import xyz.ixretra.R
+import xyz.ixretra.databinding.FragmentBucketListBinding
+
+class BucketListFragment : Fragment() {
+    private val viewModel by activityViewModels<BucketListViewModel>()
+    private var _binding: FragmentBucketListBinding? = null
+    private val binding get() = _binding!!
+    /**
+     * Kept so the same instance can be unregistered in onDestroyView.
+     */
+    private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentBucketListBinding.inflate(inflater, container, false)
+        val root: View = binding.root
+
+        (activity as MainActivity).showBottomNav()
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar3) { view, insets ->
+            val bars = insets.getInsets(
+                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout()
+            )
+            view.updatePadding(top = bars.top, left = bars.left, right = bars.right)
+            insets
+        }
+        val colors = UIColor(viewModel.accentColor, viewModel.isDarkMode)
+        binding.bucketListProgressBar.setIndicatorColor(colors[ColorRole.PRIMARY])
+        binding.tabLayout.setTabTextColors(
+            ColorMixer.mix(Color.BLACK, 0.5F, Color.WHITE),
+            colors[ColorRole.PRIMARY]
+        )
+        binding.tabLayout.apply {
+            setSelectedTabIndicatorColor(colors[ColorRole.PRIMARY])
+        }
+        binding.btnFab.apply {
+            backgroundTintList = ColorStateList.valueOf(colors[ColorRole.PRIMARY])
+            imageTintList = ColorStateList.valueOf(colors[ColorRole.OPPOSITE])
+        }
+        // Started and Error leave the progress views unchanged.
+        viewModel.state.observe(viewLifecycleOwner) { state: BucketListViewModel.BucketListState ->
+            when (state) {
+                is BucketListViewModel.BucketListState.Started -> Unit
+                is BucketListViewModel.BucketListState.Data -> {
+                    val indicatorTextFormat = getString(R.string.bucket_list_progress_indicator_format)
+                    // Max is the total count and progress is the done count. An empty list gives
+                    // max 0. With 3 of 8 done, {val} becomes 3 and {max} becomes 8.
+                    binding.bucketListProgressBar.max = state.data.size
+                    binding.bucketListProgressBar.progress =
+                        state.data.filter { bucketListEntity -> bucketListEntity.isDone }.size
+                    binding.bucketListProgressTextView.text =
+                        indicatorTextFormat
+                            .replace(
+                                "{val}",
+                                (state.data.filter { bucketListEntity -> bucketListEntity.isDone }.size).toString()
+                            )
+                            .replace("{max}", state.data.size.toString())
+                }
+                is BucketListViewModel.BucketListState.Error -> Unit
+            }
+        }
+        binding.viewPager.adapter = BucketListAdapter(this)
+        // The adapter is set first so the saved page exists to select. Restoring happens before
+        // the callback is registered, so the restore does not write back to currentPage.
+        binding.viewPager.setCurrentItem(viewModel.currentPage, false)
+        onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.currentPage = position
+            }
+        }
+        binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback!!)
+        // Tab titles are indexed by page position, so bucket_list_tabs needs at least as many
+        // entries as the adapter has pages.
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager
+        ) { tab, position ->
+            tab.text = resources.getStringArray(R.array.bucket_list_tabs)[position]
+        }.attach()
+        binding.btnFab.setOnClickListener {
+            // Passes null, so no existing entity travels with the navigation.
+            this.findNavController().navigate(
+                BucketListFragmentDirections.actionFragmentBucketListToCreateBucketListItemBottomSheetFragment(
+                    null
+                )
+            )
+        }
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregistered before the binding is cleared, because binding throws once _binding is
+        // null.
+        onPageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        _binding = null
+    }
+}

@@ -1,0 +1,85 @@
+package xyz.ixretra.ui.settings
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import core.SpecialDayRepository
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import screens.SpecialDaySelectionScreen
+import settingsmodel.SpecialDaySheetViewModel
+import settingsparts.SpecialDaySelectionSheetArgs
+
+@Suppress("UseKtx")
+@AndroidEntryPoint
+class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
+
+    private val args: SpecialDaySelectionSheetArgs by navArgs()
+    private val viewModel: SpecialDaySheetViewModel by viewModels()
+
+    @Inject
+    lateinit var specialDayRepository: SpecialDayRepository
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = ComposeView(requireContext())
+        // The composition is disposed when the fragment's view lifecycle is destroyed, so it is
+        // rebuilt with each new view.
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        view.setContent {
+            SpecialDaySelectionScreen(
+                viewModel = viewModel,
+                args = args,
+                onDismiss = { dismiss() }
+            )
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle, so the listener is removed when the sheet's view is
+        // destroyed.
+        parentFragmentManager.setFragmentResultListener(
+            "add_special_day_request",
+            viewLifecycleOwner,
+            object : FragmentResultListener {
+                override fun onFragmentResult(requestKey: String, result: Bundle) {
+                    if (requestKey == "add_special_day_request") {
+                        val id = result.getInt("result_special_day_id", -1)
+                        // A missing id reads as -1 and is ignored, leaving the current selection
+                        // unchanged.
+                        if (id != -1) {
+                            viewModel.onSpecialDaySelected(id)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // BottomSheetDialogFragment creates a BottomSheetDialog, which gives access to the sheet
+        // behavior.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Open the sheet fully expanded
+        dialog.setOnShowListener { shownDialog ->
+            (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+}

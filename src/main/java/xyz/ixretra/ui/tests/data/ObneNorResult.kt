@@ -1,0 +1,9 @@
+package xyz.ixretra.ui.tests.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Результат парного теста.
+ */
+@Serializable
+sealed class ObneNorResult

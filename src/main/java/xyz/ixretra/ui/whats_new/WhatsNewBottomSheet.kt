@@ -1,0 +1,48 @@
+package xyz.ixretra.ui.whats_new
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import L0.y0_2
+import app.couple.UIColor
+import app.di.AppComponents
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import xyz.ixretra.R
+
+/**
+ * Bottom sheet that shows what's new in the app.
+ */
+class WhatsNewBottomSheet : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Colors are read once here, so a dark mode or palette change shows only after the view is
+        // created again.
+        val colors = UIColor(AppComponents.getComponents().darkMode, AppComponents.getComponents().palette)
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(y0_2.p)
+            setContent { WhatsNewContent(colors = colors) }
+        }
+    }
+
+    /**
+     * Runs after onCreateView, when the dialog exists. If it is not a BottomSheetDialog or has no
+     * design_bottom_sheet view, nothing below is applied.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (dialog as? BottomSheetDialog)?.apply {
+            findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { layout ->
+                BottomSheetBehavior.from(layout).apply {
+                    H(true)
+                    K(BottomSheetBehavior.STATE_EXPANDED)
+                    J = true
+                    J(layout.height)
+                }
+            }
+        }
+    }
+}
