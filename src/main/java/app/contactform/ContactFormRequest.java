@@ -1,18 +1,14 @@
 package app.contactform;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L0.h0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.serialization.g_2;
-
-import x8.c0_2;
-
-import xyz.ixretra.ui.settings.contact_form.ContactFormRequest$Companion;
-
-@g_2
+@Serializable
 public final class ContactFormRequest {
-    public static final ContactFormRequest$Companion Companion;
+    public static final Companion Companion;
     public final String deviceName;
     public final String email;
     public final String message;
@@ -23,7 +19,16 @@ public final class ContactFormRequest {
     public final String versionName;
     
     static {
-        Companion = new ContactFormRequest$Companion();
+        Companion = new Companion();
+    }
+
+    /**
+     * Hands out the serializer, as the serialization plugin's companion does.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return ContactFormRequestSerializer.INSTANCE;
+        }
     }
     
     /**
@@ -32,8 +37,8 @@ public final class ContactFormRequest {
     public ContactFormRequest(final int seenFields, final String email, final String subject, final String message, final String platform, final int versionCode, final String versionName, final String deviceName, final String osVersion) {
         // all eight fields are required
         if ((seenFields & 0xFF) != 0xFF) {
-            c0_2.j(seenFields, 255, ContactFormRequestSerializer.INSTANCE.a());
-            // If c0_2.j returns, this throw still stops the constructor, so no partially filled
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 255, ContactFormRequestSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, this throw still stops the constructor, so no partially filled
             // request is ever built.
             throw null;
         }
@@ -58,13 +63,13 @@ public final class ContactFormRequest {
         final ContactFormRequest contactFormRequest = (ContactFormRequest)o;
         final String email = contactFormRequest.email;
         // Compares the same eight fields that hashCode combines, so equal requests hash alike.
-        return k_2.a(this.email, email) && k_2.a(this.subject, contactFormRequest.subject) && k_2.a(this.message, contactFormRequest.message) && k_2.a(this.platform, contactFormRequest.platform) && this.versionCode == contactFormRequest.versionCode && k_2.a(this.versionName, contactFormRequest.versionName) && k_2.a(this.deviceName, contactFormRequest.deviceName) && k_2.a(this.osVersion, contactFormRequest.osVersion);
+        return Intrinsics.areEqual(this.email, email) && Intrinsics.areEqual(this.subject, contactFormRequest.subject) && Intrinsics.areEqual(this.message, contactFormRequest.message) && Intrinsics.areEqual(this.platform, contactFormRequest.platform) && this.versionCode == contactFormRequest.versionCode && Intrinsics.areEqual(this.versionName, contactFormRequest.versionName) && Intrinsics.areEqual(this.deviceName, contactFormRequest.deviceName) && Intrinsics.areEqual(this.osVersion, contactFormRequest.osVersion);
     }
     
     @Override
     public final int hashCode() {
         // email and osVersion are dereferenced directly, so this throws on a null in either.
-        return this.osVersion.hashCode() + h0_2.g(h0_2.g((h0_2.g(h0_2.g(h0_2.g(this.email.hashCode() * 31, 31, this.subject), 31, this.message), 31, this.platform) + this.versionCode) * 31, 31, this.versionName), 31, this.deviceName);
+        return this.osVersion.hashCode() + (((((((((this.email.hashCode() * 31 + this.subject.hashCode()) * 31 + this.message.hashCode()) * 31 + this.platform.hashCode()) * 31) + this.versionCode) * 31 + this.versionName.hashCode()) * 31) + this.deviceName.hashCode()) * 31);
     }
     
     @Override
@@ -84,7 +89,7 @@ public final class ContactFormRequest {
         sb.append(", deviceName=");
         sb.append(this.deviceName);
         sb.append(", osVersion=");
-        return c.b_2.D(sb, this.osVersion, ")");
+        return sb.append(this.osVersion).append(")").toString();
     }
 
     /**
@@ -97,11 +102,11 @@ public final class ContactFormRequest {
             final String message,
             final String deviceName,
             final String osVersion) {
-        // Only subject, deviceName and osVersion go through k_2.f. email and message are stored as
+        // Only subject, deviceName and osVersion are null-checked. email and message are stored as
         // given.
-        k_2.f(subject, "subject");
-        k_2.f(deviceName, "deviceName");
-        k_2.f(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.email       = email;
         this.subject     = subject;
         this.message     = message;

@@ -9,22 +9,32 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import xyz.ixretra.R
 import xyz.ixretra.ui.settings.contact_form.ContactFragment
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine that takes care of sending a contact form to the server.
  */
 class ContactSendJob(
     private val fragment: ContactFragment,
-    private val name: String,
     private val email: String,
+    private val subject: String,
     private val message: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form of the constructor the launching code calls (the continuation is unused).
+     */
+    constructor(fragment: ContactFragment, email: String, subject: String, message: String, continuation: Continuation<*>?) :
+        this(fragment, email, subject, message)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Send the feedback form to the server.
      */
@@ -44,10 +54,10 @@ class ContactSendJob(
                 } else {
                     deviceName =  capitalize(manufacturer) + " " + deviceName;
                 }
-                var versionName = "Android ${android.os.Build.VERSION.RELEASE} (API ${android.os.Build.VERSION.SDK_INT})";
-                var requestBody = ContactFormRequest(name, email, message, deviceName, versionName);
+                var osVersion = "Android ${android.os.Build.VERSION.RELEASE} (API ${android.os.Build.VERSION.SDK_INT})";
+                var requestBody = ContactFormRequest(email, subject, message, deviceName, osVersion);
 
-                // Post the form as JSON.
+                // Post the form as JSON. The endpoint is still the placeholder the code came with.
                 val client = fragment.viewModel.httpClient as HttpClient
                 client.post("https://contact-form.example/") {
                     contentType(ContentType.Application.Json)

@@ -1,17 +1,10 @@
 package app.serialization;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
- * Converts objects to and from an encoded form whose shape getDescriptor describes.
+ * The app's name for kotlinx.serialization's KSerializer: converts objects to and from an encoded
+ * form whose shape getDescriptor describes.
  */
-public interface Serializer {
-    SerialDescriptor getDescriptor();
-
-    Object deserialize(Decoder decoder);
-
-
-    void serialize(Encoder encoder, Object obj);
+public interface Serializer<T> extends KSerializer<T> {
 }
