@@ -2,6 +2,8 @@ package app.bucketlist;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 import xyz.ixretra.R;
@@ -9,7 +11,7 @@ import xyz.ixretra.R;
 /**
  * Action from the add/edit screen to the image picker. The constructor sets only the title.
  */
-public final class ActionAddEditBucketListFragmentToImagePickerBottomSheet implements e2.NavDirections {
+public final class ActionAddEditBucketListFragmentToImagePickerBottomSheet implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionAddEditBucketListFragmentToImagePickerBottomSheet(String title) {

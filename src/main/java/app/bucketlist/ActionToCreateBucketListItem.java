@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.Hashes;
-import navigation.Directions;
+import androidx.navigation.NavDirections;
+
 import xyz.ixretra.R;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
 
@@ -15,7 +15,7 @@ import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
  * Directions to the create-item screen with one optional bucketListEntity argument. The key is
  * always present and null by default.
  */
-public final class ActionToCreateBucketListItem implements Directions {
+public final class ActionToCreateBucketListItem implements NavDirections {
     public final HashMap args = new HashMap<>();
 
     public ActionToCreateBucketListItem() {
@@ -23,7 +23,7 @@ public final class ActionToCreateBucketListItem implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap args = this.args;
         // The constructor always puts this key, so this branch always runs.
@@ -76,8 +76,8 @@ public final class ActionToCreateBucketListItem implements Directions {
     public final int hashCode() {
         // The hash mixes the entity hash, 0 when null, with the action id. This keeps it
         // consistent with equals.
-        return Hashes.combine(31, getBucketListEntity() != null ? getBucketListEntity().hashCode() : 0, 31,
-                R.id.action_navigation_add_bucket_list_item_to_navigation_create_bucket_list_item);
+        return (31 + (getBucketListEntity() != null ? getBucketListEntity().hashCode() : 0)) * 31
+                + R.id.action_navigation_add_bucket_list_item_to_navigation_create_bucket_list_item;
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.bucketlist;
 
-import android.support.v4.media.session.NavigationExtensions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
-import core.EmptyResult;
-import functions.Callback;
-import navigation.NavAction;
-import subscription.SubscriptionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 
@@ -14,7 +13,7 @@ import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
  * selection. Any other value goes to item creation, or to the premium screen for users without
  * premium.
  */
-public final class AddItemSheetAction implements Callback {
+public final class AddItemSheetAction implements Function0 {
     public final int kind;
     public final BucketListAddItemBottomSheetFragment fragment;
 
@@ -24,27 +23,27 @@ public final class AddItemSheetAction implements Callback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                fragment.dismissSheet();
-                return EmptyResult.INSTANCE;
+                fragment.dismiss();
+                return Unit.INSTANCE;
             case 1: {
                 BucketListAddItemBottomSheetFragment fragment = this.fragment;
-                NavAction action = new NavAction(R.id.action_navigation_add_bucket_list_item_to_navigation_bucket_list_selection);
-                NavigationExtensions.navigate(fragment, action);
-                return EmptyResult.INSTANCE;
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_navigation_add_bucket_list_item_to_navigation_bucket_list_selection);
+                FragmentKt.findNavController(fragment).navigate(action);
+                return Unit.INSTANCE;
             }
             default: {
                 BucketListAddItemBottomSheetFragment fragment = this.fragment;
                 // Without premium the premium screen opens instead
-                if (((SubscriptionViewModel) fragment.viewModel.getValue()).subscription.isPremium()) {
+                if (fragment.getViewModel().subscription.isPremium()) {
                     // Item creation starts with a null bucketListEntity argument.
-                    NavigationExtensions.navigate(fragment, new ActionToCreateBucketListItem());
+                    FragmentKt.findNavController(fragment).navigate(new ActionToCreateBucketListItem());
                 } else {
-                    NavigationExtensions.navigate(fragment, new NavAction(R.id.action_navigation_add_bucket_list_item_to_premiumFragment));
+                    FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_navigation_add_bucket_list_item_to_premiumFragment));
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

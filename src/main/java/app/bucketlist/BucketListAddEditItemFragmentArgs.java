@@ -3,6 +3,8 @@ package app.bucketlist;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -11,7 +13,7 @@ import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
 /**
  * Navigation arguments for the add/edit screen, holding the required "bucketListEntity".
  */
-public final class BucketListAddEditItemFragmentArgs implements e2.NavArgs {
+public final class BucketListAddEditItemFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static BucketListAddEditItemFragmentArgs fromBundle(Bundle bundle) {

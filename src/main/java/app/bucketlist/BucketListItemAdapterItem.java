@@ -8,24 +8,23 @@ import android.widget.CompoundButton;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.Arrays;
 
-import adapter.BindingListItem;
-import binding.ItemBinding;
-import databinding.BucketListItemBinding;
-import internal.Checks;
-import list.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 import app.timeline.ClickDispatcher;
-import model.BucketListStatus;
-import transitions.CrossFadeTransition;
 import xyz.ixretra.R;
+import xyz.ixretra.databinding.BucketListItemBinding;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
 
 /**
  * One bucket list row, showing an entity's title, image and done checkbox.
  */
-public final class BucketListItemAdapterItem extends BindingListItem {
+public final class BucketListItemAdapterItem extends BindableItem<BucketListItemBinding> {
     /**
      * This is static, so every row shares it and it holds the listener of the row bound most
      * recently.
@@ -42,17 +41,17 @@ public final class BucketListItemAdapterItem extends BindingListItem {
     }
 
     @Override
-    public final boolean areContentsSame(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         // Rows of any other type never match. Content matches only when the whole entity is equal.
         if (!(other instanceof BucketListItemAdapterItem)) {
             return false;
         }
 
-        return Checks.areEqual(((BucketListItemAdapterItem) other).entity, entity);
+        return Intrinsics.areEqual(((BucketListItemAdapterItem) other).entity, entity);
     }
 
     @Override
-    public final boolean areItemsSame(ListItem other) {
+    public final boolean isSameAs(Item other) {
         if (!(other instanceof BucketListItemAdapterItem)) {
             return false;
         }
@@ -62,22 +61,21 @@ public final class BucketListItemAdapterItem extends BindingListItem {
     }
 
     @Override
-    public final void bind(ItemBinding holder) {
-        BucketListItemBinding binding = (BucketListItemBinding) holder;
-        Checks.checkParameterNotNull(binding, "binding");
+    public final void bind(BucketListItemBinding binding, int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         BucketListEntity entity = this.entity;
-        Integer itemIndex = entity.presetIndex;
+        Integer itemIndex = entity.resId;
         Context context = this.context;
         String label;
-        // Preset items take their title from bucket_list_items at presetIndex, and that index must
-        // be within the array. Custom items use customTitle, or an empty string when it is null.
+        // Preset items take their title from bucket_list_items at resId, and that index must
+        // be within the array. Custom items use title, or an empty string when it is null.
         if (itemIndex != null) {
             String[] stringArray = context.getResources().getStringArray(R.array.bucket_list_items);
-            Checks.checkExpressionNotNull(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             label = stringArray[itemIndex.intValue()];
-            Checks.checkNotNull(label);
+            Intrinsics.checkNotNull(label);
         } else {
-            label = entity.customTitle;
+            label = entity.title;
             if (label == null) {
                 label = "";
             }
@@ -91,13 +89,13 @@ public final class BucketListItemAdapterItem extends BindingListItem {
 
         RequestManager requestManager = Glide.with(context);
 
-        Object drawableSource = entity.imageSource;
+        Object drawableSource = entity.imageUri;
         // Without an own image, fall back to a bundled bl_item_N drawable
         if (drawableSource == null) {
             int index;
-            // The index comes from presetIndex, then imageIndex, otherwise 12. Drawable names are
+            // The index comes from resId, then imageId, otherwise 12. Drawable names are
             // one-based: index 0 gives bl_item_1, and the fallback 12 gives bl_item_13.
-            if (itemIndex == null && (itemIndex = entity.imageIndex) == null) {
+            if (itemIndex == null && (itemIndex = entity.imageId) == null) {
                 index = 12;
             } else {
                 index = itemIndex;
@@ -109,7 +107,7 @@ public final class BucketListItemAdapterItem extends BindingListItem {
         }
         RequestBuilder builder = requestManager.as(Drawable.class).load(drawableSource);
         // Cross-fade and center-crop apply to both an own image source and a bundled drawable.
-        RequestBuilder transitionOptions = (RequestBuilder) builder.transition(CrossFadeTransition.withCrossFade()).centerCrop();
+        RequestBuilder transitionOptions = (RequestBuilder) builder.transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
         transitionOptions.into(binding.image);
 
         if (entity.status == BucketListStatus.FINISHED) {
@@ -122,8 +120,13 @@ public final class BucketListItemAdapterItem extends BindingListItem {
     }
 
     @Override
-    public final BucketListItemBinding createBinding(View view) {
-        Checks.checkParameterNotNull(view, "view");
+    public final BucketListItemBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return BucketListItemBinding.bind(view);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.bucket_list_item;
     }
 }

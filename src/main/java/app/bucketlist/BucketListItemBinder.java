@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import d9.ItemClickAction;
-import l9.BucketListStatus;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
+
+import kotlin.jvm.internal.Intrinsics;
 import xyz.ixretra.R;
+import xyz.ixretra.databinding.BucketListSelectionItemBinding;
 import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
 import app.timeline.ActionClickListener;
 
-public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction> {
+public final class BucketListItemBinder extends BindableItem<BucketListSelectionItemBinding> {
     public static BucketListSelectionFragment selectedFragment;
     public boolean checked;
     public final Context context;
@@ -25,15 +29,15 @@ public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction>
     }
 
     @Override
-    public boolean areItemsTheSame(z5.ListItem other) {
+    public boolean hasSameContentAs(Item other) {
         if(!(other instanceof BucketListItemBinder)) {
             return false;
         }
-        return K6.Intrinsics.areEqual(((BucketListItemBinder)other).entity, entity);
+        return Intrinsics.areEqual(((BucketListItemBinder)other).entity, entity);
     }
 
     @Override
-    public boolean areContentsTheSame(z5.ListItem other) {
+    public boolean isSameAs(Item other) {
         if(!(other instanceof BucketListItemBinder)) {
             return false;
         }
@@ -41,16 +45,16 @@ public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction>
     }
 
     @Override
-    public void bind(ItemClickAction binding) {
+    public void bind(BucketListSelectionItemBinding binding, int position) {
         String title;
 
-        Integer itemIndex = entity.itemIndex;
+        Integer itemIndex = entity.resId;
         if(itemIndex != null) {
             // A template entry takes its title from the bucket_list_items array, so itemIndex must
             // lie within that array.
             String[] defaults = context.getResources().getStringArray(R.array.bucket_list_items);
             title = defaults[itemIndex];
-            K6.Intrinsics.checkNotNull(title);
+            Intrinsics.checkNotNull(title);
         } else {
             title = entity.title;
             // A custom entry with no title shows an empty string.
@@ -63,7 +67,7 @@ public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction>
 
         // Template index, else icon index, else 1; drawable names are one-based.
         int imageIndex;
-        if(itemIndex == null && (itemIndex = entity.iconIndex) == null) {
+        if(itemIndex == null && (itemIndex = entity.imageId) == null) {
             imageIndex = 1;
         } else {
             imageIndex = itemIndex;
@@ -96,9 +100,14 @@ public final class BucketListItemBinder extends A5.BindableItem<ItemClickAction>
     }
 
     @Override
-    public ItemClickAction createViewHolder(View view) {
-        ItemClickAction viewHolder = ItemClickAction.bindView(view);
+    public BucketListSelectionItemBinding initializeViewBinding(View view) {
+        BucketListSelectionItemBinding viewHolder = BucketListSelectionItemBinding.bind(view);
 
         return viewHolder;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.bucket_list_selection_item;
     }
 }

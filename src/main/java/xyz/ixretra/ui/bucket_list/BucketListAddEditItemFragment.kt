@@ -21,11 +21,11 @@ import androidx.navigation.fragment.navArgs
 import app.bucketlist.BucketListAddEditItemFragmentArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import settings.AppSettings
-import theme.ColorRole
+import app.couple.ColorVariant
 import app.couple.UIColor
-import viewmodels.BucketListItemViewModel
-import viewmodels.BucketListViewModel
+import app.di.AppComponents
+import xyz.ixretra.viewmodels.BucketListItemViewModel
+import xyz.ixretra.viewmodels.BucketListViewModel
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.databinding.FragmentBucketListAddEditBinding
@@ -38,9 +38,9 @@ class BucketListAddEditItemFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val entityViewModel by navArgs<BucketListAddEditItemFragmentArgs>()
-    private val sharedViewModel by activityViewModels<BucketListViewModel>()
-    private val itemViewModel by viewModels<BucketListItemViewModel>()
+    val entityViewModel by navArgs<BucketListAddEditItemFragmentArgs>()
+    val sharedViewModel by activityViewModels<BucketListViewModel>()
+    val itemViewModel by viewModels<BucketListItemViewModel>()
 
     /**
      * Stays null until onCreateView records the activity's mode, so onDestroy restores only a mode
@@ -59,12 +59,12 @@ class BucketListAddEditItemFragment : Fragment() {
         // back.
         originalSoftInputMode = (activity as MainActivity).window.attributes.softInputMode
         (activity as MainActivity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        val colors = UIColor(AppSettings.getInstance().getAccentColor(), AppSettings.getInstance().isDarkMode())
+        val colors = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
 
         binding.createBlItemAddButton.backgroundTintList =
-            ColorStateList.valueOf(colors[ColorRole.PRIMARY])
-        binding.createBlItemAddButton.setTextColor(colors[ColorRole.OPPOSITE])
-        val stateList = ColorStateList.valueOf(colors[ColorRole.PRIMARY])
+            ColorStateList.valueOf(colors.resolveColor(ColorVariant.PRIMARY))
+        binding.createBlItemAddButton.setTextColor(colors.resolveColor(ColorVariant.OPPOSITE))
+        val stateList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.PRIMARY))
         binding.createBlItemEditTextBox.setBoxStrokeColorStateList(stateList)
         binding.createBlItemEditTextBox.setHintTextColor(stateList)
 
@@ -112,10 +112,10 @@ class BucketListAddEditItemFragment : Fragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         val stringArray = resources.getStringArray(R.array.bucket_list_items)
-        // Preset items use their array index as both id and imageRes, so five strings give ids
+        // Preset items use their array index as both id and imageId, so five strings give ids
         // 0..4.
         for (drawableIdIndex in stringArray.indices) {
-            val current = BucketListEntity(id = drawableIdIndex, imageUri = null, imageRes = drawableIdIndex)
+            val current = BucketListEntity(id = drawableIdIndex, imageUri = null, imageId = drawableIdIndex)
             itemViewModel.items.add(drawableIdIndex, current)
         }
         if (entityViewModel.bucketListEntity?.imageUri != null) {
@@ -124,7 +124,7 @@ class BucketListAddEditItemFragment : Fragment() {
             val current = BucketListEntity(
                 id = pickedImageId,
                 imageUri = entityViewModel.bucketListEntity?.imageUri,
-                imageRes = null
+                imageId = null
             )
             itemViewModel.items.add(0, current)
             // The pager is moved by item id. updatePreviewImage matches currentPosition() against
@@ -153,8 +153,8 @@ class BucketListAddEditItemFragment : Fragment() {
             }
             if(BLEntity.imageUri == null){
 
-                // Falls back from id to imageRes and then to 0 when both are null.
-                itemViewModel.pager.moveTo(BLEntity.id ?: BLEntity.imageRes ?: 0)
+                // Falls back from id to imageId and then to 0 when both are null.
+                itemViewModel.pager.moveTo(BLEntity.id ?: BLEntity.imageId ?: 0)
             }
         }
         // A navigation entity means editing, so it is saved. Without one, a new item is created
@@ -243,7 +243,7 @@ class BucketListAddEditItemFragment : Fragment() {
             else -> {
                 when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageUri) {
                     null -> {
-                        when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageRes) {
+                        when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageId) {
                             null -> {
                                 2
                             }
@@ -258,14 +258,14 @@ class BucketListAddEditItemFragment : Fragment() {
                 }
             }
         }.apply {
-            // Code 3 loads bl_item_{imageRes + 1}, so imageRes 0 maps to bl_item_1. Code 2 always
+            // Code 3 loads bl_item_{imageId + 1}, so imageId 0 maps to bl_item_1. Code 2 always
             // shows bl_item_1.
             val image = when (this) {
                 1 -> itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageUri
                 2 -> this@BucketListAddEditItemFragment.resources.getIdentifier("@drawable/bl_item_1", null,
                     requireContext().packageName)
                 else -> this@BucketListAddEditItemFragment.resources.getIdentifier(
-                    "@drawable/bl_item_${itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageRes!! + 1}",
+                    "@drawable/bl_item_${itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }!!.imageId!! + 1}",
                     null,
                     requireContext().packageName
                 )

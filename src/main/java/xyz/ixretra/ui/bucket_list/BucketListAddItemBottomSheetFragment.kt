@@ -4,18 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
+import app.couple.tests.ScreenContentLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import viewmodels.BucketListViewModel
+import xyz.ixretra.viewmodels.BucketListViewModel
 
 class BucketListAddItemBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
-     * Activity-scoped, so it reads the same items as the list screen.
+     * Activity-scoped, so it reads the same items as the list screen. AddItemSheetAction reads its
+     * premium state.
      */
-    private val viewModel by activityViewModels<BucketListViewModel>()
+    val viewModel by activityViewModels<BucketListViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,10 +30,9 @@ class BucketListAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
+            // The sheet body: close, presets and create actions (AddItemSheetAction 0, 1, 2).
             setContent {
-                BocchiTheme {
-                    BottomSheetScreen(viewModel.items)
-                }
+                ScreenContentLambda(4, this@BucketListAddItemBottomSheetFragment).invoke(currentComposer, 0)
             }
         }
     }

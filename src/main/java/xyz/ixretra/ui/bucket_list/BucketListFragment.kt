@@ -12,16 +12,17 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.core.graphics.ColorUtils
 import androidx.viewpager2.widget.ViewPager2
-import bucketlist.BucketListAdapter
+import app.bucketlist.BucketListPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import theme.ColorRole
+import app.couple.ColorVariant
 import app.couple.UIColor
-import util.ColorMixer
-import viewmodels.BucketListViewModel
+import xyz.ixretra.viewmodels.BucketListViewModel
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.databinding.FragmentBucketListBinding
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 class BucketListFragment : Fragment() {
     private val viewModel by activityViewModels<BucketListViewModel>()
@@ -48,17 +49,17 @@ class BucketListFragment : Fragment() {
             insets
         }
         val colors = UIColor(viewModel.accentColor, viewModel.isDarkMode)
-        binding.bucketListProgressBar.setIndicatorColor(colors[ColorRole.PRIMARY])
+        binding.bucketListProgressBar.setIndicatorColor(colors.resolveColor(ColorVariant.PRIMARY))
         binding.tabLayout.setTabTextColors(
-            ColorMixer.mix(Color.BLACK, 0.5F, Color.WHITE),
-            colors[ColorRole.PRIMARY]
+            ColorUtils.blendARGB(Color.BLACK, Color.WHITE, 0.5F),
+            colors.resolveColor(ColorVariant.PRIMARY)
         )
         binding.tabLayout.apply {
-            setSelectedTabIndicatorColor(colors[ColorRole.PRIMARY])
+            setSelectedTabIndicatorColor(colors.resolveColor(ColorVariant.PRIMARY))
         }
         binding.btnFab.apply {
-            backgroundTintList = ColorStateList.valueOf(colors[ColorRole.PRIMARY])
-            imageTintList = ColorStateList.valueOf(colors[ColorRole.OPPOSITE])
+            backgroundTintList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.PRIMARY))
+            imageTintList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.OPPOSITE))
         }
         // Started and Error leave the progress views unchanged.
         viewModel.state.observe(viewLifecycleOwner) { state: BucketListViewModel.BucketListState ->
@@ -70,19 +71,19 @@ class BucketListFragment : Fragment() {
                     // max 0. With 3 of 8 done, {val} becomes 3 and {max} becomes 8.
                     binding.bucketListProgressBar.max = state.data.size
                     binding.bucketListProgressBar.progress =
-                        state.data.filter { bucketListEntity -> bucketListEntity.isDone }.size
+                        state.data.filter { bucketListEntity -> bucketListEntity.status == BucketListStatus.FINISHED }.size
                     binding.bucketListProgressTextView.text =
                         indicatorTextFormat
                             .replace(
                                 "{val}",
-                                (state.data.filter { bucketListEntity -> bucketListEntity.isDone }.size).toString()
+                                (state.data.filter { bucketListEntity -> bucketListEntity.status == BucketListStatus.FINISHED }.size).toString()
                             )
                             .replace("{max}", state.data.size.toString())
                 }
                 is BucketListViewModel.BucketListState.Error -> Unit
             }
         }
-        binding.viewPager.adapter = BucketListAdapter(this)
+        binding.viewPager.adapter = BucketListPagerAdapter(this)
         // The adapter is set first so the saved page exists to select. Restoring happens before
         // the callback is registered, so the restore does not write back to currentPage.
         binding.viewPager.setCurrentItem(viewModel.currentPage, false)
@@ -101,11 +102,9 @@ class BucketListFragment : Fragment() {
             tab.text = resources.getStringArray(R.array.bucket_list_tabs)[position]
         }.attach()
         binding.btnFab.setOnClickListener {
-            // Passes null, so no existing entity travels with the navigation.
+            // Opens the add-item sheet; no existing entity travels with the navigation.
             this.findNavController().navigate(
-                BucketListFragmentDirections.actionFragmentBucketListToCreateBucketListItemBottomSheetFragment(
-                    null
-                )
+                R.id.action_navigation_bucket_list_to_addBucketListItemFragment
             )
         }
         return root
