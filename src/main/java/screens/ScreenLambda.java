@@ -3,10 +3,43 @@ package screens;
 import actions.IndexedAction;
 import app.ui.lambda.ToggleStateAction;
 
-import alignment.AlignmentFunction;
-
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l0_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.di.AppComponents;
 
@@ -20,88 +53,40 @@ import app.ui.compose.ComposeHelpersKt;
 
 import ui.tests.compose.ComposeHostBase;
 
-import dalraro.ArrangementBase;
-import dalraro.ArrangementSpec;
-import dalraro.ColumnMeasurePolicy;
-import dalraro.ColumnPolicy;
-import dalraro.InsetsPadding;
-import dalraro.SpacedArrangement;
-import dalraro.SpacerArrangement;
-import dalraro.SpacerKit;
-
 import app.specialday.SheetFunction0;
 import app.specialday.SheetFunction1;
 import daysheet.SpecialDaySheetState;
 
-import app.cards.query.ComponentHost;
-
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
-
-import functions.NoArgAction;
-import functions.OneArgAction;
-import functions.TwoArgAction;
-
-import graphics.ColorValues;
-import graphics.Shapes;
-import graphics.SolidBrush;
-
-import app.couple.tests2.NumberUtils;
-
 import java.util.Iterator;
 import java.util.List;
 
-import kclasses.TypeDescriptor;
-import kclasses.TypeRef;
-
-import kotlinbase.UnitValue;
-
-import kotlinsupport.Checks;
-import kotlinsupport.ReflectionFactory;
-
-import lambdas.ComposableLambdaFactory;
-
-import lazykit.LazyValue;
-
-import material.TextKit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.cards.NavigateUpAction;
 
-import nodeupdate.ComposeUpdater;
-
-import ownerlocals.ViewModelOwnerLocal;
-
-import pathing.IntListBuilder;
-
-import resources.ComposeUtils;
-
-import runtime.ComposeContext;
-import runtime.EffectUtils;
-import runtime.EmptyMarker;
-import runtime.LocalsMap;
-import runtime.Markers;
-import runtime.StateValue;
-
 import app.couple.tests.CompatibilityTestContent;
 import app.couple.tests.CompatibilityTestFragmentArgs;
-import app.couple.tests.ObneNorActionHandler;
+import app.couple.tests.CoupleActionLambda;
 import screenparts.EmptyContent;
 import app.couple.tests.FragmentActionHandler;
 import app.couple.tests.MultiLambda;
-import screenparts.ResultFragmentArgs;
+import app.couple.tests.PartnerKnowledgeTestResultArgs;
+import app.couple.tests2.NumberUtils;
 import screenparts.TestEffect;
 
-import scrolling.ScrollKit;
-
-import shared.ListFactory;
 import shared.ViewFinder;
 
 import specialdays.SpecialDaysState;
 import timeline.TimelineSyncer;
 
 import app.ui2.HashUtils;
-
-import stateflow.StateCollector;
 
 import testscreens.TestScreens;
 
@@ -117,25 +102,15 @@ import timelinescreens.DigitValues;
 import timelinestate.EventDetailsModel;
 import app.timeline2.TimelineEventState;
 
-import uicore.Alignments;
-import uicore.AxisAlignment;
-import uicore.BaseModifier;
-import uicore.ModifierBuilder;
-import uicore.UiModifier;
-
-import uinode.NodeCompanion;
-import uinode.NodeContentSetter;
-import uinode.NodeMeasureSetter;
-import uinode.NodeSetters;
-
-import vector.PathDefaults;
-import vector.VectorImage;
 import vector.VectorImageBuilder;
 
 import widgets.IconButtonKit;
 import widgets.IconKit;
-import widgets.InsetsKit;
 import widgets.LabelKit;
+
+import material.TextKit;
+
+import runtime.EffectUtils;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.cards.AddEditCardsFragment;
@@ -150,7 +125,7 @@ import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment;
 /**
  * Two-argument lambda shared by several screens; {@code $arity} selects which body runs.
  */
-public final class ScreenLambda implements TwoArgAction {
+public final class ScreenLambda implements Function2 {
 
     /**
      * Chosen at construction and never changed, so one instance always runs the same body.
@@ -162,6 +137,11 @@ public final class ScreenLambda implements TwoArgAction {
      */
     public final Object first;
     public final Object second;
+
+    /**
+     * Icons.Filled.CheckBox, built on first use (the material icon's own cache).
+     */
+    private static ImageVector checkBoxIcon;
 
     /**
      * Stores the arity and the two captured values as given. No copies or checks are made.
@@ -177,18 +157,18 @@ public final class ScreenLambda implements TwoArgAction {
     }
 
     /**
-     * For arity 0, both parameters are TypeRefs and the result is a Boolean. For every other
-     * arity, p1 is the ComposeContext, p2 is the changed mask as a Number, and the result is unit.
+     * For arity 0, the two parameters are compared with the captured pair and the result is a Boolean. For every other
+     * arity, p1 is the Composer, p2 is the changed mask as a Number, and the result is unit.
      * A parameter or captured value of the wrong type fails with ClassCastException at the cast in
      * its case.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        BaseModifier modifierBase = BaseModifier.INSTANCE;
-        EmptyMarker empty = Markers.EMPTY;
+        Modifier.Companion modifierBase = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Object p1_param = p1;
         Object p2_param = p2;
@@ -202,61 +182,54 @@ public final class ScreenLambda implements TwoArgAction {
 
             case 0: {
 
-                TypeRef left = (TypeRef) p1_param;
-                TypeRef right = (TypeRef) p2_param;
+                Object left = p1_param;
+                Object right = p2_param;
 
                 // Both pairs must match: left against first and right against second. The same two
                 // types in swapped positions compare unequal.
-                return Checks.areEqual(
+                return Intrinsics.areEqual(
                         left,
-                        (TypeDescriptor) p3_param
-                ) && Checks.areEqual(
+                        p3_param
+                ) && Intrinsics.areEqual(
                         right,
-                        (TypeDescriptor) p4_param
+                        p4_param
                 );
             }
 
             case 1: {
 
-                ComposeContext g = (ComposeContext) p1_param;
+                Composer g = (Composer) p1_param;
 
                 // The low two bits of the changed mask equal 2 only when the caller reports the
                 // arguments as unchanged. Only then, and only while the composer is skipping, is
                 // the body left out and the earlier output kept. Any other bit pattern, or a
                 // composer that is not skipping, runs the whole body. The same test opens every
                 // composable case below.
-                if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                     // The label resource id comes from applying the captured function in first to
                     // the captured enum in second. The function must return a Number, or the cast
                     // throws.
                     int labelRes = ((Number)
-                            ((OneArgAction) p3_param)
+                            ((Function1) p3_param)
                                     .invoke((Enum) p4_param))
                             .intValue();
 
-                    String label = ComposeUtils.stringResource(labelRes, g);
+                    String label = StringResources_androidKt.stringResource(labelRes, g, 0);
 
                     long textColor =
-                            ComposeHostBase.getThemeColor(
-                                    R.color.blackRealWhite,
-                                    g
-                            );
+                            ColorResources_androidKt.colorResource(R.color.blackRealWhite, g, 0);
 
                     LabelKit.label(
                             label,
-                            null,
                             textColor,
-                            0L, null, 0L, null, 0L,
-                            0, false, 0, 0,
-                            null, g, 0,
-                            0, 131066
+                            g, 0
                     );
 
                 } else {
-                    // skipGroup stands in for every group the body would have opened, so the slot
+                    // skipToGroupEnd stands in for every group the body would have opened, so the slot
                     // table stays aligned with the last run when the body is not executed.
-                    g.skipGroup();
+                    g.skipToGroupEnd();
                 }
 
                 return unit;
@@ -264,31 +237,27 @@ public final class ScreenLambda implements TwoArgAction {
 
             case 2: {
 
-                ComposeContext g = (ComposeContext) p1_param;
+                Composer g = (Composer) p1_param;
 
-                if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                     long color =
-                            ComposeHostBase.getThemeColor(
-                                    R.color.blackRealWhite,
-                                    g
-                            );
+                            ColorResources_androidKt.colorResource(R.color.blackRealWhite, g, 0);
 
                     // In this case first is the icon and second is its label text.
-                    VectorImage iv = (VectorImage) p3_param;
+                    ImageVector iv = (ImageVector) p3_param;
                     String label = (String) p4_param;
 
                     IconKit.icon(
                             iv,
                             label,
-                            null,
                             color,
                             g,
-                            0, 4
+                            0
                     );
 
                 } else {
-                    g.skipGroup();
+                    g.skipToGroupEnd();
                 }
 
                 return unit;
@@ -296,14 +265,14 @@ public final class ScreenLambda implements TwoArgAction {
 
             case 3: {
 
-                ComposeContext g = (ComposeContext) p1_param;
+                Composer g = (Composer) p1_param;
 
-                if (((3 & ((Number) p2_param).intValue()) != 2) || !g.isSkipping()) {
+                if (((3 & ((Number) p2_param).intValue()) != 2) || !g.getSkipping()) {
 
                     CompatibilityTestFragment self =
                             (CompatibilityTestFragment) p3_param;
 
-                    LazyValue vmEntry = self.viewModel;
+                    Lazy vmEntry = self.viewModel;
 
                     ObneNor test =
                             ((CompatibilityTestFragmentArgs)
@@ -312,7 +281,7 @@ public final class ScreenLambda implements TwoArgAction {
 
                     // checkNotNullValue throws if the args carry no couple test, so neither the
                     // factory nor the screen is built.
-                    Checks.checkNotNullValue(test,
+                    Intrinsics.checkNotNullExpressionValue(test,
                             "getObneNor(...)");
 
                     int userId =
@@ -333,13 +302,13 @@ public final class ScreenLambda implements TwoArgAction {
                                     uiColor
                             );
 
-                    // This replace group is closed by the endGroup(false) after the view model
+                    // This replace group is closed by the endReplaceGroup() after the view model
                     // lookup. Its key must stay stable between recompositions so the lookup keeps
                     // its slot.
                     g.startReplaceGroup(1729797275);
 
-                    androidx.lifecycle.q0_2 owner =
-                            ViewModelOwnerLocal.current(g);
+                    ViewModelStoreOwner owner =
+                            LocalViewModelStoreOwner.INSTANCE.getCurrent(g, 0);
 
                     // There is no fallback owner. Composing this case without a view model store
                     // owner always throws.
@@ -349,25 +318,25 @@ public final class ScreenLambda implements TwoArgAction {
                         );
                     }
 
-                    // Owners that also implement o_2 supply their own extras through e(). All
-                    // other owners get the empty extras.
-                    ViewModelExtras extras =
-                            owner instanceof androidx.lifecycle.o_2
-                                    ? ((androidx.lifecycle.o_2) owner).e()
-                                    : EmptyViewModelExtras.INSTANCE;
+                    // Owners that also implement HasDefaultViewModelProviderFactory supply their own
+                    // extras. All other owners get the empty extras.
+                    CreationExtras extras =
+                            owner instanceof HasDefaultViewModelProviderFactory
+                                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                                    : CreationExtras.Empty.INSTANCE;
 
-                    l0_2 vm =
-                            NumberUtils.obtainViewModel(
-                                    ReflectionFactory
-                                            .INSTANCE
-                                            .classOf(AnswerViewModel.class),
+                    ViewModel vm =
+                            ViewModelKt.viewModel(
+                                    Reflection.getOrCreateKotlinClass(AnswerViewModel.class),
                                     owner,
+                                    null,
                                     factory,
                                     extras,
-                                    g
+                                    g,
+                                    0, 0
                             );
 
-                    g.endGroup(false);
+                    g.endReplaceGroup();
 
                     AnswerViewModel answerVm =
                             (AnswerViewModel) vm;
@@ -376,7 +345,7 @@ public final class ScreenLambda implements TwoArgAction {
                     // recompositions, so the key alone never restarts the effect.
                     Boolean clearState = Boolean.TRUE;
 
-                    g.startGroup(-1454760133);
+                    g.startReplaceGroup(-1454760133);
 
                     // Non-short-circuit | is used so that both changedInstance calls always run.
                     // Each one reads and updates its own slot, and skipping the second call would
@@ -399,18 +368,19 @@ public final class ScreenLambda implements TwoArgAction {
                         g.updateRememberedValue(rememberValue);
                     }
 
-                    TwoArgAction contentSlot =
-                            (TwoArgAction) rememberValue;
+                    Function2 contentSlot =
+                            (Function2) rememberValue;
 
-                    g.endGroup(false);
+                    g.endReplaceGroup();
 
-                    EffectUtils.launchEffect(
+                    EffectsKt.LaunchedEffect(
+                            clearState,
                             contentSlot,
                             g,
-                            clearState
+                            0
                     );
 
-                    g.startGroup(-1454742218);
+                    g.startReplaceGroup(-1454742218);
 
                     changed = g.changedInstance(self);
 
@@ -427,10 +397,10 @@ public final class ScreenLambda implements TwoArgAction {
                         g.updateRememberedValue(rememberValue);
                     }
 
-                    NoArgAction callback =
-                            (NoArgAction) rememberValue;
+                    Function0 callback =
+                            (Function0) rememberValue;
 
-                    g.endGroup(false);
+                    g.endReplaceGroup();
 
                     // The colour and dark-mode flag are read from the app components on every run
                     // and are not remembered. A change in either shows up the next time this body
@@ -438,7 +408,7 @@ public final class ScreenLambda implements TwoArgAction {
                     int colorArg =
                             AppComponents
                                     .getComponents()
-                                    .getColorValue();
+                                    .getPrimaryColor();
 
                     boolean darkMode =
                             AppComponents
@@ -460,7 +430,7 @@ public final class ScreenLambda implements TwoArgAction {
                     );
 
                 } else {
-                    g.skipGroup();
+                    g.skipToGroupEnd();
                 }
 
                 return unit;
@@ -472,24 +442,24 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 4: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.isSkipping()) {
+                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.getSkipping()) {
 
                             CompatibilityTestResultFragment self =
                                     (CompatibilityTestResultFragment) p3_param;
 
-                            // The fragment's lazy viewModel value must be a ResultFragmentArgs
+                            // The fragment's lazy viewModel value must be a PartnerKnowledgeTestResultArgs
                             // here. If getObneNor() returns null, the next line throws before
                             // anything is emitted.
                             ObneNor test =
-                                    ((ResultFragmentArgs) self.viewModel.getValue())
+                                    ((PartnerKnowledgeTestResultArgs) self.viewModel.getValue())
                                             .getObneNor();
 
-                            Checks.checkNotNullValue(test,
+                            Intrinsics.checkNotNullExpressionValue(test,
                                     "getObneNor(...)");
 
-                            g.startGroup(-408202171);
+                            g.startReplaceGroup(-408202171);
 
                             boolean changed =
                                     g.changedInstance(self);
@@ -508,32 +478,32 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onClose =
-                                    (NoArgAction) rememberValue;
+                            Function0 onClose =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            // second must be a ComponentHost whose value is a ResultViewModel. The
+                            // second must be a Lazy whose value is a ResultViewModel. The
                             // value is fetched on every run.
                             ResultViewModel resultVm =
                                     (ResultViewModel)
-                                            ((ComponentHost) p4_param)
+                                            ((Lazy) p4_param)
                                                     .getValue();
 
                             // The dialog receives the first and second labels in that order. Both
                             // are read fresh on each run.
                             List dialogData =
-                                    ListFactory.listOf(
+                                    CollectionsKt.listOf(
                                             new String[]{
-                                                    AppComponents.getComponents().getFirstLabel(),
-                                                    AppComponents.getComponents().getSecondLabel()
+                                                    AppComponents.getComponents().getFirstName(),
+                                                    AppComponents.getComponents().getSecondName()
                                             }
                                     );
 
                             int colorArg =
                                     AppComponents
                                             .getComponents()
-                                            .getColorValue();
+                                            .getPrimaryColor();
 
                             boolean darkMode =
                                     AppComponents
@@ -557,7 +527,7 @@ public final class ScreenLambda implements TwoArgAction {
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -565,72 +535,68 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 5: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.isSkipping()) {
+                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.getSkipping()) {
 
                             // The same 12 is passed to both padding calls below.
                             float height = 12;
 
-                            UiModifier base =
-                                    InsetsPadding.apply(
-                                            androidx.compose.foundation.layout.c_2.a,
-                                            InsetsKit.insets(g)
+                            Modifier base =
+                                    WindowInsetsPaddingKt.windowInsetsPadding(
+                                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                                            WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, g, 6)
                                     );
 
-                            UiModifier padded =
-                                    androidx.compose.foundation.layout
-                                            .a_2.l(
-                                                    androidx.compose.foundation.layout
-                                                            .a_2.n(
+                            Modifier padded =
+                                    ComposeBridges.padding(
+                                                    ComposeBridges.padding(
                                                                     base,
                                                                     0.0f,
                                                                     height,
                                                                     0.0f,
-                                                                    8,
-                                                                    5
+                                                                    8
                                                             ),
                                                     height,
-                                                    0.0f,
-                                                    2
+                                                    0.0f
                                             );
 
-                            ColumnMeasurePolicy policy =
-                                    ColumnPolicy.create(
-                                            ArrangementSpec.COLUMN_DEFAULT,
-                                            Alignments.HORIZONTAL_DEFAULT,
+                            MeasurePolicy policy =
+                                    ColumnKt.columnMeasurePolicy(
+                                            Arrangement.INSTANCE.getTop(),
+                                            Alignment.Companion.getStart(),
                                             g,
-                                            6
+                                            0
                                     );
 
-                            // The key hash and locals are captured before startNode, and these are
+                            // The key hash and locals are captured before startReusableNode, and these are
                             // the values later written to the node.
                             int keyHash =
-                                    g.compoundKeyHash;
+                                    g.getCompoundKeyHash();
 
-                            LocalsMap locals =
-                                    g.currentLocals();
+                            CompositionLocalMap locals =
+                                    g.getCurrentCompositionLocalMap();
 
-                            UiModifier materialized =
-                                    ModifierBuilder.materialize(
+                            Modifier materialized =
+                                    ComposedModifierKt.materializeModifier(
                                             g,
                                             padded
                                     );
 
                             // Calling getClass() here has no effect other than throwing
-                            // NullPointerException if INSTANCE is null.
-                            NodeCompanion.INSTANCE.getClass();
+                            // NullPointerException if the Companion is null.
+                            ComposeUiNode.Companion.getClass();
 
-                            NodeContentSetter factory =
-                                    NodeSetters.FACTORY;
+                            Function0 factory =
+                                    ComposeUiNode.Companion.getConstructor();
 
                             // Emit the layout node, creating it only while inserting
-                            g.startNode();
+                            g.startReusableNode();
 
                             // A new node is created only while inserting. On recomposition the
                             // node already at this position is reused and only updated by the
                             // setters below.
-                            if (g.inserting) {
+                            if (g.getInserting()) {
                                 g.createNode(factory);
                             } else {
                                 g.useNode();
@@ -639,37 +605,33 @@ public final class ScreenLambda implements TwoArgAction {
                             // Setters run in a fixed sequence: measure policy, locals, key hash,
                             // then modifier.
                             EffectUtils.set(
-                                    NodeSetters.SET_MEASURE_POLICY,
+                                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                                     g,
                                     policy
                             );
 
                             EffectUtils.set(
-                                    NodeSetters.SET_LOCALS,
+                                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                                     g,
                                     locals
                             );
 
-                            NodeMeasureSetter keySetter =
-                                    NodeSetters.SET_KEY_HASH;
+                            Function2 keySetter =
+                                    ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                             // The key hash is written when the node is new or when it differs from
                             // the remembered value. An unchanged hash causes no update.
-                            if (g.inserting
-                                    || !Checks.areEqual(
+                            if (g.getInserting()
+                                    || !Intrinsics.areEqual(
                                     g.rememberedValue(),
-                                    keyHash)) {
+                                    Integer.valueOf(keyHash))) {
 
-                                ComposeUpdater.applyKeyHash(
-                                        keyHash,
-                                        g,
-                                        keyHash,
-                                        keySetter
-                                );
+                                g.updateRememberedValue(Integer.valueOf(keyHash));
+                                g.apply(Integer.valueOf(keyHash), keySetter);
                             }
 
                             EffectUtils.set(
-                                    NodeSetters.SET_MODIFIER,
+                                    ComposeUiNode.Companion.getSetModifier(),
                                     g,
                                     materialized
                             );
@@ -677,12 +639,12 @@ public final class ScreenLambda implements TwoArgAction {
                             // The back button runs the action captured in first.
                             ComposeHostBase.backButton(
                                     modifierBase,
-                                    (NoArgAction) p3_param,
+                                    (Function0) p3_param,
                                     g,
                                     6
                             );
 
-                            g.startGroup(-1016498748);
+                            g.startReplaceGroup(-1016498748);
 
                             Object rememberValue =
                                     g.rememberedValue();
@@ -695,45 +657,42 @@ public final class ScreenLambda implements TwoArgAction {
 
                                 rememberValue =
                                         new ToggleStateAction(
-                                                (StateValue) p4_param,
+                                                (MutableState) p4_param,
                                                 2
                                         );
 
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onToggle =
-                                    (NoArgAction) rememberValue;
+                            Function0 onToggle =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
                             long color =
-                                    ComposeHostBase.getThemeColor(
-                                            R.color.border,
-                                            g
-                                    );
+                                    ColorResources_androidKt.colorResource(R.color.border, g, 0);
 
                             // The toggle is the remembered action built above, so every click goes
                             // to the state object captured on first composition.
-                            IconButtonKit.iconButton(
+                            IconButtonKt.IconButton(
                                     onToggle,
                                     null,
                                     false,
+                                    IconButtonKit.colors(color, g, 0),
                                     null,
-                                    IconButtonKit.colors(color, g),
                                     EmptyContent.content,
                                     g,
-                                    1572870,
-                                    46
+                                    0,
+                                    6
                             );
 
-                            // endGroup(true) closes the node opened by startNode. It must run
+                            // endNode() closes the node opened by startReusableNode. It must run
                             // after all the children are emitted, and it must be the last group
                             // closed before returning.
-                            g.endGroup(true);
+                            g.endNode();
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -741,15 +700,15 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 6: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                             // The state in second is read once at the top of the body. The editor
                             // gets this snapshot for the whole run.
                             TimelineEventState state =
                                     (TimelineEventState)
-                                            ((StateValue) p4_param)
+                                            ((State) p4_param)
                                                     .getValue();
 
                             // Each callback below sits in its own group with a fixed key and is
@@ -759,7 +718,7 @@ public final class ScreenLambda implements TwoArgAction {
                             // The index given to TimelineAddEditAction or TimelineAddEditCallback
                             // chooses the behaviour. The build order (0, 5, 6, 1, 2, …) does not
                             // follow the index order.
-                            g.startGroup(-593265944);
+                            g.startReplaceGroup(-593265944);
 
                             TimelineAddEditItemFragment self =
                                     (TimelineAddEditItemFragment) p3_param;
@@ -777,12 +736,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action0 =
-                                    (NoArgAction) rememberValue;
+                            Function0 action0 =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593218285);
+                            g.startReplaceGroup(-593218285);
 
                             changed = g.changedInstance(self);
 
@@ -795,11 +754,11 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action5 = (NoArgAction) rememberValue;
+                            Function0 action5 = (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593196458);
+                            g.startReplaceGroup(-593196458);
 
                             changed = g.changedInstance(self);
 
@@ -812,11 +771,11 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action6 = (NoArgAction) rememberValue;
+                            Function0 action6 = (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593192470);
+                            g.startReplaceGroup(-593192470);
 
                             changed = g.changedInstance(self);
 
@@ -829,11 +788,11 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action1 = (NoArgAction) rememberValue;
+                            Function0 action1 = (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593188487);
+                            g.startReplaceGroup(-593188487);
 
                             changed = g.changedInstance(self);
 
@@ -846,11 +805,11 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action2 = (NoArgAction) rememberValue;
+                            Function0 action2 = (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593117401);
+                            g.startReplaceGroup(-593117401);
 
                             changed = g.changedInstance(self);
 
@@ -863,12 +822,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback0 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback0 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593176382);
+                            g.startReplaceGroup(-593176382);
 
                             changed = g.changedInstance(self);
 
@@ -881,12 +840,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action3 =
-                                    (NoArgAction) rememberValue;
+                            Function0 action3 =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593262134);
+                            g.startReplaceGroup(-593262134);
 
                             changed = g.changedInstance(self);
 
@@ -899,12 +858,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction action4 =
-                                    (NoArgAction) rememberValue;
+                            Function0 action4 =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593172525);
+                            g.startReplaceGroup(-593172525);
 
                             changed = g.changedInstance(self);
 
@@ -917,12 +876,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback1 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback1 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593128796);
+                            g.startReplaceGroup(-593128796);
 
                             changed = g.changedInstance(self);
 
@@ -935,12 +894,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback2 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback2 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593125874);
+                            g.startReplaceGroup(-593125874);
 
                             changed = g.changedInstance(self);
 
@@ -953,12 +912,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback3 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback3 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593122963);
+                            g.startReplaceGroup(-593122963);
 
                             changed = g.changedInstance(self);
 
@@ -971,12 +930,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback4 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback4 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593114881);
+                            g.startReplaceGroup(-593114881);
 
                             changed = g.changedInstance(self);
 
@@ -989,12 +948,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback5 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback5 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593112411);
+                            g.startReplaceGroup(-593112411);
 
                             changed = g.changedInstance(self);
 
@@ -1007,12 +966,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback6 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback6 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593109323);
+                            g.startReplaceGroup(-593109323);
 
                             changed = g.changedInstance(self);
 
@@ -1022,17 +981,17 @@ public final class ScreenLambda implements TwoArgAction {
 
                                 // The only two-argument handler in this group of callbacks. It
                                 // fills the sixteenth position in the editor call.
-                                rememberValue = new ObneNorActionHandler(2, self);
+                                rememberValue = new CoupleActionLambda(2, self);
 
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            TwoArgAction pairHandler =
-                                    (TwoArgAction) rememberValue;
+                            Function2 pairHandler =
+                                    (Function2) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593119960);
+                            g.startReplaceGroup(-593119960);
 
                             changed = g.changedInstance(self);
 
@@ -1045,12 +1004,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback7 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback7 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-593101259);
+                            g.startReplaceGroup(-593101259);
 
                             changed = g.changedInstance(self);
 
@@ -1063,10 +1022,10 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction callback8 =
-                                    (OneArgAction) rememberValue;
+                            Function1 callback8 =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
                             // Arguments are positional. This list, not the order in which the
                             // callbacks were built above, decides which parameter gets which
@@ -1096,7 +1055,7 @@ public final class ScreenLambda implements TwoArgAction {
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -1104,114 +1063,102 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 7: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                             // Every option item below is sized with this 24.
                             int size = 24;
 
-                            UiModifier base =
-                                    ScrollKit.scroll(
-                                            SpacerArrangement.INSTANCE
-                                                    .fill(
+                            Modifier base =
+                                    ScrollKt.verticalScroll(
+                                            ColumnScopeInstance.INSTANCE
+                                                    .weight(
                                                             modifierBase,
+                                                            1.0f,
                                                             true
                                                     ),
-                                            ScrollKit.rememberScroll(0,
-                                                    1,
-                                                    g)
+                                            ScrollKt.rememberScrollState(0,
+                                                    g,
+                                                    0, 1),
+                                            true, null, false
                                     );
 
-                            ArrangementBase consumer =
-                                    ArrangementSpec.DEFAULT;
+                            Alignment.Vertical layoutAlignment =
+                                    Alignment.Companion.getTop();
 
-                            AxisAlignment layoutAlignment =
-                                    Alignments.VERTICAL_DEFAULT;
-
-                            AlignmentFunction adapter =
-                                    new AlignmentFunction(
-                                            1,
+                            Arrangement.Vertical arrangement =
+                                    ComposeBridges.spacedBy(
+                                            6,
                                             layoutAlignment
                                     );
 
-                            SpacedArrangement arrangement =
-                                    new SpacedArrangement(
-                                            6,
-                                            true,
-                                            adapter
-                                    );
-
-                            ColumnMeasurePolicy policy =
-                                    ColumnPolicy.create(
+                            MeasurePolicy policy =
+                                    ColumnKt.columnMeasurePolicy(
                                             arrangement,
-                                            Alignments.HORIZONTAL_DEFAULT,
+                                            Alignment.Companion.getStart(),
                                             g,
-                                            6
+                                            0
                                     );
 
                             int keyHash =
-                                    g.compoundKeyHash;
+                                    g.getCompoundKeyHash();
 
-                            LocalsMap locals =
-                                    g.currentLocals();
+                            CompositionLocalMap locals =
+                                    g.getCurrentCompositionLocalMap();
 
-                            UiModifier materialized =
-                                    ModifierBuilder.materialize(
+                            Modifier materialized =
+                                    ComposedModifierKt.materializeModifier(
                                             g,
                                             base
                                     );
 
-                            NodeCompanion.INSTANCE
+                            ComposeUiNode.Companion
                                     .getClass();
 
-                            NodeContentSetter factory =
-                                    NodeSetters.FACTORY;
+                            Function0 factory =
+                                    ComposeUiNode.Companion.getConstructor();
 
                             // Emit the layout node, creating it only while inserting
-                            g.startNode();
+                            g.startReusableNode();
 
-                            if (g.inserting) {
+                            if (g.getInserting()) {
                                 g.createNode(factory);
                             } else {
                                 g.useNode();
                             }
 
                             EffectUtils.set(
-                                    NodeSetters.SET_MEASURE_POLICY,
+                                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                                     g,
                                     policy
                             );
 
                             EffectUtils.set(
-                                    NodeSetters.SET_LOCALS,
+                                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                                     g,
                                     locals
                             );
 
-                            NodeMeasureSetter keySetter =
-                                    NodeSetters.SET_KEY_HASH;
+                            Function2 keySetter =
+                                    ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                            if (g.inserting
-                                    || !Checks.areEqual(
+                            if (g.getInserting()
+                                    || !Intrinsics.areEqual(
                                     g.rememberedValue(),
-                                    keyHash)) {
+                                    Integer.valueOf(keyHash))) {
 
-                                ComposeUpdater.applyKeyHash(
-                                        keyHash,
-                                        g,
-                                        keyHash,
-                                        keySetter
-                                );
+                                g.updateRememberedValue(Integer.valueOf(keyHash));
+                                g.apply(Integer.valueOf(keyHash), keySetter);
                             }
 
                             EffectUtils.set(
-                                    NodeSetters.SET_MODIFIER,
+                                    ComposeUiNode.Companion.getSetModifier(),
                                     g,
                                     materialized
                             );
 
-                            g.startGroup(-742650677);
+                            g.startReplaceGroup(-742650677);
 
                             // first must be a TimelineEventState, and each option must be a
                             // Number. Empty options produce an empty column.
@@ -1227,9 +1174,8 @@ public final class ScreenLambda implements TwoArgAction {
                                         ((Number) it.next())
                                                 .intValue();
 
-                                UiModifier item =
-                                        androidx.compose.foundation.layout
-                                                .c_2.h(
+                                Modifier item =
+                                        ComposeBridges.size(
                                                         modifierBase,
                                                         size
                                                 );
@@ -1248,16 +1194,16 @@ public final class ScreenLambda implements TwoArgAction {
                                 // IndexedAction is rebuilt whenever the item at that position has
                                 // a different itemId or onSelect, which keeps a reordered list
                                 // from reusing a callback for the wrong item.
-                                g.startGroup(2067315224);
+                                g.startReplaceGroup(2067315224);
 
-                                OneArgAction onSelect =
-                                        (OneArgAction) p4_param;
+                                Function1 onSelect =
+                                        (Function1) p4_param;
 
                                 // Both checks must run for the same reason as the other
                                 // non-short-circuit checks: each consumes one slot.
                                 boolean changed =
                                         g.changed(onSelect)
-                                                | g.changedInt(itemId);
+                                                | g.changed(itemId);
 
                                 Object rememberValue =
                                         g.rememberedValue();
@@ -1277,10 +1223,10 @@ public final class ScreenLambda implements TwoArgAction {
                                     g.updateRememberedValue(rememberValue);
                                 }
 
-                                NoArgAction callback =
-                                        (NoArgAction) rememberValue;
+                                Function0 callback =
+                                        (Function0) rememberValue;
 
-                                g.endGroup(false);
+                                g.endReplaceGroup();
 
                                 NumberUtils.selectableItem(
                                         item,
@@ -1295,11 +1241,11 @@ public final class ScreenLambda implements TwoArgAction {
                             // The first call closes the loop group opened at -742650677 and the
                             // second closes the layout node. Swapping them would end the node
                             // while the loop group is still open.
-                            g.endGroup(false);
-                            g.endGroup(true);
+                            g.endReplaceGroup();
+                            g.endNode();
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -1307,9 +1253,9 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 8: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.isSkipping()) {
+                        if (((3 & ((Number) p2_param).intValue()) != 2) || !g.getSkipping()) {
 
                             TimelineEventDetailsFragment self =
                                     (TimelineEventDetailsFragment) p3_param;
@@ -1326,21 +1272,19 @@ public final class ScreenLambda implements TwoArgAction {
                                 // The two branches use different group keys. Switching between
                                 // them drops the other branch's slots instead of reading them with
                                 // the wrong layout.
-                                g.startGroup(550567713);
+                                g.startReplaceGroup(550567713);
 
-                                UiModifier base =
-                                        androidx.compose.foundation.layout.a_2.l(
-                                                androidx.compose.foundation.layout.a_2.n(
-                                                        BaseModifier.INSTANCE,
+                                Modifier base =
+                                        ComposeBridges.padding(
+                                                ComposeBridges.padding(
+                                                        Modifier.Companion,
                                                         0.0f,
                                                         12,
                                                         0.0f,
-                                                        0.0f,
-                                                        13
+                                                        0.0f
                                                 ),
                                                 24,
-                                                0.0f,
-                                                2
+                                                0.0f
                                         );
 
                                 String text =
@@ -1350,44 +1294,30 @@ public final class ScreenLambda implements TwoArgAction {
 
                                 // A null result from getString throws here before the text is
                                 // emitted.
-                                Checks.checkNotNullValue(text,
+                                Intrinsics.checkNotNullExpressionValue(text,
                                         "getString(...)");
 
                                 TextKit.text(
                                         text,
                                         base,
-                                        0L,
-                                        com.bumptech.glide.d_2.N(14),
-                                        null,
-                                        null,
-                                        0L,
-                                        null,
-                                        0L,
-                                        0,
-                                        false,
-                                        0,
-                                        0,
-                                        null,
-                                        null,
+                                        14,
                                         g,
-                                        3120,
-                                        0,
-                                        131060
+                                        0
                                 );
 
-                                g.endGroup(false);
+                                g.endReplaceGroup();
 
                             } else {
 
-                                g.startGroup(550938783);
+                                g.startReplaceGroup(550938783);
 
                                 EventDetailsModel model =
                                         self.getEventViewModel();
 
-                                // second must be a StateValue holding a Boolean. A null value
+                                // second must be a State holding a Boolean. A null value
                                 // throws NullPointerException when unboxed.
                                 boolean showing =
-                                        (Boolean) ((StateValue) p4_param).getValue();
+                                        (Boolean) ((State) p4_param).getValue();
 
                                 String selectedEvent =
                                         (String) self.getEventViewModel().selectedEvent.getValue();
@@ -1400,11 +1330,11 @@ public final class ScreenLambda implements TwoArgAction {
                                         0
                                 );
 
-                                g.endGroup(false);
+                                g.endReplaceGroup();
                             }
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -1412,13 +1342,13 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 9: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                             // The check-box icon is built once and cached
-                            VectorImage icon =
-                                    ComposeUtils.sharedState;
+                            ImageVector icon =
+                                    checkBoxIcon;
 
                             // The cache is a static field shared by every composition in the
                             // process. Once it is set, the path below is never built again in that
@@ -1427,36 +1357,23 @@ public final class ScreenLambda implements TwoArgAction {
 
                                 // All four size values are 24, so the path coordinates below lie
                                 // in a 0–24 square.
-                                VectorImageBuilder iconMaker =
-                                        new VectorImageBuilder(
+                                ImageVector.Builder iconMaker =
+                                        VectorImageBuilder.builder(
                                                 "Filled.CheckBox",
                                                 24.0f,
                                                 24.0f,
                                                 24.0f,
-                                                24.0f,
-                                                0L,
-                                                0,
-                                                false,
-                                                96
+                                                24.0f
                                         );
-
-                                int fillType =
-                                        PathDefaults.FILL_TYPE;
 
                                 long color =
-                                        ColorValues.BASE;
+                                        ComposeBridges.black();
 
-                                SolidBrush fill =
-                                        new SolidBrush(color);
+                                Brush fill =
+                                        VectorImageBuilder.solidColor(color);
 
-                                int capacity =
-                                        12;
-
-                                IntListBuilder builder =
-                                        new IntListBuilder(
-                                                capacity,
-                                                false
-                                        );
+                                PathBuilder builder =
+                                        new PathBuilder();
 
                                 // The outline starts at (19,3) and runs left to (5,3). The curve
                                 // reaches (3,5), the 14 vertical units go down to (3,19), the next
@@ -1524,35 +1441,24 @@ public final class ScreenLambda implements TwoArgAction {
 
                                 VectorImageBuilder.addPath(
                                         iconMaker,
-                                        builder.nodes,
+                                        builder.getNodes(),
                                         fill
                                 );
 
                                 icon =
                                         iconMaker.build();
 
-                                ComposeUtils.sharedState = icon;
+                                checkBoxIcon = icon;
                             }
 
                             long tint =
-                                    ComposeHostBase.getThemeColor(
-                                            R.color.blackRealWhite,
-                                            g
-                                    );
+                                    ColorResources_androidKt.colorResource(R.color.blackRealWhite, g, 0);
 
                             String title =
-                                    ComposeUtils
-                                            .stringResource(
-                                                    R.string.add_bucket_list_item_bottom_sheet_select,
-                                                    g
-                                            );
+                                    StringResources_androidKt.stringResource(R.string.add_bucket_list_item_bottom_sheet_select, g, 0);
 
                             String desc =
-                                    ComposeUtils
-                                            .stringResource(
-                                                    R.string.add_bucket_list_item_bottom_sheet_select_description,
-                                                    g
-                                            );
+                                    StringResources_androidKt.stringResource(R.string.add_bucket_list_item_bottom_sheet_select_description, g, 0);
 
                             // The first option row runs the action in first, and the second row
                             // runs the action in second.
@@ -1564,7 +1470,7 @@ public final class ScreenLambda implements TwoArgAction {
                                     title,
                                     desc,
                                     false,
-                                    (NoArgAction) p3_param,
+                                    (Function0) p3_param,
                                     g,
                                     0,
                                     195
@@ -1572,53 +1478,42 @@ public final class ScreenLambda implements TwoArgAction {
 
                             // A thin spacer between the two rows, drawn with the base colour at
                             // 0.05 alpha on a rectangle shape.
-                            SpacerKit.place(
-                                    g,
-                                    androidx.compose.foundation.layout
-                                            .c_2.b(
-                                                    androidx.compose.foundation.a_2.b(
-                                                            androidx.compose.foundation.layout
-                                                                    .a_2.l(
+                            SpacerKt.Spacer(
+                                    ComposeBridges
+                                            .height(
+                                                    ComposeBridges.background(
+                                                            ComposeBridges
+                                                                    .padding(
                                                                             modifierBase,
                                                                             0.0f,
-                                                                            14,
-                                                                            1
+                                                                            14
                                                                     ),
-                                                            ColorValues.withAlpha(
+                                                            ComposeBridges.copyAlpha(
                                                                     0.05f,
-                                                                    ColorValues.BASE
+                                                                    ComposeBridges.black()
                                                             ),
-                                                            Shapes.RECTANGLE
+                                                            RectangleShapeKt.getRectangleShape()
                                                     ).then(
-                                                            androidx.compose.foundation.layout
-                                                                    .c_2.a
+                                                            SizeKt
+                                                                    .fillMaxWidth(Modifier.Companion, 1.0f)
                                                     ),
                                                     (float) 0.5
-                                            )
+                                            ),
+                                    g,
+                                    0
                             );
 
-                            VectorImage addIcon =
+                            ImageVector addIcon =
                                     DigitValues.addIcon();
 
                             long tint2 =
-                                    ComposeHostBase.getThemeColor(
-                                            R.color.blackRealWhite,
-                                            g
-                                    );
+                                    ColorResources_androidKt.colorResource(R.color.blackRealWhite, g, 0);
 
                             String title2 =
-                                    ComposeUtils
-                                            .stringResource(
-                                                    R.string.add_bucket_list_item_bottom_sheet_create,
-                                                    g
-                                            );
+                                    StringResources_androidKt.stringResource(R.string.add_bucket_list_item_bottom_sheet_create, g, 0);
 
                             String desc2 =
-                                    ComposeUtils
-                                            .stringResource(
-                                                    R.string.add_bucket_list_item_bottom_sheet_create_description,
-                                                    g
-                                            );
+                                    StringResources_androidKt.stringResource(R.string.add_bucket_list_item_bottom_sheet_create_description, g, 0);
 
                             ComposeHelpersKt.optionRow(
                                     null,
@@ -1628,14 +1523,14 @@ public final class ScreenLambda implements TwoArgAction {
                                     title2,
                                     desc2,
                                     false,
-                                    (NoArgAction) p4_param,
+                                    (Function0) p4_param,
                                     g,
                                     0,
                                     195
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -1643,9 +1538,9 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 10: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                             AddEditCardsFragment self =
                                     (AddEditCardsFragment) p3_param;
@@ -1653,11 +1548,11 @@ public final class ScreenLambda implements TwoArgAction {
                             // The two flows are collected differently: the primary with
                             // collectAsState and the secondary with collectWithLifecycle. Each
                             // state is read inside the themed content, not here.
-                            StateValue primaryState =
-                                    StateCollector.collectAsState(self.getViewModel().primaryFlow, g);
+                            State primaryState =
+                                    SnapshotStateKt.collectAsState(self.getViewModel().primaryFlow, null, g, 0, 1);
 
-                            StateValue secondaryState =
-                                    StateCollector.collectWithLifecycle(self.getViewModel().secondaryFlow, g);
+                            State secondaryState =
+                                    FlowExtKt.collectAsStateWithLifecycle(self.getViewModel().secondaryFlow, (LifecycleOwner) null, null, null, g, 0, 14);
 
                             ComposeView view =
                                     (ComposeView) p4_param;
@@ -1669,22 +1564,24 @@ public final class ScreenLambda implements TwoArgAction {
                                     false,
                                     false,
                                     null,
-                                    ComposableLambdaFactory.create(
+                                    ComposableLambdaKt.rememberComposableLambda(
                                             110243059,
+                                            true,
                                             new CompatibilityTestContent(
                                                     view,
                                                     self,
                                                     primaryState,
                                                     secondaryState
                                             ),
-                                            g
+                                            g,
+                                            54
                                     ),
                                     g,
                                     24576
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
@@ -1692,14 +1589,14 @@ public final class ScreenLambda implements TwoArgAction {
 
                     case 11: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
                             ManageSpecialDaysFragment self =
                                     (ManageSpecialDaysFragment) p3_param;
 
-                            ComponentHost vmEntry =
+                            Lazy vmEntry =
                                     self.viewModel;
 
                             // The days state is collected from the view model's flow on every run
@@ -1707,11 +1604,11 @@ public final class ScreenLambda implements TwoArgAction {
                             // time.
                             SpecialDaysState daysState =
                                     (SpecialDaysState)
-                                            StateCollector
-                                                    .collectAsState(((TimelineSyncer) vmEntry.getValue()).stateFlow, g)
+                                            SnapshotStateKt
+                                                    .collectAsState(((TimelineSyncer) vmEntry.getValue()).stateFlow, null, g, 0, 1)
                                                     .getValue();
 
-                            g.startGroup(1559973271);
+                            g.startReplaceGroup(1559973271);
 
                             ComposeView view =
                                     (ComposeView) p4_param;
@@ -1733,12 +1630,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onBack =
-                                    (NoArgAction) rememberValue;
+                            Function0 onBack =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(1559975971);
+                            g.startReplaceGroup(1559975971);
 
                             changed = g.changedInstance(self);
 
@@ -1753,12 +1650,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onAction =
-                                    (OneArgAction) rememberValue;
+                            Function1 onAction =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(1559985113);
+                            g.startReplaceGroup(1559985113);
 
                             changed = g.changedInstance(self);
 
@@ -1773,10 +1670,10 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onAdd =
-                                    (NoArgAction) rememberValue;
+                            Function0 onAdd =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
                             UIColor uiColor =
                                     ((TimelineSyncer) vmEntry.getValue()).uiColor;
@@ -1802,31 +1699,31 @@ public final class ScreenLambda implements TwoArgAction {
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
                     }
 
                     // Reached for 12 and for every arity not listed, so any such instance must
-                    // carry an AddEditSpecialDaySheet in first and a StateValue in second.
+                    // carry an AddEditSpecialDaySheet in first and a State in second.
                     default: {
 
-                        ComposeContext g = (ComposeContext) p1_param;
+                        Composer g = (Composer) p1_param;
 
-                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.isSkipping()) {
+                        if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
-                            // second must be a StateValue holding a SpecialDaySheetState. The
+                            // second must be a State holding a SpecialDaySheetState. The
                             // value is read once per run.
                             SpecialDaySheetState daySheetState =
-                                    (SpecialDaySheetState) ((StateValue) p4_param).getValue();
+                                    (SpecialDaySheetState) ((State) p4_param).getValue();
 
                             // Eleven callbacks follow, each in its own keyed group and rebuilt
                             // only when the sheet instance changes. SheetFunction0 with indexes
                             // 1–6 gives the six no-argument actions. SheetFunction1 with indexes
                             // 2, 3, 4, 0, 1 gives the five one-argument actions. The index, not
                             // the build order, chooses the behaviour.
-                            g.startGroup(-1987224473);
+                            g.startReplaceGroup(-1987224473);
 
                             boolean changed =
                                     g.changedInstance((AddEditSpecialDaySheet) p3_param);
@@ -1846,12 +1743,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onClose =
-                                    (NoArgAction) rememberValue;
+                            Function0 onClose =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987222302);
+                            g.startReplaceGroup(-1987222302);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1869,12 +1766,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onSubmit =
-                                    (NoArgAction) rememberValue;
+                            Function0 onSubmit =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987200282);
+                            g.startReplaceGroup(-1987200282);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1892,12 +1789,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onRepeatClick =
-                                    (NoArgAction) rememberValue;
+                            Function0 onRepeatClick =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987178662);
+                            g.startReplaceGroup(-1987178662);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1915,12 +1812,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onReminderClick =
-                                    (NoArgAction) rememberValue;
+                            Function0 onReminderClick =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987175924);
+                            g.startReplaceGroup(-1987175924);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1938,12 +1835,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onCategoryOpen =
-                                    (NoArgAction) rememberValue;
+                            Function0 onCategoryOpen =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987164146);
+                            g.startReplaceGroup(-1987164146);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1961,12 +1858,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            NoArgAction onCategoryClose =
-                                    (NoArgAction) rememberValue;
+                            Function0 onCategoryClose =
+                                    (Function0) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987162145);
+                            g.startReplaceGroup(-1987162145);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -1984,12 +1881,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onTitleChange =
-                                    (OneArgAction) rememberValue;
+                            Function1 onTitleChange =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987159460);
+                            g.startReplaceGroup(-1987159460);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -2007,12 +1904,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onReminderDaysChange =
-                                    (OneArgAction) rememberValue;
+                            Function1 onReminderDaysChange =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987156538);
+                            g.startReplaceGroup(-1987156538);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -2030,12 +1927,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onCategorySelect =
-                                    (OneArgAction) rememberValue;
+                            Function1 onCategorySelect =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987153504);
+                            g.startReplaceGroup(-1987153504);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -2053,12 +1950,12 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onDateChange =
-                                    (OneArgAction) rememberValue;
+                            Function1 onDateChange =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
-                            g.startGroup(-1987150953);
+                            g.startReplaceGroup(-1987150953);
 
                             changed = g.changedInstance((AddEditSpecialDaySheet) p3_param);
 
@@ -2076,10 +1973,10 @@ public final class ScreenLambda implements TwoArgAction {
                                 g.updateRememberedValue(rememberValue);
                             }
 
-                            OneArgAction onRepeatTypeChange =
-                                    (OneArgAction) rememberValue;
+                            Function1 onRepeatTypeChange =
+                                    (Function1) rememberValue;
 
-                            g.endGroup(false);
+                            g.endReplaceGroup();
 
                             // The sheet receives the callbacks in the order they were built. Each
                             // position must match the sheet's parameter order.
@@ -2102,7 +1999,7 @@ public final class ScreenLambda implements TwoArgAction {
                             );
 
                         } else {
-                            g.skipGroup();
+                            g.skipToGroupEnd();
                         }
 
                         return unit;
