@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 // Compose functions whose JVM names Java cannot call (Dp and Color are inline classes); one line each.
@@ -30,3 +31,5 @@ fun spacedBy(space: Float, alignment: Alignment.Vertical) = Arrangement.spacedBy
 fun black(): Long = Color.Black.value.toLong()
 
 fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()

@@ -4,6 +4,7 @@ package widgets
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -11,3 +12,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 @Composable
 fun icon(imageVector: ImageVector, contentDescription: String?, tint: Long) =
     Icon(imageVector, contentDescription, tint = Color(tint.toULong()))
+
+/** The same with a modifier. */
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) =
+    Icon(imageVector, contentDescription, modifier, tint = Color(tint.toULong()))
