@@ -46,7 +46,7 @@ import app.di.AppComponents;
 import app.cards.reorder.ThemeScreenHelpers;
 
 import app.couple.AppColor;
-import app.couple.ColorRole2;
+import app.couple.ColorVariant;
 import app.couple.UIColor;
 
 import app.ui.compose.ComposeHelpersKt;
@@ -1683,8 +1683,8 @@ public final class ScreenLambda implements Function2 {
                             // effect.
                             uiColor.getClass();
 
-                            ColorRole2 role =
-                                    ColorRole2.PRIMARY;
+                            ColorVariant role =
+                                    ColorVariant.PRIMARY;
 
                             // The special-days screen gets the primary colour resolved from the
                             // view model's UIColor on each run.
