@@ -1,15 +1,24 @@
 package app.quiz;
 
-import app.text.TextStyler;
-import app.util.StringFormatter;
+import kotlinx.serialization.KSerializer;
 
-import x8.c0_2;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import xyz.ixretra.ui.tests.data.CompatibilityObneNorResult$Companion;
 
-@t8.g_2
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+
+@Serializable
 public final class CompatibilityObneNorResult extends ObneNorResult {
-    public static final CompatibilityObneNorResult$Companion Companion = new CompatibilityObneNorResult$Companion();
+    public static final Companion Companion = new Companion();
+
+    /** Gives the serializer, as the plugin's companion does for a Kotlin class. */
+    public static final class Companion {
+        public final KSerializer<CompatibilityObneNorResult> serializer() {
+            return CompatibilityObneNorResultSerializer.INSTANCE;
+        }
+    }
     public final int id;
     /**
      * The result fields are mutable and feed equals and hashCode. Changing one while the object
@@ -20,13 +29,13 @@ public final class CompatibilityObneNorResult extends ObneNorResult {
     public String secondUserResult;
 
     /**
-     * This is the decoding constructor. When id or version is missing, c0_2.j gets the mask and
+     * This is the decoding constructor. When id or version is missing, throwMissingFieldException gets the mask and
      * the required bits 3. The throw null runs only if that call returns, and then raises
      * NullPointerException.
      */
     public CompatibilityObneNorResult(int seenMask, int id, int version, String firstUserResult, String secondUserResult) {
         if (3 != (seenMask & 3)) {
-            c0_2.j(seenMask, 3, CompatibilityObneNorResultSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, CompatibilityObneNorResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -58,11 +67,11 @@ public final class CompatibilityObneNorResult extends ObneNorResult {
             return false;
         }
         CompatibilityObneNorResult other = (CompatibilityObneNorResult) obj;
-        return this.id == other.id && this.version == other.version && K6.k_2.a(this.firstUserResult, other.firstUserResult) && K6.k_2.a(this.secondUserResult, other.secondUserResult);
+        return this.id == other.id && this.version == other.version && Intrinsics.areEqual(this.firstUserResult, other.firstUserResult) && Intrinsics.areEqual(this.secondUserResult, other.secondUserResult);
     }
 
     public final int hashCode() {
-        return this.secondUserResult.hashCode() + StringFormatter.g(((this.id * 31) + this.version) * 31, 31, this.firstUserResult);
+        return this.secondUserResult.hashCode() + (((((this.id * 31) + this.version) * 31) + this.firstUserResult.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -71,16 +80,16 @@ public final class CompatibilityObneNorResult extends ObneNorResult {
         StringBuilder sb = new StringBuilder("CompatibilityObneNorResult(id=");
         sb.append(this.id);
         sb.append(", version=");
-        StringFormatter.r(sb, this.version, ", firstUserResult=", first, ", secondUserResult=");
-        return TextStyler.D(sb, second, ")");
+        sb.append(this.version).append(", firstUserResult=").append(first).append(", secondUserResult=");
+        return sb.append(second).append(")").toString();
     }
 
     /**
      * Both result strings must be non-null.
      */
     public CompatibilityObneNorResult(int id, int version, String firstUserResult, String secondUserResult) {
-        K6.k_2.f(firstUserResult, "firstUserResult");
-        K6.k_2.f(secondUserResult, "secondUserResult");
+        Intrinsics.checkNotNullParameter(firstUserResult, "firstUserResult");
+        Intrinsics.checkNotNullParameter(secondUserResult, "secondUserResult");
         this.id = id;
         this.version = version;
         this.firstUserResult = firstUserResult;

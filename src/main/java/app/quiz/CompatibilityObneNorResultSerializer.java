@@ -1,41 +1,50 @@
 package app.quiz;
 
-import x8.D_2;
-import x8.K_2;
-import x8.e0_2;
-import x8.q0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CompatibilityObneNorResultSerializer implements D_2 {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class CompatibilityObneNorResultSerializer implements GeneratedSerializer {
     public static final CompatibilityObneNorResultSerializer INSTANCE = new CompatibilityObneNorResultSerializer();
-    private static final v8.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name is "0", not the class name. id and version are required, while both user
         // results may be absent.
-        e0_2 generatedDescriptor = new e0_2("0", INSTANCE, 4);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("version", false);
-        generatedDescriptor.m("firstUserResult", true);
-        generatedDescriptor.m("secondUserResult", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("0", INSTANCE, 4);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("version", false);
+        generatedDescriptor.addElement("firstUserResult", true);
+        generatedDescriptor.addElement("secondUserResult", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final v8.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final t8.a_2[] b() {
-        K_2 intSerializer = K_2.a;
-        q0_2 stringSerializer = q0_2.a;
-        return new t8.a_2[]{intSerializer, intSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{intSerializer, intSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object c(w8.c_2 decoder) {
-        v8.g_2 serialDescriptor = descriptor;
-        w8.a_2 compositeDecoder = decoder.a(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each element sets its own bit: id 1, version 2, firstUserResult 4, secondUserResult 8.
         // For example, only id and version give 3.
         int mask = 0;
@@ -45,51 +54,51 @@ public final class CompatibilityObneNorResultSerializer implements D_2 {
         int id = 0;
         int version = 0;
         while (running != 0) {
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    id = compositeDecoder.k(serialDescriptor, 0);
+                    id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    version = compositeDecoder.k(serialDescriptor, 1);
+                    version = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    firstUserResult = compositeDecoder.r(serialDescriptor, 2);
+                    firstUserResult = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else {
-                    // An index above 3 throws t8.j.
+                    // An index above 3 throws UnknownFieldException.
                     if (index != 3) {
-                        throw new t8.j(index);
+                        throw new UnknownFieldException(index);
                     }
-                    secondUserResult = compositeDecoder.r(serialDescriptor, 3);
+                    secondUserResult = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                 }
             } else {
                 running = 0;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The constructor rejects a mask without bits 1 and 2. It fills in "" for any result whose
         // bit is clear.
         return new CompatibilityObneNorResult(mask, id, version, firstUserResult, secondUserResult);
     }
 
     @Override
-    public final void d(w8.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CompatibilityObneNorResult result = (CompatibilityObneNorResult) value;
-        K6.k_2.f(result, "value");
-        v8.g_2 serialDescriptor = descriptor;
-        w8.b_2 compositeEncoder = encoder.a(serialDescriptor);
-        compositeEncoder.j(0, result.id, serialDescriptor);
-        compositeEncoder.j(1, result.version, serialDescriptor);
+        Intrinsics.checkNotNullParameter(result, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, result.id);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, result.version);
         // A result is written only when it is not "" or when the encoder asks for it. An omitted
         // empty result decodes back to "" because its bit stays clear.
-        if (compositeEncoder.o(serialDescriptor, 2) || !K6.k_2.a(result.firstUserResult, "")) {
-            compositeEncoder.v(serialDescriptor, 2, result.firstUserResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(result.firstUserResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, result.firstUserResult);
         }
-        if (compositeEncoder.o(serialDescriptor, 3) || !K6.k_2.a(result.secondUserResult, "")) {
-            compositeEncoder.v(serialDescriptor, 3, result.secondUserResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(result.secondUserResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, result.secondUserResult);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,29 +1,40 @@
 package app.quiz;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import x8.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import xyz.ixretra.ui.tests.data.CoupleTests$Companion;
 
-@t8.g_2
+@Serializable
 public final class CoupleTests {
-    public static final CoupleTests$Companion Companion = new CoupleTests$Companion();
+    public static final Companion Companion = new Companion();
+
+    /** Gives the serializer, as the plugin's companion does for a Kotlin class. */
+    public static final class Companion {
+        public final KSerializer<CoupleTests> serializer() {
+            return CoupleTestsSerializer.INSTANCE;
+        }
+    }
     /**
-     * Entry 0 wraps ObneNorSerializer in x8.d_2 for the tests list. Entry 1 is null because
-     * CoupleTestsSerializer encodes version with K_2.a directly.
+     * Entry 0 wraps ObneNorSerializer in ArrayListSerializer for the tests list. Entry 1 is null because
+     * CoupleTestsSerializer encodes version with IntSerializer.INSTANCE directly.
      */
-    public static final t8.a_2[] childSerializers = {new x8.d_2(ObneNorSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorSerializer.INSTANCE, 0), null};
     public final List tests;
     public final int version;
 
     /**
-     * Both fields are required. When a bit is missing, c0_2.j receives the mask, and the throw
+     * Both fields are required. When a bit is missing, throwMissingFieldException receives the mask, and the throw
      * null is reached only if that call returns.
      */
     public CoupleTests(int seenMask, int version, List tests) {
         if (3 != (seenMask & 3)) {
-            c0_2.j(seenMask, 3, CoupleTestsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, CoupleTestsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.tests = tests;
@@ -38,7 +49,7 @@ public final class CoupleTests {
             return false;
         }
         CoupleTests coupleTests = (CoupleTests) obj;
-        return K6.k_2.a(this.tests, coupleTests.tests) && this.version == coupleTests.version;
+        return Intrinsics.areEqual(this.tests, coupleTests.tests) && this.version == coupleTests.version;
     }
 
     public final int hashCode() {

@@ -1,17 +1,17 @@
 package app.quiz;
 
-import e2.z_2;
+import androidx.navigation.NavDirections;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * UI action carrying a z_2 direction; equals and hashCode use only direction.
+ * UI action carrying a NavDirections direction; equals and hashCode use only direction.
  */
 public final class NavigateAction extends TestScreenUiAction {
 
-    public final z_2 direction;
+    public final NavDirections direction;
 
-    public NavigateAction(z_2 direction) {
+    public NavigateAction(NavDirections direction) {
         this.direction = direction;
     }
 
@@ -23,7 +23,7 @@ public final class NavigateAction extends TestScreenUiAction {
         if (!(other instanceof NavigateAction)) {
             return false;
         }
-        return k_2.a(this.direction, ((NavigateAction) other).direction);
+        return Intrinsics.areEqual(this.direction, ((NavigateAction) other).direction);
     }
 
     @Override

@@ -1,43 +1,52 @@
 package app.quiz;
 
-import x8.D_2;
-import x8.K_2;
-import x8.e0_2;
-import x8.q0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObneNorPartnerResultSerializer implements D_2 {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ObneNorPartnerResultSerializer implements GeneratedSerializer {
     public static final ObneNorPartnerResultSerializer INSTANCE = new ObneNorPartnerResultSerializer();
-    private static final v8.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name is "1". id and version are required, and the four result strings are
         // optional.
-        e0_2 generatedDescriptor = new e0_2("1", INSTANCE, 6);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("version", false);
-        generatedDescriptor.m("firstUserResult", true);
-        generatedDescriptor.m("firstUserPartnerResult", true);
-        generatedDescriptor.m("secondUserResult", true);
-        generatedDescriptor.m("secondUserPartnerResult", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("1", INSTANCE, 6);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("version", false);
+        generatedDescriptor.addElement("firstUserResult", true);
+        generatedDescriptor.addElement("firstUserPartnerResult", true);
+        generatedDescriptor.addElement("secondUserResult", true);
+        generatedDescriptor.addElement("secondUserPartnerResult", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final v8.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final t8.a_2[] b() {
-        K_2 intSerializer = K_2.a;
-        q0_2 stringSerializer = q0_2.a;
-        return new t8.a_2[]{intSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{intSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object c(w8.c_2 decoder) {
-        v8.g_2 serialDescriptor = descriptor;
-        w8.a_2 compositeDecoder = decoder.a(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each element sets its own bit: id 1, version 2, firstUserResult 4,
         // firstUserPartnerResult 8, secondUserResult 16, secondUserPartnerResult 32. For example,
         // only the required fields give 3.
@@ -50,7 +59,7 @@ public final class ObneNorPartnerResultSerializer implements D_2 {
         String firstUserResult = null;
         boolean running = true;
         while (running) {
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     running = false;
@@ -59,63 +68,63 @@ public final class ObneNorPartnerResultSerializer implements D_2 {
                     // Here the bit is set before the read. If the read throws, the mask is
                     // discarded along with the rest.
                     mask |= 1;
-                    id = compositeDecoder.k(serialDescriptor, 0);
+                    id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     break;
                 case 1:
                     mask |= 2;
-                    version = compositeDecoder.k(serialDescriptor, 1);
+                    version = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                     break;
                 case 2:
-                    firstUserResult = compositeDecoder.r(serialDescriptor, 2);
+                    firstUserResult = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    firstUserPartnerResult = compositeDecoder.r(serialDescriptor, 3);
+                    firstUserPartnerResult = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    secondUserResult = compositeDecoder.r(serialDescriptor, 4);
+                    secondUserResult = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    secondUserPartnerResult = compositeDecoder.r(serialDescriptor, 5);
+                    secondUserPartnerResult = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                     mask |= 32;
                     break;
-                // An index outside 0 to 5 throws t8.j.
+                // An index outside 0 to 5 throws UnknownFieldException.
                 default:
-                    throw new t8.j(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The constructor receives the raw mask along with every field. Fields whose bits are
         // clear are passed as 0 or null.
-        return new ObneNorPartnerResult(mask, id, version, firstUserResult, firstUserPartnerResult, secondUserResult, secondUserPartnerResult);
+        return new ObneNorResult2(mask, id, version, firstUserResult, firstUserPartnerResult, secondUserResult, secondUserPartnerResult);
     }
 
     @Override
-    public final void d(w8.d_2 encoder, Object value) {
-        ObneNorPartnerResult result = (ObneNorPartnerResult) value;
-        K6.k_2.f(result, "value");
-        v8.g_2 serialDescriptor = descriptor;
-        w8.b_2 compositeEncoder = encoder.a(serialDescriptor);
+    public final void serialize(Encoder encoder, Object value) {
+        ObneNorResult2 result = (ObneNorResult2) value;
+        Intrinsics.checkNotNullParameter(result, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // id and version are always written, in index order.
-        compositeEncoder.j(0, result.id, serialDescriptor);
-        compositeEncoder.j(1, result.version, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, result.id);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, result.version);
         // Each result string is written only when it is not "" or when the encoder asks for it. An
         // empty result therefore never reaches the output and its mask bit stays clear on
         // decoding.
-        if (compositeEncoder.o(serialDescriptor, 2) || !K6.k_2.a(result.firstUserResult, "")) {
-            compositeEncoder.v(serialDescriptor, 2, result.firstUserResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(result.firstUserResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, result.firstUserResult);
         }
-        if (compositeEncoder.o(serialDescriptor, 3) || !K6.k_2.a(result.firstUserPartnerResult, "")) {
-            compositeEncoder.v(serialDescriptor, 3, result.firstUserPartnerResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(result.firstUserPartnerResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, result.firstUserPartnerResult);
         }
-        if (compositeEncoder.o(serialDescriptor, 4) || !K6.k_2.a(result.secondUserResult, "")) {
-            compositeEncoder.v(serialDescriptor, 4, result.secondUserResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(result.secondUserResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, result.secondUserResult);
         }
-        if (compositeEncoder.o(serialDescriptor, 5) || !K6.k_2.a(result.secondUserPartnerResult, "")) {
-            compositeEncoder.v(serialDescriptor, 5, result.secondUserPartnerResult);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(result.secondUserPartnerResult, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, result.secondUserPartnerResult);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,19 +1,31 @@
 package app.quiz;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.Serializable;
+
 import app.ui.lambda.StartupValueProvider;
 
-import x6.A_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import xyz.ixretra.ui.tests.data.ObneNorResult$Companion;
 
-@t8.g_2
+@Serializable
 public abstract class ObneNorResult {
-    public static final ObneNorResult$Companion Companion = new ObneNorResult$Companion();
+    public static final Companion Companion = new Companion();
+
+    /** Gives the serializer, as the plugin's companion does for a Kotlin class. */
+    public static final class Companion {
+        public final KSerializer<ObneNorResult> serializer() {
+            return (KSerializer<ObneNorResult>) ((Lazy) serializerLazy).getValue();
+        }
+    }
     /**
-     * This value is created lazily on first use through A_2.j with mode PUBLICATION and
+     * This value is created lazily on first use through LazyKt.lazy with mode PUBLICATION and
      * StartupValueProvider(2).
      */
-    public static final Object serializerLazy = A_2.j(w6.j.PUBLICATION, new StartupValueProvider(2));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new StartupValueProvider(2));
 
     public abstract int getId();
 }

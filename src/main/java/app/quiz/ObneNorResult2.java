@@ -1,23 +1,29 @@
 package app.quiz;
 
-import K6.k_2;
+import kotlinx.serialization.KSerializer;
 
-import L0.h0_2;
+import kotlinx.serialization.Serializable;
 
-import c.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x8.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import xyz.ixretra.ui.tests.data.PartnerKnowledgeObneNorResult$Companion;
 
 /**
  * Result keyed by id and version with four result strings; both constructors set an absent string
  * to "" rather than null.
  */
-@t8.g_2
+@Serializable
 public final class ObneNorResult2 extends ObneNorResult {
 
-    public static final PartnerKnowledgeObneNorResult$Companion Companion = new PartnerKnowledgeObneNorResult$Companion();
+    public static final Companion Companion = new Companion();
+
+    /** Gives the serializer, as the plugin's companion does for a Kotlin class. */
+    public static final class Companion {
+        public final KSerializer<ObneNorResult2> serializer() {
+            return ObneNorPartnerResultSerializer.INSTANCE;
+        }
+    }
 
     public final int id;
 
@@ -33,13 +39,12 @@ public final class ObneNorResult2 extends ObneNorResult {
 
     // Used by the generated serializer; each bit of seen marks a field that was present.
     public ObneNorResult2(int seen, int id, int version, String firstUserResult, String firstUserPartnerResult, String secondUserResult, String secondUserPartnerResult) {
-        // Bits 1 and 2 (id and version) must both be set. When either is missing, c0_2.j is
+        // Bits 1 and 2 (id and version) must both be set. When either is missing, throwMissingFieldException is
         // called, and the throw null after it stops construction even if that call returns.
         if (3 != (seen & 3)) {
-            c0_2.j(seen, 3, ObneNorPartnerResultSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ObneNorPartnerResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        super();
         this.id = id;
         this.version = version;
 
@@ -96,15 +101,15 @@ public final class ObneNorResult2 extends ObneNorResult {
         StringBuilder sb = new StringBuilder("PartnerKnowledgeObneNorResult(id=");
         sb.append(this.id);
         sb.append(", version=");
-        h0_2.r(sb, this.version, ", firstUserResult=", firstUserResult, ", firstUserPartnerResult=");
-        return b_2.D(sb.append(firstUserPartnerResult).append(", secondUserResult=").append(secondUserResult).append(", secondUserPartnerResult="), secondUserPartnerResult, ")");
+        sb.append(this.version).append(", firstUserResult=").append(firstUserResult).append(", firstUserPartnerResult=");
+        return sb.append(firstUserPartnerResult).append(", secondUserResult=").append(secondUserResult).append(", secondUserPartnerResult=").append(secondUserPartnerResult).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // Folds the same six fields that equals compares, in the same order, so equal results hash
         // alike.
-        int hashCode = h0_2.g(h0_2.g(h0_2.g((this.id * 31 + this.version) * 31, 31, this.firstUserResult), 31, this.firstUserPartnerResult), 31, this.secondUserResult);
+        int hashCode = ((((((this.id * 31 + this.version) * 31 + this.firstUserResult.hashCode()) * 31) + this.firstUserPartnerResult.hashCode()) * 31) + this.secondUserResult.hashCode()) * 31;
         return this.secondUserPartnerResult.hashCode() + hashCode;
     }
 
@@ -123,15 +128,15 @@ public final class ObneNorResult2 extends ObneNorResult {
         if (this.version != obneNorResult2.version) {
             return false;
         }
-        if (!k_2.a(this.firstUserResult, obneNorResult2.firstUserResult)) {
+        if (!Intrinsics.areEqual(this.firstUserResult, obneNorResult2.firstUserResult)) {
             return false;
         }
-        if (!k_2.a(this.firstUserPartnerResult, obneNorResult2.firstUserPartnerResult)) {
+        if (!Intrinsics.areEqual(this.firstUserPartnerResult, obneNorResult2.firstUserPartnerResult)) {
             return false;
         }
-        if (!k_2.a(this.secondUserResult, obneNorResult2.secondUserResult)) {
+        if (!Intrinsics.areEqual(this.secondUserResult, obneNorResult2.secondUserResult)) {
             return false;
         }
-        return k_2.a(this.secondUserPartnerResult, obneNorResult2.secondUserPartnerResult);
+        return Intrinsics.areEqual(this.secondUserPartnerResult, obneNorResult2.secondUserPartnerResult);
     }
 }

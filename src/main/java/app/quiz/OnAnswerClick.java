@@ -1,7 +1,6 @@
 package app.quiz;
 
 import app.ui.ItemClickAction;
-import app.util.StringFormatter;
 
 /**
  * Represents a click on the answer at a given index. Two instances are equal when their indices
@@ -29,6 +28,6 @@ public final class OnAnswerClick extends ItemClickAction {
     }
 
     public final String toString() {
-        return StringFormatter.m(new StringBuilder("OnAnswerClick(index="), this.index, ")");
+        return "OnAnswerClick(index=" + this.index + ")";
     }
 }

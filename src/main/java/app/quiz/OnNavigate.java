@@ -2,12 +2,13 @@ package app.quiz;
 
 import app.ui.ItemClickAction;
 
-import e2.z_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnNavigate extends ItemClickAction {
-    public final z_2 direction;
+    public final NavDirections direction;
 
-    public OnNavigate(z_2 direction) {
+    public OnNavigate(NavDirections direction) {
         this.direction = direction;
     }
 
@@ -15,7 +16,7 @@ public final class OnNavigate extends ItemClickAction {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnNavigate) && K6.k_2.a(this.direction, ((OnNavigate) obj).direction);
+        return (obj instanceof OnNavigate) && Intrinsics.areEqual(this.direction, ((OnNavigate) obj).direction);
     }
 
     public final int hashCode() {

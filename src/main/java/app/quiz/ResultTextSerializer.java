@@ -1,49 +1,52 @@
 package app.quiz;
 
-import K6.k_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import v8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.a_2;
-import w8.b_2;
-import w8.c_2;
-import w8.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import x8.D_2;
-import x8.K_2;
-import x8.e0_2;
-import x8.q0_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xyz.ixretra.ui.tests.data.ResultText;
 
 /**
  * Reads and writes ResultText. title and description are always written; percentage and emoji are
- * written only when they differ from their defaults or o asks for them.
+ * written only when they differ from their defaults or shouldEncodeElementDefault asks for them.
  */
-public final class ResultTextSerializer implements D_2 {
+public final class ResultTextSerializer implements GeneratedSerializer<ResultText> {
 
     public static final ResultTextSerializer INSTANCE = new ResultTextSerializer();
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        e0_2 impl = new e0_2("xyz.ixretra.ui.tests.data.ResultText", INSTANCE, 4);
-        // percentage and emoji, marked true, are the two elements d may skip.
-        impl.m("percentage", true);
-        impl.m("title", false);
-        impl.m("description", false);
-        impl.m("emoji", true);
+        PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor("xyz.ixretra.ui.tests.data.ResultText", INSTANCE, 4);
+        // percentage and emoji, marked true, are the two elements serialize may skip.
+        impl.addElement("percentage", true);
+        impl.addElement("title", false);
+        impl.addElement("description", false);
+        impl.addElement("emoji", true);
         descriptor = impl;
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(c_2 decoder) {
-        g_2 descriptor = a();
-        a_2 composite = decoder.a(descriptor);
+    public final ResultText deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int seen = 0;
         int percentage = 0;
         String title = null;
@@ -51,60 +54,60 @@ public final class ResultTextSerializer implements D_2 {
         String emoji = null;
         boolean reading = true;
         while (reading) {
-            int index = composite.B(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index == 0) {
-                    percentage = composite.k(descriptor, 0);
+                    percentage = composite.decodeIntElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    title = composite.r(descriptor, 1);
+                    title = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    description = composite.r(descriptor, 2);
+                    description = composite.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new t8.j(index);
+                        throw new UnknownFieldException(index);
                     }
-                    emoji = composite.r(descriptor, 3);
+                    emoji = composite.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 }
             } else {
                 reading = false;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // seen bits 1, 2, 4 and 8 mark percentage, title, description and emoji as read, and
         // ResultText receives them with the values.
         return new ResultText(seen, percentage, title, description, emoji);
     }
 
     @Override
-    public final void d(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, ResultText obj) {
         ResultText resultText = (ResultText) obj;
-        k_2.f(resultText, "value");
-        g_2 descriptor = a();
-        b_2 output = encoder.a(descriptor);
-        // A percentage of 0 is not written, matching the 0 that c starts from.
-        if (output.o(descriptor, 0) || resultText.percentage != 0) {
-            output.j(0, resultText.percentage, descriptor);
+        Intrinsics.checkNotNullParameter(resultText, "value");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        // A percentage of 0 is not written, matching the 0 that deserialize starts from.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || resultText.percentage != 0) {
+            output.encodeIntElement(descriptor, 0, resultText.percentage);
         }
 
-        output.v(descriptor, 1, resultText.title);
-        output.v(descriptor, 2, resultText.description);
+        output.encodeStringElement(descriptor, 1, resultText.title);
+        output.encodeStringElement(descriptor, 2, resultText.description);
 
         // emoji is left out only when it equals this fixed literal. Any other value, including "",
         // is written.
-        if (output.o(descriptor, 3) || !k_2.a(resultText.emoji, "\ud83d\ude42")) {
-            output.v(descriptor, 3, resultText.emoji);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(resultText.emoji, "\ud83d\ude42")) {
+            output.encodeStringElement(descriptor, 3, resultText.emoji);
         }
 
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final t8.a_2[] b() {
-        q0_2 stringSerializer = q0_2.a;
-        return new t8.a_2[]{K_2.a, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer};
     }
 }

@@ -1,32 +1,41 @@
 package app.quiz;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x8.c0_2;
-import x8.d_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import xyz.ixretra.ui.tests.data.TestResultList$Companion;
 
-@t8.g_2
+@Serializable
 public final class TestResultList {
 
-    public static final TestResultList$Companion Companion = new TestResultList$Companion();
+    public static final Companion Companion = new Companion();
+
+    /** Gives the serializer, as the plugin's companion does for a Kotlin class. */
+    public static final class Companion {
+        public final KSerializer<TestResultList> serializer() {
+            return TestResultListSerializer.INSTANCE;
+        }
+    }
     /**
      * Element serializer for coupleTestsResultsList, shared by TestResultListSerializer for
-     * reading, writing and b.
+     * reading, writing and childSerializers.
      */
-    public static final t8.a_2[] childSerializers = {new d_2(ObneNorResult.Companion.serializer(), 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorResult.Companion.serializer(), 0)};
 
     public final List coupleTestsResultsList;
 
     // Used by the generated serializer; bit 0 of seen marks the list as present.
     public TestResultList(int seen, List coupleTestsResultsList) {
-        // Without bit 1 the list is missing, and the throw null stops construction even if c0_2.j
+        // Without bit 1 the list is missing, and the throw null stops construction even if throwMissingFieldException
         // returns.
         if (1 != (seen & 1)) {
-            c0_2.j(seen, 1, TestResultListSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TestResultListSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.coupleTestsResultsList = coupleTestsResultsList;
@@ -57,6 +66,6 @@ public final class TestResultList {
         if (!(other instanceof TestResultList)) {
             return false;
         }
-        return k_2.a(this.coupleTestsResultsList, ((TestResultList) other).coupleTestsResultsList);
+        return Intrinsics.areEqual(this.coupleTestsResultsList, ((TestResultList) other).coupleTestsResultsList);
     }
 }

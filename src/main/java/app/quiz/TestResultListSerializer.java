@@ -1,79 +1,82 @@
 package app.quiz;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+
 import java.util.List;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import w8.a_2;
-import w8.b_2;
-import w8.c_2;
-import w8.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import x8.D_2;
-import x8.e0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes TestResultList as a single required element, coupleTestsResultsList.
  */
-public final class TestResultListSerializer implements D_2 {
+public final class TestResultListSerializer implements GeneratedSerializer {
 
     public static final TestResultListSerializer INSTANCE = new TestResultListSerializer();
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        e0_2 impl = new e0_2("xyz.ixretra.ui.tests.data.TestResultList", INSTANCE, 1);
-        impl.m("coupleTestsResultsList", false);
+        PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor("xyz.ixretra.ui.tests.data.TestResultList", INSTANCE, 1);
+        impl.addElement("coupleTestsResultsList", false);
         descriptor = impl;
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(c_2 decoder) {
-        g_2 descriptor = a();
-        a_2 composite = decoder.a(descriptor);
-        // Takes the element serializer from TestResultList.childSerializers, the same one d and b
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        // Takes the element serializer from TestResultList.childSerializers, the same one serialize and childSerializers
         // use, so both directions agree.
-        t8.a_2[] serializers = TestResultList.childSerializers;
+        KSerializer[] serializers = TestResultList.childSerializers;
         boolean reading = true;
         int seen = 0;
         List list = null;
         while (reading) {
-            int index = composite.B(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else {
-                // Any index other than 0 or -1 throws t8.j.
+                // Any index other than 0 or -1 throws UnknownFieldException.
                 if (index != 0) {
-                    throw new t8.j(index);
+                    throw new UnknownFieldException(index);
                 }
-                list = (List) composite.p(descriptor, 0, serializers[0], list);
+                list = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], list);
                 // With only one bit, plain assignment does the work of |=. If the element never
                 // appears, seen stays 0 and TestResultList rejects it.
                 seen = 1;
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new TestResultList(seen, list);
     }
 
     @Override
-    public final void d(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TestResultList testResultList = (TestResultList) obj;
-        k_2.f(testResultList, "value");
-        g_2 descriptor = a();
-        b_2 output = encoder.a(descriptor);
-        output.A(descriptor, 0, TestResultList.childSerializers[0], testResultList.coupleTestsResultsList);
-        output.c(descriptor);
+        Intrinsics.checkNotNullParameter(testResultList, "value");
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeSerializableElement(descriptor, 0, TestResultList.childSerializers[0], testResultList.coupleTestsResultsList);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final t8.a_2[] b() {
-        return new t8.a_2[]{TestResultList.childSerializers[0]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TestResultList.childSerializers[0]};
     }
 }

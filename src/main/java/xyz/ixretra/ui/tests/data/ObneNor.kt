@@ -1,63 +1,110 @@
 package xyz.ixretra.ui.tests.data
 
 import android.os.Parcelable
+import app.quiz.CompatibilityObneNorResult
+import app.quiz.ObneNorSerializer
 import app.quiz.QuadrantResult
+import app.quiz.QuestionSerializer
+import app.quiz.ResultTextSerializer
+import app.quiz.TestType
 import app.quiz.UserResult
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Модель парного теста: вопросы, ответы, правила оценки и тексты результатов.
  */
-@Serializable
+@Serializable(with = ObneNorSerializer::class)
 @Parcelize
 data class ObneNor(
     /** Номер теста. */
-    val id: Int,
+    @JvmField val id: Int,
 
     /** UUID теста. */
-    val uuid: String,
+    @JvmField val uuid: String,
 
     /** Версия теста. */
-    val version: Int,
+    @JvmField val version: Int,
 
     /** Тип теста. */
-    val type: TestType,
+    @JvmField val type: TestType,
 
     /** Поле, которое показывает, требуется ли внутренняя покупка для теста. */
-    val iap: Boolean = true,
+    @JvmField val iap: Boolean = true,
 
     /** Названия осей графика. */
-    val axisNames: ChartAxes? = null,
+    @JvmField val axisNames: ChartAxes? = null,
 
     /** Подписи квадрантов графика. */
-    val quadrantLabels: List<String> = emptyList(),
+    @JvmField val quadrantLabels: List<String> = emptyList(),
 
     /** Название теста. */
-    val title: String,
+    @JvmField val title: String,
 
     /** Описание теста. */
-    val description: String,
+    @JvmField val description: String,
 
     /** Ресурс изображения обложки. */
-    val imageResId: Int,
+    @JvmField val imageResId: Int,
 
     /** Список вопросов. */
-    val questions: ArrayList<Question>,
+    @JvmField val questions: ArrayList<Question>,
 
     /** Интерпретации результатов. */
-    val evaluations: ArrayList<ResultText>,
+    @JvmField val evaluations: ArrayList<ResultText>,
 
     /** Интерпретации результатов для квадрантов пользователей. */
-    val userQuadrantEvaluations: ArrayList<ResultText>? = null
+    @JvmField val userQuadrantEvaluations: ArrayList<ResultText>? = null
 ) : Parcelable {
+    /**
+     * Decoding constructor of [ObneNorSerializer]: bit 1 << i marks element i as read. Only iap,
+     * axisNames, quadrantLabels and userQuadrantEvaluations may be absent (mask 0xF8F required).
+     */
+    @OptIn(InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        seen: Int,
+        id: Int,
+        uuid: String?,
+        version: Int,
+        type: TestType?,
+        iap: Boolean,
+        axisNames: ChartAxes?,
+        quadrantLabels: List<String>?,
+        title: String?,
+        description: String?,
+        imageResId: Int,
+        questions: List<Question>?,
+        evaluations: List<ResultText>?,
+        userQuadrantEvaluations: List<ResultText>?,
+    ) : this(
+        id.also { if (0xF8F != (seen and 0xF8F)) throwMissingFieldException(seen, 0xF8F, ObneNorSerializer.INSTANCE.descriptor) },
+        uuid!!,
+        version,
+        type!!,
+        if ((seen and 16) == 0) true else iap,
+        if ((seen and 32) == 0) null else axisNames,
+        if ((seen and 64) == 0) emptyList() else quadrantLabels!!,
+        title!!,
+        description!!,
+        imageResId,
+        questions as ArrayList<Question>,
+        evaluations as ArrayList<ResultText>,
+        if ((seen and 4096) == 0) null else userQuadrantEvaluations as ArrayList<ResultText>?,
+    )
+
     /**
      * Вычисляет итоговый результат теста для двух пользователей
      * @param names Имена участников
      * @param testResult Результаты теста обоих участников.
      * @return Итоговый результат теста.
      */
-    fun evaluate(names: Pair<String, String>, testResult: CompatibilityObneNorResult): QuadrantResult {
+    fun toQuadrantResult(names: Pair<String, String>, testResult: CompatibilityObneNorResult): QuadrantResult {
         // Axis bounds add up each question's lowest and highest possible score, whatever was
         // answered, so every valid set of answers totals within them.
         var xAxisMinValue = 0
@@ -108,14 +155,33 @@ data class ObneNor(
 
         // Создаём финальный объект результата теста на основе подсчитанных данных
         return QuadrantResult(
-            axisXName = axisNames?.x ?: emptyList(),
-            axisYName = axisNames?.y ?: emptyList(),
-            minXPoint = xAxisMinValue,
-            minYPoint = yAxisMinValue,
-            maxXPoint = xAxisMaxValue,
-            maxYPoint = yAxisMaxValue,
-            userPoints = users,
-            quadrantLabels = this.quadrantLabels
+            axisNames?.x ?: emptyList<String>(),
+            axisNames?.y ?: emptyList<String>(),
+            xAxisMaxValue,
+            yAxisMaxValue,
+            xAxisMinValue,
+            yAxisMinValue,
+            users,
+            this.quadrantLabels
+        )
+    }
+
+    companion object {
+        @JvmField
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(
+            null,
+            null,
+            null,
+            TestType.serializer(),
+            null,
+            null,
+            ListSerializer(String.serializer()),
+            null,
+            null,
+            null,
+            ListSerializer(QuestionSerializer.INSTANCE),
+            ListSerializer(ResultTextSerializer.INSTANCE),
+            ListSerializer(ResultTextSerializer.INSTANCE),
         )
     }
 }
