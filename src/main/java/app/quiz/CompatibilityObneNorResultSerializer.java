@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class CompatibilityObneNorResultSerializer implements GeneratedSerializer {
+public final class CompatibilityObneNorResultSerializer implements GeneratedSerializer<CompatibilityObneNorResult> {
     public static final CompatibilityObneNorResultSerializer INSTANCE = new CompatibilityObneNorResultSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class CompatibilityObneNorResultSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CompatibilityObneNorResult deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each element sets its own bit: id 1, version 2, firstUserResult 4, secondUserResult 8.
@@ -84,7 +84,7 @@ public final class CompatibilityObneNorResultSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CompatibilityObneNorResult value) {
         CompatibilityObneNorResult result = (CompatibilityObneNorResult) value;
         Intrinsics.checkNotNullParameter(result, "value");
         SerialDescriptor serialDescriptor = descriptor;

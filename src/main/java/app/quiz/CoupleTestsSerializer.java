@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class CoupleTestsSerializer implements GeneratedSerializer {
+public final class CoupleTestsSerializer implements GeneratedSerializer<CoupleTests> {
     public static final CoupleTestsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -42,7 +42,7 @@ public final class CoupleTestsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CoupleTests deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = CoupleTests.childSerializers;
@@ -74,7 +74,7 @@ public final class CoupleTestsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CoupleTests value) {
         CoupleTests coupleTests = (CoupleTests) value;
         Intrinsics.checkNotNullParameter(coupleTests, "value");
         SerialDescriptor serialDescriptor = descriptor;

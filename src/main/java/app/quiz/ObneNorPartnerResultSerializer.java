@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class ObneNorPartnerResultSerializer implements GeneratedSerializer {
+public final class ObneNorPartnerResultSerializer implements GeneratedSerializer<ObneNorResult2> {
     public static final ObneNorPartnerResultSerializer INSTANCE = new ObneNorPartnerResultSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -44,7 +44,7 @@ public final class ObneNorPartnerResultSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ObneNorResult2 deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each element sets its own bit: id 1, version 2, firstUserResult 4,
@@ -102,7 +102,7 @@ public final class ObneNorPartnerResultSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, ObneNorResult2 value) {
         ObneNorResult2 result = (ObneNorResult2) value;
         Intrinsics.checkNotNullParameter(result, "value");
         SerialDescriptor serialDescriptor = descriptor;

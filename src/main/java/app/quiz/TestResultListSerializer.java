@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Reads and writes TestResultList as a single required element, coupleTestsResultsList.
  */
-public final class TestResultListSerializer implements GeneratedSerializer {
+public final class TestResultListSerializer implements GeneratedSerializer<TestResultList> {
 
     public static final TestResultListSerializer INSTANCE = new TestResultListSerializer();
     private static final SerialDescriptor descriptor;
@@ -37,7 +37,7 @@ public final class TestResultListSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final TestResultList deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Takes the element serializer from TestResultList.childSerializers, the same one serialize and childSerializers
@@ -66,7 +66,7 @@ public final class TestResultListSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, TestResultList obj) {
         TestResultList testResultList = (TestResultList) obj;
         Intrinsics.checkNotNullParameter(testResultList, "value");
         SerialDescriptor descriptor = getDescriptor();

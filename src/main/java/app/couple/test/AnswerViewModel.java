@@ -6,22 +6,28 @@ import app.quiz.NavigateBack;
 import app.quiz.OnAnswerClick;
 import app.quiz.OnBackClick;
 import app.quiz.OnNavigate;
-import app.quiz.QuizEffect;
+import app.quiz.TestScreenUiAction;
+import app.ui.ItemClickAction;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channels.EventChannel;
-import compose.ComposeUtils;
-import compose.ComposerEmpty;
-import coroutines.Coroutines;
-import errors.UnreachableBranchException;
-import events.UiEvent;
-import flows.EventFlow;
-import values.DigitValues;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -34,25 +40,25 @@ public final class AnswerViewModel extends ViewModel {
     public final ObneNor test;
     public final int questionIndex;
 
-    public final ParcelableSnapshotMutableState answer;
-    public final ParcelableSnapshotMutableIntState selectedIndex;
-    public final ParcelableSnapshotMutableState error;
-    public final ParcelableSnapshotMutableFloatState progress;
+    public final MutableState answer;
+    public final MutableIntState selectedIndex;
+    public final MutableState error;
+    public final MutableFloatState progress;
 
-    public final EventChannel _events;
-    public final EventFlow eventFlow;
+    public final Channel _events;
+    public final Flow eventFlow;
 
     public AnswerViewModel(ObneNor test, int questionIndex, AppColor appColor) {
         this.test = test;
         this.questionIndex = questionIndex;
         // With NEVER_EQUAL_POLICY, every set notifies readers, even when the new value equals the
         // old one.
-        answer = ComposeUtils.mutableStateOf("", ComposerEmpty.NEVER_EQUAL_POLICY);
-        selectedIndex = ComposeUtils.mutableIntStateOf(0);
-        error = ComposeUtils.mutableStateOf(null, ComposerEmpty.NEVER_EQUAL_POLICY);
-        progress = ComposeUtils.mutableFloatStateOf(0f);
-        _events = DigitValues.createChannel(0, 7, null);
-        eventFlow = new EventFlow(_events);
+        answer = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.neverEqualPolicy());
+        selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+        error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
+        progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
+        _events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        eventFlow = FlowKt.receiveAsFlow(_events);
     }
 
     public final String getAnswer() {
@@ -61,9 +67,9 @@ public final class AnswerViewModel extends ViewModel {
 
     /**
      * Back and navigate clicks become effects, and an answer click stores its index. Any other
-     * UiEvent type throws.
+     * event type throws.
      */
-    public final void onResult(UiEvent event) {
+    public final void onResult(ItemClickAction event) {
         if (event instanceof OnBackClick) {
             emit(NavigateBack.INSTANCE);
             return;
@@ -73,7 +79,7 @@ public final class AnswerViewModel extends ViewModel {
             return;
         }
         if (!(event instanceof OnAnswerClick)) {
-            throw new UnreachableBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         Integer idx = ((OnAnswerClick) event).index;
         // The clicked index goes into error, not into selectedIndex or answer.
@@ -84,8 +90,8 @@ public final class AnswerViewModel extends ViewModel {
      * Each effect is sent from its own coroutine in viewModelScope, so pending sends are cancelled
      * when the view model is cleared.
      */
-    public final void emit(QuizEffect event) {
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new HeaderFlowCollector(this, event, null), 3);
+    public final void emit(TestScreenUiAction event) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HeaderFlowCollector(this._events, event, null));
     }
 }

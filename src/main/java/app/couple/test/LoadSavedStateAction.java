@@ -2,8 +2,8 @@ package app.couple.test;
 
 import app.quiz.CoupleTests;
 
-import collections.ResultChecks;
-import serialization.JsonFormat;
+import kotlin.ResultKt;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Decodes key as JSON text into CoupleTests and returns its test list.
  */
-public final class LoadSavedStateAction extends SuspendLambda implements Function2 {
+public final class LoadSavedStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public LoadSavedStateAction(String str, Continuation completion) {
@@ -25,7 +25,7 @@ public final class LoadSavedStateAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation createWithCompletion(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadSavedStateAction(this.key, completion);
     }
 
@@ -33,19 +33,19 @@ public final class LoadSavedStateAction extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke makes a fresh copy, so separate runs never share state.
-        return ((LoadSavedStateAction) createWithCompletion((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSavedStateAction) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine resumed with a failure, it is rethrown before any decoding.
-        ResultChecks.throwOnFailure(obj);
-        JsonFormat json = JsonFormat.DEFAULT;
+        ResultKt.throwOnFailure(obj);
+        Json json = Json.Default;
         json.getClass();
         KSerializer serializer = CoupleTests.Companion.serializer();
         // Decoding throws on malformed JSON. Nothing suspends here, so the list is returned
         // directly.
-        return ((CoupleTests) json.decode(this.key, serializer)).tests;
+        return ((CoupleTests) json.decodeFromString(serializer, this.key)).tests;
     }
 }

@@ -2,14 +2,13 @@ package app.couple.test
 
 import android.app.Application
 import android.os.Build
-import com.google.android.material.datepicker.firstLocale
-import logging.Logger
+import timber.log.Timber
 
-suspend fun CoupleTestsCollector.updateLocale() {
+suspend fun ObneNorViewModel.updateLocale() {
     try {
         val context = getApplication<Application>()
         val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            firstLocale(context.resources.configuration.locales)
+            context.resources.configuration.locales.get(0)
         } else {
             @Suppress("DEPRECATION")
             context.resources.configuration.locale
@@ -17,12 +16,12 @@ suspend fun CoupleTestsCollector.updateLocale() {
         // Reload is skipped only when tests are already loaded for this same locale; an empty list
         // always forces a load.
         if (coupleTests.isNotEmpty() && this.locale == locale) {
-            Logger.debug()
+            Timber.d("Couple tests already loaded for %s", locale)
             return
         }
-        Logger.debug()
+        Timber.d("Loading couple tests for %s", locale)
         loadCoupleTests(locale)
     } catch (e: Exception) {
-        Logger.error()
+        Timber.e(e)
     }
 }

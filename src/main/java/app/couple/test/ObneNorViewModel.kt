@@ -2,26 +2,27 @@ package app.couple.test
 
 import android.app.Application
 import android.content.SharedPreferences
-import android.support.v4.media.session.hasAllUsersResultPositive
 import androidx.lifecycle.AndroidViewModel
 import app.couple.ObneNorLoader
 import app.di.AppComponents
+import app.quiz.ObneNorResult
 import app.quiz.TestType
+import app.quiz.hasAllUsersResultPositive
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import logging.Logger
-import settings.currentLanguage
+import timber.log.Timber
 import xyz.ixretra.ui.tests.data.ObneNor
 import java.util.Locale
 
-class CoupleTestsCollector(
+class ObneNorViewModel(
     application: Application,
     private val assetReader: ObneNorLoader
 ) : AndroidViewModel(application) {
 
-    private val _language = MutableStateFlow(AppComponents.getComponents().currentLanguage())
+    private val _language = MutableStateFlow(AppComponents.getComponents().currentLanguage)
     var locale: Locale? = null
 
     val language = _language.asStateFlow()
@@ -45,7 +46,7 @@ class CoupleTestsCollector(
      * Every preference change republishes both lists; onCleared removes the listener again.
      */
     init {
-        AppComponents.getComponents().sharedPreferences.registerOnSharedPreferenceChangeListener(
+        AppComponents.getComponents().prefs.registerOnSharedPreferenceChangeListener(
             preferenceChangeListener
         )
     }
@@ -53,11 +54,12 @@ class CoupleTestsCollector(
     suspend fun loadCoupleTests(locale: Locale) {
         val tests = assetReader.loadCoupleTests()
         if (tests == null) {
-            Logger.warn()
+            Timber.w("No couple tests catalogue")
             return
         }
         // The block runs on the Default dispatcher, keeping this work off the caller's thread.
-        coupleTests = withContext(Dispatchers.Default, LoadSavedStateAction(tests))
+        @Suppress("UNCHECKED_CAST")
+        coupleTests = withContext(Dispatchers.Default, LoadSavedStateAction(tests, null) as suspend CoroutineScope.() -> List<ObneNor>)
         // Set only after a successful load, so a null from the loader leaves the old locale and
         // updateLocale will try again.
         this.locale = locale
@@ -65,14 +67,14 @@ class CoupleTestsCollector(
     }
 
     override fun onCleared() {
-        AppComponents.getComponents().sharedPreferences.unregisterOnSharedPreferenceChangeListener(
+        AppComponents.getComponents().prefs.unregisterOnSharedPreferenceChangeListener(
             preferenceChangeListener
         )
     }
 
     private fun publishCoupleLists() {
         val couplesWithResultId =
-            AppComponents.getComponents().testResultsRepository.getResultsList().filter {
+            AppComponents.getComponents().results.filterIsInstance<ObneNorResult>().filter {
                 // A result whose id matches no loaded test gets a question count of 0.
                 val test = coupleTests.find { test -> test.id == it.getId() }
                 val questionCount = test?.questions?.size ?: 0

@@ -11,14 +11,16 @@ import app.couple.tests2.EditThemeBinding;
 import app.di.AppComponents;
 import app.premium.PremiumStatus;
 
-import billing.PremiumChecker;
-import coroutines.Coroutines;
-import log.Logger;
-import logging.AppLogging;
-import prefkeys.PremiumKeys;
+import java.util.Arrays;
+import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowImpl;
+
+import timber.log.Timber;
 
 import xyz.ixretra.ui.timeline.TimelineFragment;
 
@@ -27,6 +29,8 @@ import xyz.ixretra.ui.timeline.TimelineFragment;
  * ObneNorViewModel, 2 to TimelineFragment and any other value to EditThemeBinding.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    private static final List PREMIUM_KEYS = Arrays.asList("premium_subscription", "premium_lifetime", "premium_for_free");
+
     // Selects which owner reacts to the change
     public final int type;
     public final Object owner;
@@ -42,12 +46,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             case 0:
                 // The key can be null, which is how Android reports clear(). Only premium keys
                 // refresh the state.
-                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                if (str != null && PREMIUM_KEYS.contains(str)) {
                     MutableLiveData mutableLiveData = ((ShareViewModel) this.owner).premiumState;
                     AppComponents.getComponents().getClass();
                     // SharedPreferences listeners are called on the main thread, which is where
                     // setValue must run.
-                    mutableLiveData.setValue(PremiumChecker.isPremium());
+                    mutableLiveData.setValue(Boolean.valueOf(AppComponents.getComponents().isPremium()));
                     return;
                 }
                 return;
@@ -55,14 +59,14 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 ObneNorViewModel obneNorViewModel = (ObneNorViewModel) this.owner;
                 // Reacts to every key, including null, and defers the work to a coroutine in the
                 // view model's scope.
-                Coroutines.launch(ViewModelKt.getViewModelScope(obneNorViewModel), null, null, new PreferenceUpdater(str, obneNorViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(obneNorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceUpdater(str, obneNorViewModel, null));
                 return;
             case 2:
-                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                if (str != null && PREMIUM_KEYS.contains(str)) {
                     TimelineFragment timelineFragment = (TimelineFragment) this.owner;
                     AppComponents.getComponents().getClass();
                     // 8 is View.GONE and 0 is View.VISIBLE, so premium users do not see the image.
-                    int i = PremiumChecker.isPremium() ? 8 : 0;
+                    int i = AppComponents.getComponents().isPremium() ? 8 : 0;
                     ComponentHost binding = timelineFragment.binding;
                     // The binding must still be set when a change arrives, so the fragment has to
                     // unregister before dropping it.
@@ -72,9 +76,8 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 return;
             default:
-                AppLogging.logger.getClass();
-                Logger.log(new Object[0]);
-                if (str != null && PremiumKeys.isPremiumKey(str)) {
+                Timber.d("Preference changed: %s", str);
+                if (str != null && PREMIUM_KEYS.contains(str)) {
                     EditThemeBinding editThemeBinding = (EditThemeBinding) this.owner;
                     StateFlowImpl stateFlow = (StateFlowImpl) editThemeBinding.premiumFlow;
                     // Premium status is rebuilt from three boolean keys, each false when absent.

@@ -1,5 +1,7 @@
 package app.couple.test;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.ViewModel;
 
 import app.quiz.CompatibilityObneNorResult;
@@ -7,17 +9,14 @@ import app.quiz.QuadrantResult;
 import app.quiz.TestType;
 import app.quiz.UserResult;
 
-import collections.ListCopies;
-import collections.ListFactory;
-import common.StringFormatter;
-import events.UiEvent;
-import sorting.IndexedPredicate;
-import storage.PreferenceStore;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.math.MathKt;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 import xyz.ixretra.ui.tests.data.Question;
@@ -27,7 +26,7 @@ import xyz.ixretra.ui.tests.data.ResultText;
  * Scores two users' answer strings for one test and picks the result text that fits the score.
  */
 public final class ResultViewModel extends ViewModel {
-    public final PreferenceStore repository;
+    public final SharedPreferences repository;
     public final CompatibilityObneNorResult answers;
     public final ObneNor test;
     public final String firstAnswers;
@@ -37,7 +36,7 @@ public final class ResultViewModel extends ViewModel {
     public final ResultText resultText;
     public final int questionCount;
 
-    public ResultViewModel(PreferenceStore repository, ObneNor test, CompatibilityObneNorResult answers) {
+    public ResultViewModel(SharedPreferences repository, ObneNor test, CompatibilityObneNorResult answers) {
         ResultText chooseResultText;
         this.repository = repository;
         this.test = test;
@@ -56,7 +55,7 @@ public final class ResultViewModel extends ViewModel {
         }
         // First evaluation in sorted order whose threshold the score reaches, else the last one
         List evaluations = test.evaluations;
-        List sorted = ListCopies.copyFiltered(evaluations, new IndexedPredicate(1));
+        List sorted = CollectionsKt.sortedWith(evaluations, (a, b) -> ComparisonsKt.compareValues(((ResultText) a).percentage, ((ResultText) b).percentage));
         Iterator it = sorted.iterator();
         int index = 0;
         while (true) {
@@ -70,7 +69,7 @@ public final class ResultViewModel extends ViewModel {
             int index2 = index + 1;
             // index becomes negative only after wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             chooseResultText = (ResultText) item;
@@ -136,7 +135,7 @@ public final class ResultViewModel extends ViewModel {
                     matches++;
                 }
             }
-            return UiEvent.roundToInt((double) matches / size * 100);
+            return MathKt.roundToInt((double) matches / size * 100);
         } else {
             List questions = this.test.questions;
             int size = questions.size();
@@ -150,13 +149,13 @@ public final class ResultViewModel extends ViewModel {
                 Question question = (Question) questions.get(i);
                 // Answers are 1-based indices into the question's answer list.
                 if (answer1 < 1 || answer1 > question.answers.size() || answer2 < 1 || answer2 > question.answers.size()) {
-                    throw new IllegalArgumentException(StringFormatter.formatIndexed(i, "Invalid answer choice for question ", "."));
+                    throw new IllegalArgumentException("Invalid answer choice for question " + i + ".");
                 }
                 // Scoring type 1 gives 1 for identical answers. Type 0 gives partial credit by
                 // distance, and any other type throws.
                 if (question.scoringType != 0) {
                     if (question.scoringType != 1) {
-                        throw new IllegalArgumentException(StringFormatter.formatIndexed(i, "Invalid scoring type for question ", "."));
+                        throw new IllegalArgumentException("Invalid scoring type for question " + i + ".");
                     }
                     if (answer1 == answer2) {
                         totalScore += 1.0;
@@ -170,7 +169,7 @@ public final class ResultViewModel extends ViewModel {
                 i++;
             }
             // Scores of 1, 0.5 and 0 over 3 questions give 1.5 / 3 * 100 = 50.
-            return UiEvent.roundToInt(totalScore / size * 100);
+            return MathKt.roundToInt(totalScore / size * 100);
         }
     }
 }

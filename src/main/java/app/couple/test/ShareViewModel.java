@@ -6,15 +6,13 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import android.support.v4.media.session.ListUtils;
-
 import app.di.AppComponents;
-import billing.PremiumChecker;
 
 import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.ixretra.R;
@@ -35,9 +33,9 @@ public final class ShareViewModel extends ViewModel {
     public ShareViewModel(ObneNor test) {
         this.test = test;
         AppComponents.getComponents().getClass();
-        this.premiumState = new MutableLiveData(PremiumChecker.isPremium());
+        this.premiumState = new MutableLiveData(Boolean.valueOf(AppComponents.getComponents().isPremium()));
         this.preferenceListener = new PreferenceChangeListener(0, this);
-        AppComponents.getComponents().preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+        AppComponents.getComponents().prefs.registerOnSharedPreferenceChangeListener(this.preferenceListener);
     }
 
     /**
@@ -83,7 +81,7 @@ public final class ShareViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        AppComponents.getComponents().preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+        AppComponents.getComponents().prefs.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
     }
 
     public final void shareCode(Context context, String base62Code) {
@@ -93,7 +91,7 @@ public final class ShareViewModel extends ViewModel {
         String testTitle = this.test.title;
         Intrinsics.checkNotNullParameter(this.test, "test");
         // Re-encode the answer code in base 62
-        BigInteger decimalValue = new BigInteger(base62, ListUtils.lastIndex(this.test.questions) + 1);
+        BigInteger decimalValue = new BigInteger(base62, CollectionsKt.getLastIndex(this.test.questions) + 1);
         BigInteger base = BigInteger.valueOf(62L);
         StringBuilder resultBuilder = new StringBuilder();
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.couple.AppColor;
 import app.couple.tests2.AppStore;
@@ -16,8 +15,8 @@ import app.di.ComponentHolder;
 import app.widget.WidgetConfigViewModel;
 import app.widget.WidgetStyle;
 
-import checks.StateCollector;
-import common.StringFormatter;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -57,9 +56,9 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
             }
             default: {
                 Intrinsics.checkNotNullParameter(cls, "modelClass");
-                ApplicationComponent applicationComponent = ((ComponentHolder) this.owner).provider.appLazy.appModule;
-                Context context = applicationComponent.appModule.context;
-                StateCollector.initialize(context);
+                ApplicationComponent applicationComponent = ((ComponentHolder) this.owner).provider.owner.appModule;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 SharedPreferences prefs = (SharedPreferences) applicationComponent.preferencesProvider.get();
                 AppStore appStore = applicationComponent.getRepository();
                 Context context2 = context;
@@ -81,14 +80,14 @@ public final class WidgetViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(KClass kClass, MutableCreationExtras creationExtras) {
+    public final ViewModel create(KClass kClass, CreationExtras creationExtras) {
         int currentKind = this.kind;
-        return StringFormatter.createForKClass(this, kClass, creationExtras);
+        return ViewModelProvider.Factory.super.create(kClass, creationExtras);
     }
 
     @Override
     public final ViewModel create(Class cls, CreationExtras creationExtras) {
         int currentKind = this.kind;
-        return StringFormatter.createWithExtras(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 }
