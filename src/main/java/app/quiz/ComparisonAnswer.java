@@ -1,7 +1,6 @@
 package app.quiz;
 
-import app.text.TextStyler;
-import app.util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparisonAnswer {
     public final String label;
@@ -13,9 +12,9 @@ public final class ComparisonAnswer {
      * must be non-null.
      */
     public ComparisonAnswer(String label, String text, String letter) {
-        K6.k_2.f(label, "label");
-        K6.k_2.f(text, "text");
-        K6.k_2.f(letter, "letter");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(letter, "letter");
         this.label = label;
         this.text = text;
         this.letter = letter;
@@ -29,12 +28,12 @@ public final class ComparisonAnswer {
             return false;
         }
         ComparisonAnswer comparisonAnswer = (ComparisonAnswer) obj;
-        return K6.k_2.a(this.label, comparisonAnswer.label) && K6.k_2.a(this.text, comparisonAnswer.text) && K6.k_2.a(this.letter, comparisonAnswer.letter);
+        return Intrinsics.areEqual(this.label, comparisonAnswer.label) && Intrinsics.areEqual(this.text, comparisonAnswer.text) && Intrinsics.areEqual(this.letter, comparisonAnswer.letter);
     }
 
     public final int hashCode() {
         // The hash covers the same three fields that equals compares, so equal answers hash alike.
-        return this.letter.hashCode() + StringFormatter.g(this.label.hashCode() * 31, 31, this.text);
+        return this.letter.hashCode() + ((this.label.hashCode() * 31) + this.text.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -43,6 +42,6 @@ public final class ComparisonAnswer {
         builder.append(", text=");
         builder.append(this.text);
         builder.append(", letter=");
-        return TextStyler.D(builder, this.letter, ")");
+        return builder.append(this.letter).append(")").toString();
     }
 }

@@ -24,7 +24,7 @@ public final class CoupleTests {
      * Entry 0 wraps ObneNorSerializer in ArrayListSerializer for the tests list. Entry 1 is null because
      * CoupleTestsSerializer encodes version with IntSerializer.INSTANCE directly.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorSerializer.INSTANCE), null};
     public final List tests;
     public final int version;
 

@@ -175,7 +175,7 @@ public final class ObneNorSerializer implements GeneratedSerializer<ObneNor> {
         compositeEncoder.encodeIntElement(serialDescriptor, 0, obneNor.id);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, obneNor.uuid);
         compositeEncoder.encodeIntElement(serialDescriptor, 2, obneNor.version);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, ObneNor.childSerializers[3], obneNor.type);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) ObneNor.childSerializers[3], obneNor.type);
         // iap is written when it is false or when the encoder asks for it. A true value is left
         // out of the output.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !obneNor.iap) {
@@ -187,18 +187,18 @@ public final class ObneNorSerializer implements GeneratedSerializer<ObneNor> {
         }
         // quadrantLabels is skipped when it equals emptyList(), unless the encoder asks for it.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(obneNor.quadrantLabels, CollectionsKt.emptyList())) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 6, ObneNor.childSerializers[6], obneNor.quadrantLabels);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 6, (KSerializer) ObneNor.childSerializers[6], obneNor.quadrantLabels);
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 7, obneNor.title);
         compositeEncoder.encodeStringElement(serialDescriptor, 8, obneNor.description);
         // The image is written from imageResId through ImageSerializer, the same serializer used
         // for element 9 when decoding.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 9, ImageSerializer.INSTANCE, Integer.valueOf(obneNor.imageResId));
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 10, ObneNor.childSerializers[10], obneNor.questions);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 11, ObneNor.childSerializers[11], obneNor.evaluations);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 10, (KSerializer) ObneNor.childSerializers[10], obneNor.questions);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 11, (KSerializer) ObneNor.childSerializers[11], obneNor.evaluations);
         // A null userQuadrantEvaluations is skipped unless the encoder asks for it.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || obneNor.userQuadrantEvaluations != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, ObneNor.childSerializers[12], obneNor.userQuadrantEvaluations);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, (KSerializer) ObneNor.childSerializers[12], obneNor.userQuadrantEvaluations);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -26,7 +26,7 @@ public final class TestResultList {
      * Element serializer for coupleTestsResultsList, shared by TestResultListSerializer for
      * reading, writing and childSerializers.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorResult.Companion.serializer(), 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ObneNorResult.Companion.serializer())};
 
     public final List coupleTestsResultsList;
 

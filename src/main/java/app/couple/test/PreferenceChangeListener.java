@@ -1,12 +1,10 @@
 package app.couple.test;
 
 import android.content.SharedPreferences;
-import android.widget.ImageView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.cards.query.ComponentHost;
 import app.couple.tests2.EditThemeBinding;
 import app.di.AppComponents;
 import app.premium.PremiumStatus;
@@ -22,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 import timber.log.Timber;
 
+import xyz.ixretra.databinding.FragmentTimelineBinding;
 import xyz.ixretra.ui.timeline.TimelineFragment;
 
 /**
@@ -67,11 +66,11 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                     AppComponents.getComponents().getClass();
                     // 8 is View.GONE and 0 is View.VISIBLE, so premium users do not see the image.
                     int i = AppComponents.getComponents().isPremium() ? 8 : 0;
-                    ComponentHost binding = timelineFragment.binding;
+                    FragmentTimelineBinding binding = timelineFragment.getBinding();
                     // The binding must still be set when a change arrives, so the fragment has to
                     // unregister before dropping it.
                     Intrinsics.checkNotNull(binding);
-                    ((ImageView) binding.holder).setVisibility(i);
+                    binding.premiumIcon.setVisibility(i);
                     return;
                 }
                 return;
