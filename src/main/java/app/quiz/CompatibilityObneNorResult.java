@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 @Serializable
 public final class CompatibilityObneNorResult extends ObneNorResult {
     public static final Companion Companion = new Companion();
@@ -19,6 +18,7 @@ public final class CompatibilityObneNorResult extends ObneNorResult {
             return CompatibilityObneNorResultSerializer.INSTANCE;
         }
     }
+
     public final int id;
     /**
      * The result fields are mutable and feed equals and hashCode. Changing one while the object

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-
 @Serializable
 public final class CoupleTests {
     public static final Companion Companion = new Companion();
@@ -20,6 +19,7 @@ public final class CoupleTests {
             return CoupleTestsSerializer.INSTANCE;
         }
     }
+
     /**
      * Entry 0 wraps ObneNorSerializer in ArrayListSerializer for the tests list. Entry 1 is null because
      * CoupleTestsSerializer encodes version with IntSerializer.INSTANCE directly.

@@ -10,7 +10,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-
 @Serializable
 public abstract class ObneNorResult {
     public static final Companion Companion = new Companion();
@@ -21,6 +20,7 @@ public abstract class ObneNorResult {
             return (KSerializer<ObneNorResult>) ((Lazy) serializerLazy).getValue();
         }
     }
+
     /**
      * This value is created lazily on first use through LazyKt.lazy with mode PUBLICATION and
      * StartupValueProvider(2).

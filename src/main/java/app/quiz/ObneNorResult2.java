@@ -139,4 +139,5 @@ public final class ObneNorResult2 extends ObneNorResult {
         }
         return Intrinsics.areEqual(this.secondUserPartnerResult, obneNorResult2.secondUserPartnerResult);
     }
+
 }

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-
 @Serializable
 public final class TestResultList {
 
@@ -22,6 +21,7 @@ public final class TestResultList {
             return TestResultListSerializer.INSTANCE;
         }
     }
+
     /**
      * Element serializer for coupleTestsResultsList, shared by TestResultListSerializer for
      * reading, writing and childSerializers.
