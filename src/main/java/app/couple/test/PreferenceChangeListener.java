@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
 
@@ -78,11 +78,11 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 Timber.d("Preference changed: %s", str);
                 if (str != null && PREMIUM_KEYS.contains(str)) {
                     EditThemeBinding editThemeBinding = (EditThemeBinding) this.owner;
-                    StateFlowImpl stateFlow = (StateFlowImpl) editThemeBinding.premiumFlow;
+                    MutableStateFlow stateFlow = (MutableStateFlow) editThemeBinding.premiumFlow;
                     // Premium status is rebuilt from three boolean keys, each false when absent.
                     PremiumStatus premiumStatus = new PremiumStatus(((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_subscription", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_lifetime", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_for_free", false));
                     stateFlow.getClass();
-                    stateFlow.updateState(null, premiumStatus);
+                    stateFlow.setValue(premiumStatus);
                     return;
                 }
                 return;
