@@ -1,8 +1,9 @@
 package app.couple;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import color.ColorOps;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Pairs a base ARGB colour with a mode flag and maps each ColorRole to a derived colour.
@@ -29,16 +30,16 @@ public final class AppColor {
                 // every case. Ordinals outside 0..8 throw.
                 switch (role.ordinal()) {
                     case 0:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.3f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.3f);
                         break;
                     case 1:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.8f);
                         break;
                     case 2:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.5f);
                         break;
                     case 3:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.5f);
                         break;
                     case 4:
                     // Roles 4 and 6 ignore the base colour here and always give opaque white.
@@ -46,16 +47,16 @@ public final class AppColor {
                         colorAboveLuminanceForMode = -1;
                         break;
                     case 5:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.8f);
                         break;
                     case 7:
-                        colorAboveLuminanceForMode = ColorOps.blend(-1, 0.3f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(-1, ViewCompat.MEASURED_STATE_MASK, 0.3f);
                         break;
                     case 8:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.85f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.85f);
                         break;
                     default:
-                        throw new P0.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 switch (role.ordinal()) {
@@ -64,10 +65,10 @@ public final class AppColor {
                         colorAboveLuminanceForMode = this.color;
                         break;
                     case 2:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.7f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.7f);
                         break;
                     case 3:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.5f);
                         break;
                     case 4:
                     case 6:
@@ -76,26 +77,26 @@ public final class AppColor {
                     case 5:
                         // Luminance 0.06 splits this range: above it role 5 is a blend with black,
                         // at or below it a blend with white.
-                        if (ColorOps.luminance(this.color) > 0.06) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, ViewCompat.MEASURED_STATE_MASK);
+                        if (ColorUtils.calculateLuminance(this.color) > 0.06) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.5f);
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.05f, -1);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.05f);
                             break;
                         }
                     case 7:
-                        if (ColorOps.luminance(this.color) >= 0.95) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.4f, ViewCompat.MEASURED_STATE_MASK);
+                        if (ColorUtils.calculateLuminance(this.color) >= 0.95) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.4f);
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.7f, -1);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.7f);
                             break;
                         }
                     case 8:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.85f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.85f);
                         break;
                     default:
-                        throw new P0.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         } else {
@@ -105,49 +106,49 @@ public final class AppColor {
                         // As a float, 0.95f is about 0.949999988. This cutoff and the double 0.95
                         // used for role 6 can therefore treat a colour right at the edge
                         // differently.
-                        if (ColorOps.luminance(this.color) >= 0.95f) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.3f, ViewCompat.MEASURED_STATE_MASK);
+                        if (ColorUtils.calculateLuminance(this.color) >= 0.95f) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.3f);
                             break;
                         } else {
                             colorAboveLuminanceForMode = this.color;
                             break;
                         }
                     case 1:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.8f);
                         break;
                     case 2:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.5f);
                         break;
                     case 3:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.8f);
                         break;
                     case 4:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.7f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.7f);
                         break;
                     case 5:
-                        if (ColorOps.luminance(this.color) < 0.98f) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.85f, -1);
+                        if (ColorUtils.calculateLuminance(this.color) < 0.98f) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.85f);
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.95f, -1);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.95f);
                             break;
                         }
                     case 6:
-                        if (ColorOps.luminance(this.color) < 0.95) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.6f, ViewCompat.MEASURED_STATE_MASK);
+                        if (ColorUtils.calculateLuminance(this.color) < 0.95) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.6f);
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, ViewCompat.MEASURED_STATE_MASK);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.8f);
                             break;
                         }
                     case 7:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.3f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.3f);
                         break;
                     case 8:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 1.0f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 1.0f);
                         break;
                     default:
-                        throw new P0.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // Low-luminance bases keep the colour itself for roles 0 and 1 in both modes.
@@ -157,46 +158,46 @@ public final class AppColor {
                         colorAboveLuminanceForMode = this.color;
                         break;
                     case 2:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.5f, ViewCompat.MEASURED_STATE_MASK);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.5f);
                         break;
                     case 3:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.8f);
                         break;
                     case 4:
                         // Role 4 is plain white unless luminance is 0.05 or less, where it becomes
                         // a blend with white instead.
-                        if (ColorOps.luminance(this.color) > 0.05) {
+                        if (ColorUtils.calculateLuminance(this.color) > 0.05) {
                             colorAboveLuminanceForMode = -1;
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.7f, -1);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.7f);
                             break;
                         }
                     case 5:
                         // At luminance 0.02 or less, role 5 collapses to plain white.
-                        if (ColorOps.luminance(this.color) > 0.02) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.85f, -1);
+                        if (ColorUtils.calculateLuminance(this.color) > 0.02) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.85f);
                             break;
                         } else {
                             colorAboveLuminanceForMode = -1;
                             break;
                         }
                     case 6:
-                        if (ColorOps.luminance(this.color) > 0.02f) {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.8f, ViewCompat.MEASURED_STATE_MASK);
+                        if (ColorUtils.calculateLuminance(this.color) > 0.02f) {
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, ViewCompat.MEASURED_STATE_MASK, 0.8f);
                             break;
                         } else {
-                            colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.4f, -1);
+                            colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.4f);
                             break;
                         }
                     case 7:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 0.3f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 0.3f);
                         break;
                     case 8:
-                        colorAboveLuminanceForMode = ColorOps.blend(this.color, 1.0f, -1);
+                        colorAboveLuminanceForMode = ColorUtils.blendARGB(this.color, -1, 1.0f);
                         break;
                     default:
-                        throw new P0.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

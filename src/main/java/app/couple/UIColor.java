@@ -1,5 +1,9 @@
 package app.couple;
 
+import androidx.core.graphics.ColorUtils;
+
+import kotlin.NoWhenBranchMatchedException;
+
 public final class UIColor {
     public final int color;
     public final boolean isDarkmode;
@@ -20,7 +24,7 @@ public final class UIColor {
         AppColor appColor = this.palette;
         boolean darkmode = this.isDarkmode;
         // -1 is opaque white as an ARGB int. It stays the result where no branch assigns one, for
-        // example ordinal 3 when x1.a_2.d of the primary is below 0.98.
+        // example ordinal 3 when the luminance of the primary is below 0.98.
         int result = -1;
         if (darkmode) {
             ColorRole role = ColorRole.PRIMARY;
@@ -30,18 +34,17 @@ public final class UIColor {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                // Only ordinals 0 to 3 are handled; any other variant throws
-                                // P0.f_2.
-                                throw new P0.f_2(0);
+                                // Only ordinals 0 to 3 are handled; any other variant throws.
+                                throw new NoWhenBranchMatchedException();
                             }
-                        } else if (x1.a_2.d(appColor.colorFor(role)) <= 0.1d) {
-                            result = x1.a_2.b(appColor.colorFor(role), 0.5f, -1);
+                        } else if (ColorUtils.calculateLuminance(appColor.colorFor(role)) <= 0.1d) {
+                            result = ColorUtils.blendARGB(appColor.colorFor(role), -1, 0.5f);
                         } else {
                             result = appColor.colorFor(role);
                         }
                     } else {
-                        // -16777216 is 0xFF000000, opaque black, passed to x1.a_2.b with 0.2f.
-                        result = x1.a_2.b(appColor.colorFor(role), 0.2f, -16777216);
+                        // -16777216 is 0xFF000000, opaque black, blended in at 0.2.
+                        result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.2f);
                     }
                 } else {
                     result = appColor.colorFor(role);
@@ -52,33 +55,33 @@ public final class UIColor {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new P0.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            if (x1.a_2.d(appColor.colorFor(role)) >= 0.98d) {
-                                result = x1.a_2.b(appColor.colorFor(role), 0.9f, -16777216);
+                            if (ColorUtils.calculateLuminance(appColor.colorFor(role)) >= 0.98d) {
+                                result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.9f);
                             }
                         } else {
                             result = appColor.colorFor(role);
                         }
                     } else {
-                        result = x1.a_2.b(appColor.colorFor(role), 0.2f, -16777216);
+                        result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.2f);
                     }
                 } else {
                     // Darken step by step until the luminance drops below 0.5
-                    for (result = appColor.colorFor(role); x1.a_2.d(result) >= 0.5d; result = x1.a_2.b(result, 0.01f, -16777216)) {
+                    for (result = appColor.colorFor(role); ColorUtils.calculateLuminance(result) >= 0.5d; result = ColorUtils.blendARGB(result, -16777216, 0.01f)) {
                     }
                 }
             }
         } else {
             ColorRole role = ColorRole.PRIMARY;
             // Same 0.1 threshold as the dark branch, tested here without isLuminanceBelow.
-            if (x1.a_2.d(appColor.colorFor(role)) < 0.1d) {
+            if (ColorUtils.calculateLuminance(appColor.colorFor(role)) < 0.1d) {
                 int ordinal = variant.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new P0.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             result = appColor.colorFor(role);
@@ -86,11 +89,11 @@ public final class UIColor {
                     } else {
                         // Same 0.01 steps as ordinal 0 below, but it stops once the value drops
                         // below 0.3.
-                        for (result = appColor.colorFor(role); x1.a_2.d(result) >= 0.3d; result = x1.a_2.b(result, 0.01f, -16777216)) {
+                        for (result = appColor.colorFor(role); ColorUtils.calculateLuminance(result) >= 0.3d; result = ColorUtils.blendARGB(result, -16777216, 0.01f)) {
                         }
                     }
                 } else {
-                    for (result = appColor.colorFor(role); x1.a_2.d(result) >= 0.5d; result = x1.a_2.b(result, 0.01f, -16777216)) {
+                    for (result = appColor.colorFor(role); ColorUtils.calculateLuminance(result) >= 0.5d; result = ColorUtils.blendARGB(result, -16777216, 0.01f)) {
                     }
                 }
             } else {
@@ -99,19 +102,19 @@ public final class UIColor {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new P0.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            if (x1.a_2.d(appColor.colorFor(role)) >= 0.98d) {
-                                result = x1.a_2.b(appColor.colorFor(role), 0.9f, -16777216);
+                            if (ColorUtils.calculateLuminance(appColor.colorFor(role)) >= 0.98d) {
+                                result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.9f);
                             }
                         } else {
                             result = appColor.colorFor(role);
                         }
                     } else {
-                        result = x1.a_2.b(appColor.colorFor(role), 0.2f, -16777216);
+                        result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.2f);
                     }
-                } else if (x1.a_2.d(appColor.colorFor(role)) >= 0.8500000238418579d) {
-                    result = x1.a_2.b(appColor.colorFor(role), 0.3f, -16777216);
+                } else if (ColorUtils.calculateLuminance(appColor.colorFor(role)) >= 0.8500000238418579d) {
+                    result = ColorUtils.blendARGB(appColor.colorFor(role), -16777216, 0.3f);
                 } else {
                     result = appColor.colorFor(role);
                 }

@@ -1,6 +1,7 @@
 package app.couple;
 
-import G2.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
 
 import android.content.Context;
 import android.content.UriPermission;
@@ -20,13 +21,21 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j$.util.DesugarTimeZone;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import v1.a_2;
+import java.io.InputStream;
+import java.util.TimeZone;
 
-import x6.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,15 +48,15 @@ import java.util.List;
  */
 public final class ViewUtils {
     public static void applyGradientText(TextView textView, int startColor, int endColor) {
-        K6.k_2.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Deferred with post, so the gradient width is taken from the text the view holds when the
         // runnable runs on its UI thread.
         textView.post(new GradientTextRunnable(textView, startColor, endColor));
     }
 
     public static void applyVectorGradientBackground(Context context, int drawableResId, int color1, int color2, View targetView, float startX, float startY, float endX, float endY) {
-        K6.k_2.f(targetView, "view");
-        Drawable d = a_2.b(context, drawableResId);
+        Intrinsics.checkNotNullParameter(targetView, "view");
+        Drawable d = ContextCompat.getDrawable(context, drawableResId);
         if (d == null) {
             throw new IllegalArgumentException("Vector drawable resource not found");
         }
@@ -66,29 +75,29 @@ public final class ViewUtils {
     /**
      * Draws the drawable into a width x height bitmap and fills it with a linear gradient masked
      * by the drawable's pixels. The result is then set on the view. Any exception inside is caught
-     * and passed to N3.e_2.B, leaving the view unchanged.
+     * and logged, leaving the view unchanged.
      */
     public static void applyGradientBackground(Context context, Drawable drawable, int color1, int color2, View targetView, Integer width, Integer height, float startX, float startY, float endX, float endY) {
-        K6.k_2.f(targetView, "view");
+        Intrinsics.checkNotNullParameter(targetView, "view");
         try {
             // With null sizes the view must already be laid out, because createBitmap throws for a
             // width or height of 0. The catch below handles that.
             int h = height != null ? height.intValue() : targetView.getHeight();
             int w = width != null ? width.intValue() : targetView.getWidth();
-            N3.e_2 errorReporter = S8.a_2.a;
+            Timber.Forest errorReporter = Timber.Forest;
             Object[] objArr = new Object[0];
             errorReporter.getClass();
-            N3.e_2.x(objArr);
+            errorReporter.d("applyGradientBackground", objArr);
             Bitmap originalBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas originalCanvas = new Canvas(originalBitmap);
             drawable.setBounds(0, 0, originalCanvas.getWidth(), originalCanvas.getHeight());
             drawable.draw(originalCanvas);
-            // Points are fractions of the bitmap size, passed through x_2.s with bounds 0 and 1.
+            // Points are fractions of the bitmap size, clamped to 0 .. 1.
             // For example, startX 0.25 on a 400 px wide bitmap gives x = 100.
-            float startX2 = originalBitmap.getWidth() * x_2.s(startX, 0.0f, 1.0f);
-            float startY2 = originalBitmap.getHeight() * x_2.s(startY, 0.0f, 1.0f);
-            float endX2 = originalBitmap.getWidth() * x_2.s(endX, 0.0f, 1.0f);
-            float endY2 = originalBitmap.getHeight() * x_2.s(endY, 0.0f, 1.0f);
+            float startX2 = originalBitmap.getWidth() * MathUtils.clamp(startX, 0.0f, 1.0f);
+            float startY2 = originalBitmap.getHeight() * MathUtils.clamp(startY, 0.0f, 1.0f);
+            float endX2 = originalBitmap.getWidth() * MathUtils.clamp(endX, 0.0f, 1.0f);
+            float endY2 = originalBitmap.getHeight() * MathUtils.clamp(endY, 0.0f, 1.0f);
             // CLAMP keeps color1 before the start point and color2 past the end point.
             Shader gradientShader = new LinearGradient(startX2, startY2, endX2, endY2, color1, color2, Shader.TileMode.CLAMP);
             // SRC_IN keeps the gradient only where the drawable is opaque
@@ -103,20 +112,20 @@ public final class ViewUtils {
             // paint has no alpha to keep.
             gradientCanvas.drawBitmap(originalBitmap, 0.0f, 0.0f, (Paint) null);
             gradientCanvas.drawRect(0.0f, 0.0f, originalBitmap.getWidth(), originalBitmap.getHeight(), paint);
-            N3.e_2.x();
+            Timber.Forest.d("isImageView");
             boolean isImageView = targetView instanceof ImageView;
-            N3.e_2.x();
+            Timber.Forest.d("isTextView");
             boolean isTextView = targetView instanceof TextView;
-            N3.e_2.x();
+            Timber.Forest.d("isFloatingActionButton");
             boolean isFloatingActionButton = targetView instanceof FloatingActionButton;
-            N3.e_2.x();
+            Timber.Forest.d("isImageButton");
             boolean isImageButton = targetView instanceof ImageButton;
             // ImageButton is tested before ImageView because it is a subclass. Its background tint
             // is cleared so the gradient bitmap shows untinted.
             if (isImageButton) {
                 ((ImageButton) targetView).setBackgroundTintList(null);
                 Resources resources = context.getResources();
-                K6.k_2.e(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 ((ImageButton) targetView).setBackground(new BitmapDrawable(resources, gradientBitmap));
                 return;
             } else if (targetView instanceof ImageView) {
@@ -124,21 +133,21 @@ public final class ViewUtils {
                 return;
             } else if (targetView instanceof TextView) {
                 Resources resources2 = context.getResources();
-                K6.k_2.e(resources2, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                 ((TextView) targetView).setBackground(new BitmapDrawable(resources2, gradientBitmap));
                 return;
             } else {
                 Resources resources3 = context.getResources();
-                K6.k_2.e(resources3, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                 targetView.setBackground(new BitmapDrawable(resources3, gradientBitmap));
                 return;
             }
         } catch (Exception e) {
-            N3.e_2 errorReporter2 = S8.a_2.a;
-            e.getMessage();
+            Timber.Forest errorReporter2 = Timber.Forest;
+            String message = e.getMessage();
             Object[] objArr2 = new Object[0];
             errorReporter2.getClass();
-            N3.e_2.B(objArr2);
+            errorReporter2.e("applyGradientBackground failed: " + message, objArr2);
         }
     }
 
@@ -146,7 +155,11 @@ public final class ViewUtils {
      * Each flag bit restores a default: bits 32, 64 and 128 give startX 0, startY 0 and endX 1,
      * otherwise 0.25, 0.25 and 0.7. Bit 256 forces endY to 1.
      */
-    public static void applyDefaultVectorGradient$default(Context context, int i, int i2, int i3, View view, float f, int i4) {
+    public static void applyDefaultVectorGradient(Context context, int i, int i2, int i3, View view) {
+        applyDefaultVectorGradient(context, i, i2, i3, view, 1.0f, 480);
+    }
+
+    public static void applyDefaultVectorGradient(Context context, int i, int i2, int i3, View view, float f, int i4) {
         float f2 = (i4 & 32) != 0 ? 0.0f : 0.25f;
         float f3 = (i4 & 64) != 0 ? 0.0f : 0.25f;
         float f4 = (i4 & 128) != 0 ? 1.0f : 0.7f;
@@ -167,7 +180,7 @@ public final class ViewUtils {
         calendar2.setTimeInMillis(j);
         // The zone is set after the instant, so the date fields are recomputed in UTC for the same
         // instant.
-        calendar2.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        calendar2.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
         calendar2.set(11, calendar.get(11));
         calendar2.set(12, calendar.get(12));
@@ -177,11 +190,11 @@ public final class ViewUtils {
     }
 
     /**
-     * The threshold comes first and the color second; the result is true only when x1.a_2.d of the
-     * color is strictly below d.
+     * The threshold comes first and the color second; the result is true only when the luminance
+     * of the color is strictly below d.
      */
     public static boolean isLuminanceBelow(double d, int i) {
-        return x1.a_2.d(i) < d;
+        return ColorUtils.calculateLuminance(i) < d;
     }
 
     /**
@@ -190,8 +203,8 @@ public final class ViewUtils {
      */
     public static void loadImagesInto(Context context, Uri uri, List imageViews, int placeholderResId) {
         for (ImageView imageView : (List<ImageView>) imageViews) {
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context)
-                    .d(context).p(uri).G(i3.b_2.b()).f(placeholderResId)).b()).g(placeholderResId)).D(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
+                    .with(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).placeholder(placeholderResId)).centerCrop()).error(placeholderResId)).into(imageView);
         }
     }
 
@@ -202,25 +215,32 @@ public final class ViewUtils {
         }
         Uri parse = Uri.parse(str);
         Iterable persistedUriPermissions = context.getContentResolver().getPersistedUriPermissions();
-        K6.k_2.e(persistedUriPermissions, "getPersistedUriPermissions(...)");
+        Intrinsics.checkNotNullExpressionValue(persistedUriPermissions, "getPersistedUriPermissions(...)");
         Iterable<UriPermission> iterable = persistedUriPermissions;
-        ArrayList arrayList = new ArrayList(p_2.H(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UriPermission uriPermission : iterable) {
-            arrayList.add(Boolean.valueOf(K6.k_2.a(uriPermission.getUri(), parse)));
+            arrayList.add(Boolean.valueOf(Intrinsics.areEqual(uriPermission.getUri(), parse)));
         }
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
-            if (it.hasNext()) {
-                it.next();
-                loadImagesInto(context, parse, imageViews, i);
-                return;
+            while (it.hasNext()) {
+                if (((Boolean) it.next()).booleanValue()) {
+                    loadImagesInto(context, parse, imageViews, i);
+                    return;
+                }
             }
-            return;
         }
-        // With no persisted URI permissions at all, loading depends on com.bumptech.glide.c_2.k
-        // for the uri string.
-        if (com.bumptech.glide.c_2.k(context, parse.toString())) {
+        // Without a persisted permission for this uri, it loads only if it can be opened.
+        if (isUriReadable(context, parse.toString())) {
             loadImagesInto(context, parse, imageViews, i);
+        }
+    }
+
+    private static boolean isUriReadable(Context context, String uriString) {
+        try (InputStream stream = context.getContentResolver().openInputStream(Uri.parse(uriString))) {
+            return stream != null;
+        } catch (Exception e) {
+            return false;
         }
     }
 }
