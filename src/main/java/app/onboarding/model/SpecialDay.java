@@ -1,14 +1,15 @@
 package app.onboarding.model;
 
-import intrinsics.Intrinsics;
-import app.serialization.SerializableWith;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarTimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.Json;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.Period;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -16,13 +17,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import logging.Logger;
+import timber.log.Timber;
 import dates.DayValues;
-import internal.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xyz.ixretra.ui.onboarding.data.SpecialDay$Companion;
 
-@SerializableWith
+@Serializable(with = SpecialDaySerializer.class)
 public final class SpecialDay {
     public static final SpecialDay$Companion Companion = new SpecialDay$Companion();
     public final boolean customTime;
@@ -62,7 +63,7 @@ public final class SpecialDay {
     public SpecialDay(int seenMask, int day, int month, int year, int hour, int minute, ZoneId zoneId, boolean customTime) {
         // Bits 1, 2 and 4 must all be set; seenMask 3, for instance, lacks the year and throws.
         if (7 != (seenMask & 7)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 7, SpecialDaySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, SpecialDaySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.day = day;
@@ -114,9 +115,45 @@ public final class SpecialDay {
      * Reads hour and minute as UTC wall time, whatever customTime or this.timeZone hold.
      */
     public static long utcMillis(SpecialDay specialDay) {
-        return specialDay.toMillis(true, DesugarTimeZone.getTimeZone("UTC"));
+        return specialDay.toMillis(true, TimeZone.getTimeZone("UTC"));
     }
 
+    /**
+     * Today in the system zone, at 00:00 if startMidnight, else at the current hour and minute.
+     */
+    public static SpecialDay now(boolean startMidnight) {
+        LocalDate today = LocalDate.now();
+        LocalTime now = LocalTime.now();
+        return new SpecialDay(today.getDayOfMonth(), today.getMonthValue() - 1, today.getYear(), startMidnight ? 0 : now.getHour(), startMidnight ? 0 : now.getMinute(), ZoneId.systemDefault(), false);
+    }
+
+    /**
+     * A null epochMillis means now. Fields are read in UTC and timeZone is UTC. For example, 0
+     * gives day 1, month 0, year 1970, 00:00.
+     */
+    public static SpecialDay fromEpochMillis(Long epochMillis, boolean customTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(epochMillis != null ? epochMillis.longValue() : System.currentTimeMillis());
+        return new SpecialDay(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), null, customTime, 32);
+    }
+
+    /**
+     * Reads the JSON written under the "specialDay" preference; an empty string gives today at
+     * midnight in the system zone.
+     */
+    public static SpecialDay parse(String json) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        if (json.isEmpty()) {
+            LocalDate today = LocalDate.now();
+            return new SpecialDay(today.getDayOfMonth(), today.getMonthValue() - 1, today.getYear(), 0, 0, ZoneId.systemDefault(), false);
+        }
+        return (SpecialDay) Json.Default.decodeFromString(SpecialDaySerializer.INSTANCE, json);
+    }
+
+    public static TimeZone toTimeZone(ZoneId zoneId) {
+        return TimeZone.getTimeZone(zoneId);
+    }
 
 
 
@@ -211,7 +248,7 @@ public final class SpecialDay {
         int days = period.getDays();
         // Today's time of day is still before the special time, so the current day is not complete yet
         if (specialDate.toLocalTime().isAfter(nowUtc.toLocalTime())) {
-            Logger.log(new Object[0]);
+            Timber.Forest.d("periodSince: counting to yesterday", new Object[0]);
             // From the 5th at 18:00 to the 5th of the next month at 10:00, counting to yesterday
             // gives 0 months and 30 days for a 31-day month, not 1 month.
             LocalDate relativeDate = nowUtc.toLocalDate().minusDays(1);

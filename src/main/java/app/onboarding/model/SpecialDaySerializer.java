@@ -1,18 +1,18 @@
 package app.onboarding.model;
 
-import intrinsics.Intrinsics;
-import app.serialization.Serializer;
-import app.serialization.UnknownFieldException;
-import j$.time.ZoneId;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import java.time.ZoneId;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Seven elements in fixed index order. Day, month and year are required; the other four are
@@ -28,9 +28,9 @@ public final class SpecialDaySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The order must match the element indices in the static block.
-        return new Serializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ZoneIdSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ZoneIdSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SpecialDaySerializer implements GeneratedSerializer {
                     seenMask |= 16;
                     break;
                 case 5:
-                    timeZone = (ZoneId) compositeBegin.p(serialDesc, 5, zoneIdSerializer, timeZone);
+                    timeZone = (ZoneId) compositeBegin.decodeSerializableElement(serialDesc, 5, zoneIdSerializer, timeZone);
                     seenMask |= 32;
                     break;
                 case 6:
@@ -101,21 +101,21 @@ public final class SpecialDaySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(specialDay, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder compositeBegin = encoder.beginStructure(serialDesc);
-        compositeBegin.encodeIntElement(0, specialDay.day, serialDesc);
-        compositeBegin.encodeIntElement(1, specialDay.month, serialDesc);
-        compositeBegin.encodeIntElement(2, specialDay.year, serialDesc);
+        compositeBegin.encodeIntElement(serialDesc, 0, specialDay.day);
+        compositeBegin.encodeIntElement(serialDesc, 1, specialDay.month);
+        compositeBegin.encodeIntElement(serialDesc, 2, specialDay.year);
         // Optional elements are written only if the format asks for defaults or the value differs
         // from its default. The decoding constructor restores the same default, so omitting the
         // element still round-trips.
         if (compositeBegin.shouldEncodeElementDefault(serialDesc, 3) || specialDay.hour != 0) {
-            compositeBegin.encodeIntElement(3, specialDay.hour, serialDesc);
+            compositeBegin.encodeIntElement(serialDesc, 3, specialDay.hour);
         }
         if (compositeBegin.shouldEncodeElementDefault(serialDesc, 4) || specialDay.minute != 0) {
-            compositeBegin.encodeIntElement(4, specialDay.minute, serialDesc);
+            compositeBegin.encodeIntElement(serialDesc, 4, specialDay.minute);
         }
         // This UTC default must match the one in SpecialDay's decoding constructor.
         if (compositeBegin.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(specialDay.timeZone, ZoneId.of("UTC"))) {
-            compositeBegin.A(serialDesc, 5, ZoneIdSerializer.INSTANCE, specialDay.timeZone);
+            compositeBegin.encodeSerializableElement(serialDesc, 5, ZoneIdSerializer.INSTANCE, specialDay.timeZone);
         }
         if (compositeBegin.shouldEncodeElementDefault(serialDesc, 6) || specialDay.customTime) {
             compositeBegin.encodeBooleanElement(serialDesc, 6, specialDay.customTime);

@@ -1,23 +1,24 @@
 package app.onboarding.model;
 
-import intrinsics.Intrinsics;
-import app.serialization.Serializer;
-import app.ui2.ImageComposable;
-import j$.time.ZoneId;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import java.time.ZoneId;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stores a zone as its ID string and rebuilds it with ZoneId.of, which throws on an unknown ID and
  * so fails the whole decode.
  */
-public final class ZoneIdSerializer implements Serializer {
+public final class ZoneIdSerializer implements KSerializer {
     public static final ZoneIdSerializer INSTANCE = new ZoneIdSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return ImageComposable.primitiveDescriptor("ZoneId");
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("ZoneId", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,19 @@
+package app.onboarding.model
+
+import xyz.ixretra.R
+
+/**
+ * The kind of a special day. Room stores it as its ordinal (TimelineEvent.specialDayType) and
+ * the onboarding picker shows the entries in this order, so new constants go to the end.
+ * labelRes reads "Together since" (followed by a date); titleRes reads "Together for" (followed
+ * by a count).
+ */
+enum class SpecialDayType(val labelRes: Int, val titleRes: Int) {
+    TOGETHER_SINCE(R.string.together_since, R.string.together_for),
+    WEDDING(R.string.married_since, R.string.married_for),
+    ENGAGEMENT(R.string.engaged_since, R.string.engaged_for),
+    FIRST_DATE(R.string.first_date, R.string.since_first_date),
+    FIRST_MET(R.string.first_met, R.string.since_first_met),
+    FRIENDSHIP(R.string.friends_since, R.string.friends_for),
+    CUSTOM_DAY(R.string.custom_day, R.string.custom_day_title)
+}
