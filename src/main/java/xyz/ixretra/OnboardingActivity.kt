@@ -1,114 +1,114 @@
 package xyz.ixretra
 
-import M9.d_2
+import app.couple.AppResultContract
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.n0_2
-import base.ActivityHost
-import bindings.FabEditBinding
-import callbacks.ResultCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
+import xyz.ixretra.databinding.ActivityStartBinding
+import app.transport.DispatchingCallback
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import components.ComponentProvider
-import app.di.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.di.AppComponents
-import entrypoints.ComponentAccessor
-import factories.EntryPoint
-import factories.ViewModelFactoryImpl
-import jobs.LoadSpecialDayJob
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.activity.enableEdgeToEdge
 import app.widget.ContextAvailableListener
-import managers.ActivityComponent
-import results.ResultLauncher
-import scopes.RetainedScope
-import views.ViewLookup
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.activity.result.ActivityResultLauncher
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.viewbinding.ViewBindings
 import xyz.ixretra.data.db.AppDatabase
 
-class OnboardingActivity : ActivityHost(), ComponentProvider {
-    val resultLauncher: ResultLauncher
+class OnboardingActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+    val resultLauncher: ActivityResultLauncher<Int>
 
     @Volatile
-    var component: ActivityComponent? = null
+    var component: ActivityComponentManager? = null
 
     val lock = Any()
-    var initialized = false
+    var injected = false
 
-    lateinit var binding: FabEditBinding
+    lateinit var binding: ActivityStartBinding
 
-    lateinit var appDatabase: AppDatabase
+    lateinit var database: AppDatabase
 
-    var retainedScope: RetainedScope? = null
+    var retainedScope: SavedStateHandleHolder? = null
 
     init {
         // Both registrations happen at construction, before onCreate; AndroidX requires result
         // launchers to be registered before the activity reaches STARTED.
         addOnContextAvailableListener(ContextAvailableListener(this, 2))
         // Register a callback for this Activity.
-        resultLauncher = registerForActivityResult(d_2(1), ResultCallback(8, this)) as ResultLauncher
+        resultLauncher = registerForActivityResult(AppResultContract(1), DispatchingCallback(8, this)) as ActivityResultLauncher<Int>
     }
 
     fun performCreate(savedInstanceState: Bundle?) {
         // This must run before inflation, which is why onCreate calls it first.
         super.onCreate(savedInstanceState)
 
-        if (application is ComponentProvider) {
-            // Only when the application is a ComponentProvider; otherwise retainedScope stays null
+        if (application is GeneratedComponentManager<*>) {
+            // Only when the application is a Hilt component manager; otherwise retainedScope stays null
             // and onDestroy skips the reset.
-            val retainedComponent = ensureComponent().retainedScope()
+            val retainedComponent = ensureComponent().savedStateHandleHolder
             retainedScope = retainedComponent
-            // An existing handle is kept; only a null one gets the default.
-            if (retainedComponent.handle == null) {
-                retainedComponent.handle = defaultHandle()
+            // A valid holder is kept; only an invalid one gets the default creation extras.
+            if (retainedComponent.isInvalid) {
+                retainedComponent.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
-    override fun getComponent(): Any {
+    override fun componentManager(): ActivityComponentManager = ensureComponent()
+
+    override fun generatedComponent(): Any {
         return ensureComponent().generatedComponent()
     }
 
     // Lazily creates the component with double-checked locking.
-    fun ensureComponent(): ActivityComponent {
+    fun ensureComponent(): ActivityComponentManager {
         // The first check runs without the lock, which relies on component being @Volatile so
         // other threads see a fully built instance.
         if (component == null) {
             synchronized(lock) {
                 if (component == null) {
-                    component = ActivityComponent(this)
+                    component = ActivityComponentManager(this)
                 }
             }
         }
 
-        return component as ActivityComponent
+        return component as ActivityComponentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): n0_2 {
-        val delegate = super.getDefaultViewModelProviderFactory()
-        val dependencies = (ComponentAccessor.unwrapComponent(this, EntryPoint::class.java) as AppComponent)
-            .createSettingsRepository()
-        // Wraps the default factory, which is passed on as the delegate.
-        return ViewModelFactoryImpl(dependencies.repositoryProvider, delegate, dependencies.componentBuilder)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+        val delegate = super.defaultViewModelProviderFactory
+        // Wraps the default factory, which is passed on as the delegate; the Hilt view-model map
+        // comes from the activity component (DefaultViewModelFactories.ActivityEntryPoint).
+        return DefaultViewModelFactories.getActivityFactory(this, delegate)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         performCreate(savedInstanceState)
-        LoadSpecialDayJob.run(this)
+        enableEdgeToEdge()
 
         val view = layoutInflater.inflate(R.layout.activity_start, null, false)
         // Tracks the view that was looked up last, for the error message.
         var missingId = R.id.loading_indicator
-        val indicator = ViewLookup.findChildViewById<CircularProgressIndicator>(view, R.id.loading_indicator)
+        val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.loading_indicator)
         if (indicator != null) {
             missingId = R.id.loading_view
-            val loadingView = ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.loading_view)
+            val loadingView = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.loading_view)
             if (loadingView != null) {
                 missingId = R.id.textView14
-                if (ViewLookup.findChildViewById<TextView>(view, R.id.textView14) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.textView14) != null) {
                     missingId = R.id.textView15
-                    if (ViewLookup.findChildViewById<TextView>(view, R.id.textView15) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textView15) != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
-                        binding = FabEditBinding(root, indicator, loadingView, 8)
+                        binding = ActivityStartBinding(root, indicator, loadingView)
                         setContentView(root)
                         return
                     }
@@ -124,8 +124,8 @@ class OnboardingActivity : ActivityHost(), ComponentProvider {
     override fun onDestroy() {
         super.onDestroy()
         if (retainedScope != null) {
-            // Releases the handle set in performCreate.
-            retainedScope!!.handle = null
+            // Releases the holder set up in performCreate.
+            retainedScope!!.clear()
         }
     }
 
@@ -137,9 +137,9 @@ class OnboardingActivity : ActivityHost(), ComponentProvider {
          * layout.
          */
         fun OnboardingActivity.updateLoadingState(visible: Boolean) {
-            (binding.loadingIndicator as CircularProgressIndicator)
-                .setIndicatorColor(AppComponents.getComponents().primaryColor())
-            (binding.loadingView as ConstraintLayout).visibility = if (visible) View.VISIBLE else View.GONE
+            binding.loadingIndicator
+                .setIndicatorColor(AppComponents.getComponents().primaryColor)
+            binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 }

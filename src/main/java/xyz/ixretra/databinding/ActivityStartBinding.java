@@ -3,33 +3,41 @@ package xyz.ixretra.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import xyz.ixretra.R;
 
 /**
- * Typed access to the toolbar of activity_start. The root must be a LinearLayout.
+ * Typed access to activity_start (the onboarding host): the loading overlay over the onboarding
+ * nav host. The root must be a ConstraintLayout.
  */
 public final class ActivityStartBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final CircularProgressIndicator loadingIndicator;
 
-  private ActivityStartBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  @NonNull
+  public final ConstraintLayout loadingView;
+
+  public ActivityStartBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircularProgressIndicator loadingIndicator, @NonNull ConstraintLayout loadingView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.loadingIndicator = loadingIndicator;
+    this.loadingView = loadingView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -41,8 +49,6 @@ public final class ActivityStartBinding implements ViewBinding {
   @NonNull
   public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // parent only shapes layout params here; addView does the attaching and fails if parent is
-    // null while attachToParent is true.
     View root = inflater.inflate(R.layout.activity_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,16 +59,18 @@ public final class ActivityStartBinding implements ViewBinding {
   @NonNull
   public static ActivityStartBinding bind(@NonNull View rootView) {
     int id;
-    // Exits early when the toolbar is missing, leaving id set so the exception names it, e.g.
-    // "xyz.ixretra:id/toolbar".
     missingId: {
-      id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
-      if (toolbar == null) {
+      id = R.id.loading_indicator;
+      CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
-
-      return new ActivityStartBinding((LinearLayout) rootView, toolbar);
+      id = R.id.loading_view;
+      ConstraintLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      return new ActivityStartBinding((ConstraintLayout) rootView, loadingIndicator, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

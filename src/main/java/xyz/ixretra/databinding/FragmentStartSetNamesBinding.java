@@ -3,53 +3,62 @@ package xyz.ixretra.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
+import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import xyz.ixretra.R;
 
 /**
- * Holds the views of fragment_start_set_names: one button, two edit fields and their two labels.
+ * Holds the views of fragment_start_set_names, the onboarding names step: both name fields in their
+ * boxes, the next button and the import-backup button.
  */
 public final class FragmentStartSetNamesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnSetNames;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final TextInputLayout txtViewFirstNameBox;
 
   @NonNull
-  public final EditText editTextFirstName;
+  public final TextInputEditText editTextFirstName;
 
   @NonNull
-  public final EditText editTextSecondName;
+  public final TextInputLayout txtViewSecondNameBox;
 
   @NonNull
-  public final TextView txtViewFirstName;
+  public final TextInputEditText editTextSecondName;
 
   @NonNull
-  public final TextView txtViewSecondName;
+  public final MaterialButton btnSetNames;
+
+  @NonNull
+  public final MaterialButton buttonImportBackup;
 
   private FragmentStartSetNamesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnSetNames, @NonNull ConstraintLayout constraintLayout,
-      @NonNull EditText editTextFirstName, @NonNull EditText editTextSecondName,
-      @NonNull TextView txtViewFirstName, @NonNull TextView txtViewSecondName) {
+      @NonNull ScrollView scrollView,
+      @NonNull TextInputLayout txtViewFirstNameBox,
+      @NonNull TextInputEditText editTextFirstName,
+      @NonNull TextInputLayout txtViewSecondNameBox,
+      @NonNull TextInputEditText editTextSecondName,
+      @NonNull MaterialButton btnSetNames,
+      @NonNull MaterialButton buttonImportBackup) {
     this.rootView = rootView;
-    this.btnSetNames = btnSetNames;
-    this.constraintLayout = constraintLayout;
+    this.scrollView = scrollView;
+    this.txtViewFirstNameBox = txtViewFirstNameBox;
     this.editTextFirstName = editTextFirstName;
+    this.txtViewSecondNameBox = txtViewSecondNameBox;
     this.editTextSecondName = editTextSecondName;
-    this.txtViewFirstName = txtViewFirstName;
-    this.txtViewSecondName = txtViewSecondName;
+    this.btnSetNames = btnSetNames;
+    this.buttonImportBackup = buttonImportBackup;
   }
 
   @Override
@@ -66,8 +75,6 @@ public final class FragmentStartSetNamesBinding implements ViewBinding {
   @NonNull
   public static FragmentStartSetNamesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so the result is the layout root rather than the parent, while
-    // parent still supplies layout params. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_start_set_names, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,48 +86,50 @@ public final class FragmentStartSetNamesBinding implements ViewBinding {
   public static FragmentStartSetNamesBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
-    // Lookups run in field order, and id keeps the last id tried, so the thrown message names the
-    // first view not found.
     missingId: {
-      id = R.id.btnSetNames;
-      AppCompatButton btnSetNames = rootView.findViewById(id);
-      if (btnSetNames == null) {
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
-      // This is the root itself, not a lookup, so it can never be missing and is the same object
-      // getRoot() returns.
-      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+      id = R.id.txt_view_first_name_box;
+      TextInputLayout txtViewFirstNameBox = ViewBindings.findChildViewById(rootView, id);
+      if (txtViewFirstNameBox == null) {
+        break missingId;
+      }
 
-      id = R.id.editTextFirstName;
-      EditText editTextFirstName = rootView.findViewById(id);
+      id = R.id.edit_text_first_name;
+      TextInputEditText editTextFirstName = ViewBindings.findChildViewById(rootView, id);
       if (editTextFirstName == null) {
         break missingId;
       }
 
-      id = R.id.editTextSecondName;
-      EditText editTextSecondName = rootView.findViewById(id);
+      id = R.id.txt_view_second_name_box;
+      TextInputLayout txtViewSecondNameBox = ViewBindings.findChildViewById(rootView, id);
+      if (txtViewSecondNameBox == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_second_name;
+      TextInputEditText editTextSecondName = ViewBindings.findChildViewById(rootView, id);
       if (editTextSecondName == null) {
         break missingId;
       }
 
-      id = R.id.txtViewFirstName;
-      TextView txtViewFirstName = rootView.findViewById(id);
-      if (txtViewFirstName == null) {
+      id = R.id.btn_set_names;
+      MaterialButton btnSetNames = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetNames == null) {
         break missingId;
       }
 
-      id = R.id.txtViewSecondName;
-      TextView txtViewSecondName = rootView.findViewById(id);
-      if (txtViewSecondName == null) {
+      id = R.id.button_import_backup;
+      MaterialButton buttonImportBackup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonImportBackup == null) {
         break missingId;
       }
 
-      // rootView fills both the root and constraintLayout. A root that is not a ConstraintLayout
-      // throws ClassCastException.
-      return new FragmentStartSetNamesBinding((ConstraintLayout) rootView, btnSetNames,
-          constraintLayout, editTextFirstName, editTextSecondName, txtViewFirstName,
-          txtViewSecondName);
+      return new FragmentStartSetNamesBinding((ConstraintLayout) rootView, scrollView, txtViewFirstNameBox, editTextFirstName, txtViewSecondNameBox, editTextSecondName, btnSetNames, buttonImportBackup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

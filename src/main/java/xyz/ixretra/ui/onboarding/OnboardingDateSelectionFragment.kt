@@ -18,16 +18,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import colors.ColorRole
+import app.couple.ColorVariant
 import app.couple.UIColor
+import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.onboarding.model.SpecialDay
 import app.onboarding.OnboardingViewModel
-import org.joda.time.format.DateTimeFormat
-import settings.AppSettings
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import app.di.AppComponents
+import xyz.ixretra.R
 import xyz.ixretra.databinding.FragmentOnboardingDateSelectionBinding
 
 /**
@@ -45,17 +50,17 @@ internal class OnboardingDateSelectionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentOnboardingDateSelectionBinding.inflate(inflater, container, false)
-        val color = UIColor(AppSettings.getInstance().primaryColor, AppSettings.getInstance().darkmode)
+        val color = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
 
-        binding.textViewTitle.setTextColor(color.resolveColor(ColorRole.PRIMARY_TEXT))
+        binding.textViewTitle.setTextColor(color.resolveColor(ColorVariant.PRIMARY_TEXT))
         binding.apply {
-            buttonBack.backgroundTintList = ColorStateList.valueOf(color.resolveColor(ColorRole.PRIMARY))
-            buttonSave.backgroundTintList = ColorStateList.valueOf(color.resolveColor(ColorRole.PRIMARY))
-            buttonSave.setTextColor(color.resolveColor(ColorRole.OPPOSITE))
-            buttonAddTime.rippleColor = ColorStateList.valueOf(color.resolveColor(ColorRole.PRIMARY))
-            buttonAddTime.setTextColor(color.resolveColor(ColorRole.PRIMARY))
-            buttonRemoveTime.rippleColor = ColorStateList.valueOf(color.resolveColor(ColorRole.PRIMARY))
-            buttonRemoveTime.setTextColor(color.resolveColor(ColorRole.PRIMARY))
+            buttonBack.backgroundTintList = ColorStateList.valueOf(color.resolveColor(ColorVariant.PRIMARY))
+            buttonSave.backgroundTintList = ColorStateList.valueOf(color.resolveColor(ColorVariant.PRIMARY))
+            buttonSave.setTextColor(color.resolveColor(ColorVariant.OPPOSITE))
+            buttonAddTime.rippleColor = ColorStateList.valueOf(color.resolveColor(ColorVariant.PRIMARY))
+            buttonAddTime.setTextColor(color.resolveColor(ColorVariant.PRIMARY))
+            buttonRemoveTime.rippleColor = ColorStateList.valueOf(color.resolveColor(ColorVariant.PRIMARY))
+            buttonRemoveTime.setTextColor(color.resolveColor(ColorVariant.PRIMARY))
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 buttonAddTime.setBackgroundColor(Color.TRANSPARENT)
                 buttonRemoveTime.setBackgroundColor(Color.TRANSPARENT)
@@ -84,10 +89,10 @@ internal class OnboardingDateSelectionFragment : Fragment() {
             // Tied to the view lifecycle, so collection stops while the view is below STARTED and
             // never writes to a released binding.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.state.collect {
-                    // Style "-S" omits the date and uses the short time style of the default
-                    // locale. A removed time (0:00) therefore shows as midnight.
-                    binding.textViewTime.text = it.specialDay.time.toString(DateTimeFormat.forStyle("-S"))
+                viewModel.state.collect {
+                    // The short time style of the default locale, without the date. A removed
+                    // time (0:00) therefore shows as midnight.
+                    binding.textViewTime.text = LocalTime.of(it.specialDay.hour, it.specialDay.minute).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
                 }
             }
         }
@@ -97,11 +102,11 @@ internal class OnboardingDateSelectionFragment : Fragment() {
         }
 
         // The month comes from DatePicker 0-based and is stored unchanged, so reading it back here
-        // gives the same day. Only year, month and day are replaced; hour, minute and offset are
-        // kept.
-        binding.datePicker.init(viewModel.stateFlow.state.value.specialDay.year, viewModel.stateFlow.state.value.specialDay.month, viewModel.stateFlow.state.value.specialDay.day) { _: DatePicker, year: Int, month: Int, day: Int ->
-            viewModel.stateFlow.update {
-                it.copy(specialDay = SpecialDay(year, month, day, it.specialDay.hour, it.specialDay.minute, it.specialDay.offset), close = null)
+        // gives the same day. Only year, month and day are replaced; hour, minute, zone and
+        // customTime are kept.
+        binding.datePicker.init(viewModel.state.value.specialDay.year, viewModel.state.value.specialDay.month, viewModel.state.value.specialDay.day) { _: DatePicker, year: Int, month: Int, day: Int ->
+            viewModel._state.update {
+                it.copy(specialDay = SpecialDay(day, month, year, it.specialDay.hour, it.specialDay.minute, it.specialDay.timeZone, it.specialDay.customTime))
             }
         }
 
@@ -114,15 +119,15 @@ internal class OnboardingDateSelectionFragment : Fragment() {
         }
 
         binding.buttonRemoveTime.setOnClickListener {
-            val specialDay = viewModel.stateFlow.state.value.specialDay
-            viewModel.stateFlow.update {
-                // Removing the time stores 00:00. This screen has no separate "no time" value.
-                it.copy(specialDay = SpecialDay(specialDay.year, specialDay.month, specialDay.day, 0, 0, specialDay.offset), close = null)
+            val specialDay = viewModel.state.value.specialDay
+            viewModel._state.update {
+                // Removing the time stores 00:00 and clears customTime.
+                it.copy(specialDay = SpecialDay(specialDay.day, specialDay.month, specialDay.year, 0, 0, specialDay.timeZone, false))
             }
         }
 
         binding.buttonSave.setOnClickListener {
-            findNavController().navigate(OnboardingDateSelectionFragmentDirections.actionOnboardingDateSelectionFragmentToStartColorPicker())
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_onboardingDateSelectionFragment_to_startColorPicker))
         }
         return binding.root
     }
@@ -135,16 +140,16 @@ internal class OnboardingDateSelectionFragment : Fragment() {
 
         val picker = MaterialTimePicker.Builder()
                 .apply {
-                    setHour(viewModel.stateFlow.state.value.specialDay.hour)
-                    setMinute(viewModel.stateFlow.state.value.specialDay.minute)
+                    setHour(viewModel.state.value.specialDay.hour)
+                    setMinute(viewModel.state.value.specialDay.minute)
                     setTimeFormat(if (is24HourView) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
                     setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
                 }
                 .build()
         val positiveListener = {
-            val specialDay = viewModel.stateFlow.state.value.specialDay
-            viewModel.stateFlow.update {
-                it.copy(specialDay = SpecialDay(specialDay.year, specialDay.month, specialDay.day, picker.hour, picker.minute, specialDay.offset), close = null)
+            val specialDay = viewModel.state.value.specialDay
+            viewModel._state.update {
+                it.copy(specialDay = SpecialDay(specialDay.day, specialDay.month, specialDay.year, picker.hour, picker.minute, specialDay.timeZone, true))
             }
         }
         picker.addOnPositiveButtonClickListener { positiveListener() }

@@ -24,7 +24,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.onboarding.OnboardingViewModel
-import settings.AppSettings
+import app.di.AppComponents
+import kotlinx.coroutines.flow.update
+import xyz.ixretra.OnboardingActivity
 import xyz.ixretra.R
 import xyz.ixretra.databinding.FragmentStartSetNamesBinding
 
@@ -44,7 +46,7 @@ internal class OnboardingNamesFragment : Fragment() {
         _binding = FragmentStartSetNamesBinding.inflate(inflater, container, false)
         // The flag defaults to true and is cleared only when the dialog is actually shown. On
         // en/de devices the check runs again on every visit.
-        if (AppSettings.getInstance().prefs.getBoolean("firstTimeDialog", true)) {
+        if (AppComponents.getComponents().prefs.getBoolean("firstTimeDialog", true)) {
             // API 24+ exposes a locale list, and its first entry is used. Older versions have only
             // the deprecated single locale.
             val deviceLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -61,10 +63,10 @@ internal class OnboardingNamesFragment : Fragment() {
                         .setMessage(getString(R.string.set_names_dialog_description))
                         .setPositiveButton(getString(R.string.set_names_dialog_positive_btn)) { dialog, _ -> dialog.cancel() }
                         .show()
-                AppSettings.getInstance().prefs.edit().putBoolean("firstTimeDialog", false).apply()
+                AppComponents.getComponents().prefs.edit().putBoolean("firstTimeDialog", false).apply()
             }
         }
-        val color = AppSettings.getInstance().primaryColor
+        val color = AppComponents.getComponents().primaryColor
         binding.apply {
             btnSetNames.backgroundTintList = ColorStateList.valueOf(color)
             txtViewFirstNameBox.setBoxStrokeColorStateList(ColorStateList.valueOf(color))
@@ -84,7 +86,7 @@ internal class OnboardingNamesFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.stateFlow.update { it.copy(firstName = s.toString()) }
+                viewModel._state.update { it.copy(firstName = s.toString()) }
             }
         })
 
@@ -94,7 +96,7 @@ internal class OnboardingNamesFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.stateFlow.update { it.copy(secondName = s.toString()) }
+                viewModel._state.update { it.copy(secondName = s.toString()) }
             }
         })
 
@@ -151,7 +153,8 @@ internal class OnboardingNamesFragment : Fragment() {
 
 
         binding.buttonImportBackup.setOnClickListener {
-            findNavController().navigate(ActionOnlyNavDirections(R.id.action_startSetNamesFragment_to_startImportFragment))
+            // The activity's launcher opens the document picker; its result imports the backup.
+            (requireActivity() as OnboardingActivity).resultLauncher.launch(0)
         }
 
         return binding.root

@@ -18,10 +18,10 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import settings.AppSettings
+import app.di.AppComponents
 
-import theme.ColorRole
-import theme.InterfaceColors
+import app.couple.ColorVariant
+import app.couple.UIColor
 
 import app.onboarding.OnboardingViewModel
 
@@ -52,8 +52,8 @@ class OnboardingSpecialDayFragment : Fragment() {
         binding.picker.maxValue = SpecialDayType.entries.size - 1
         // The choice lives in the activity-scoped view model, so coming back to this screen shows
         // the earlier pick.
-        if (viewModel.state.value.specialDayType.ordinal != binding.picker.value) {
-            binding.picker.value = viewModel.state.value.specialDayType.ordinal
+        if (viewModel.state.value.type.ordinal != binding.picker.value) {
+            binding.picker.value = viewModel.state.value.type.ordinal
         }
 
         // Translate each enum value to a string
@@ -62,11 +62,11 @@ class OnboardingSpecialDayFragment : Fragment() {
             // until it gets a label here.
             getString(when (it) {
                     SpecialDayType.TOGETHER_SINCE -> R.string.together_since
-                    SpecialDayType.MARRIED_SINCE -> R.string.married_since
-                    SpecialDayType.ENGAGED_SINCE -> R.string.engaged_since
+                    SpecialDayType.WEDDING -> R.string.married_since
+                    SpecialDayType.ENGAGEMENT -> R.string.engaged_since
                     SpecialDayType.FIRST_DATE -> R.string.first_date
-                    SpecialDayType.FIRST_MEET -> R.string.first_met
-                    SpecialDayType.FRIENDS_SINCE -> R.string.friends_since
+                    SpecialDayType.FIRST_MET -> R.string.first_met
+                    SpecialDayType.FRIENDSHIP -> R.string.friends_since
                     SpecialDayType.CUSTOM_DAY -> R.string.custom_day
                 }
             )
@@ -90,15 +90,15 @@ class OnboardingSpecialDayFragment : Fragment() {
             if (binding.picker.value == SpecialDayType.CUSTOM_DAY.ordinal) View.VISIBLE
             else View.GONE
 
-        val interfaceColors = InterfaceColors(
-            AppSettings.getInstance().accentColor(),
-            AppSettings.getInstance().themeMode()
+        val interfaceColors = UIColor(
+            AppComponents.getComponents().primaryColor,
+            AppComponents.getComponents().isDarkMode
         )
-        val tintColor = ColorStateList.valueOf(interfaceColors.getColor(ColorRole.PRIMARY))
-        binding.textViewTitle.setTextColor(interfaceColors.getColor(ColorRole.PRIMARY_TEXT))
+        val tintColor = ColorStateList.valueOf(interfaceColors.resolveColor(ColorVariant.PRIMARY))
+        binding.textViewTitle.setTextColor(interfaceColors.resolveColor(ColorVariant.PRIMARY_TEXT))
         binding.buttonBack.backgroundTintList = tintColor
         binding.buttonNext.backgroundTintList = tintColor
-        binding.buttonNext.setTextColor(interfaceColors.getColor(ColorRole.OPPOSITE))
+        binding.buttonNext.setTextColor(interfaceColors.resolveColor(ColorVariant.OPPOSITE))
         binding.customDayTextField.setBoxStrokeColorStateList(tintColor)
         binding.customDayTextField.setHintTextColor(tintColor)
         binding.customDayTextField.editText?.addTextChangedListener(
@@ -132,22 +132,11 @@ class OnboardingSpecialDayFragment : Fragment() {
         }
 
         binding.buttonNext.setOnClickListener {
-            // This must run first, because the check below reads specialDay after the text has
-            // been parsed.
-            viewModel.parseStringToDate(
-                resources = resources,
-                forceComparison = false,
-            )
-            // A custom day passes only when it has a year, is not at exactly 00:00, and has
-            // customTime false. Any other type always passes.
+            // A custom day passes only with a title that is not blank. Any other type always
+            // passes.
             val isCustomDayValid = if (binding.picker.value == SpecialDayType.CUSTOM_DAY.ordinal) {
-                (viewModel.state.value.specialDay.hour != 0 ||
-                        viewModel.state.value.specialDay.minute != 0) &&
-                viewModel.state.value.specialDay.year != 0 &&
-                !viewModel.state.value.specialDay.customTime
+                !viewModel.state.value.customTitle.isNullOrBlank()
             } else true
-            // When animateSlide() returns false, there is neither a dialog nor navigation.
-            if (!animateSlide()) return@setOnClickListener
             if (binding.picker.value == SpecialDayType.CUSTOM_DAY.ordinal) {
                 when {
 
@@ -170,7 +159,6 @@ class OnboardingSpecialDayFragment : Fragment() {
         }
 
         binding.buttonBack.setOnClickListener {
-            if (!animateSlide()) return@setOnClickListener
             findNavController().navigate(R.id.onboarding_welcome)
         }
 
