@@ -12,20 +12,19 @@ import android.widget.RemoteViews
 import app.couple.StringResolver
 import app.couple.tests2.AppStore
 import java.util.Calendar
-import l5.v_2
-import N3.e_2
-import u1.q_2
-import u1.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.TimelineEvent
 import xyz.ixretra.notifications.ReminderBroadcast
 import xyz.ixretra.receiver.NotificationDismissReceiver
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 
 class NotificationScheduler(
-    private val context: Context,
+    val context: Context,
     private val repository: AppStore,
     private val timelineRepository: AppStore,
     private val stringResolver: StringResolver
@@ -80,7 +79,7 @@ class NotificationScheduler(
         )
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(pendingIntent)
-        e_2.x()
+        Timber.d("reminder %d cancelled", requestCode)
     }
 
     fun cancelStickyNotification() {
@@ -102,7 +101,7 @@ class NotificationScheduler(
     private suspend fun scheduleReminders(event: TimelineEvent?) {
         val reminderEvent = event ?: resolveSpecialDay(PREF_KEY_NOTIFICATION_SPECIAL_DAY_ID)
         val epochMillis = reminderEvent.date
-        val specialDay = SpecialDay.fromEpochMillis(epochMillis)
+        val specialDay = SpecialDay.fromEpochMillis(epochMillis, false)
         
         val now = Calendar.getInstance()
         val eventCal = specialDay.toCalendar()
@@ -135,22 +134,22 @@ class NotificationScheduler(
         val titleResId = when (type) {
             SpecialDayType.FIRST_DATE -> R.string.notification_title_first_date
             SpecialDayType.FIRST_MET -> R.string.notification_title_first_met
-            SpecialDayType.BECAME_FRIENDS -> R.string.notification_title_friendship
-            SpecialDayType.BECAME_A_COUPLE -> R.string.notification_title_relationship
-            SpecialDayType.GOT_ENGAGED -> R.string.notification_title_engagement
-            SpecialDayType.MARRIED -> R.string.notification_title_wedding
-            SpecialDayType.TOGETHER_SINCE -> R.string.notification_title_other
+            SpecialDayType.FRIENDSHIP -> R.string.notification_title_friendship
+            SpecialDayType.TOGETHER_SINCE -> R.string.notification_title_relationship
+            SpecialDayType.ENGAGEMENT -> R.string.notification_title_engagement
+            SpecialDayType.WEDDING -> R.string.notification_title_wedding
+            SpecialDayType.CUSTOM_DAY -> R.string.notification_title_other
         }
         val title = stringResolver.context.getString(titleResId)
 
         val bodyResId = when (type) {
             SpecialDayType.FIRST_DATE -> R.string.notification_body_first_date
             SpecialDayType.FIRST_MET -> R.string.notification_body_first_met
-            SpecialDayType.BECAME_FRIENDS -> R.string.notification_body_friendship
-            SpecialDayType.BECAME_A_COUPLE -> R.string.notification_body_relationship
-            SpecialDayType.GOT_ENGAGED -> R.string.notification_body_engagement
-            SpecialDayType.MARRIED -> R.string.notification_body_wedding
-            SpecialDayType.TOGETHER_SINCE -> R.string.notification_body_other
+            SpecialDayType.FRIENDSHIP -> R.string.notification_body_friendship
+            SpecialDayType.TOGETHER_SINCE -> R.string.notification_body_relationship
+            SpecialDayType.ENGAGEMENT -> R.string.notification_body_engagement
+            SpecialDayType.WEDDING -> R.string.notification_body_wedding
+            SpecialDayType.CUSTOM_DAY -> R.string.notification_body_other
         }
         // The count shown is completed years plus one. For example, 3 full years reads as 4.
         val totalYears = specialDay.timeSince().years
@@ -168,22 +167,22 @@ class NotificationScheduler(
         val reminderTitleResId = when (type) {
             SpecialDayType.FIRST_DATE -> R.string.reminder_title_first_date
             SpecialDayType.FIRST_MET -> R.string.reminder_title_first_met
-            SpecialDayType.BECAME_FRIENDS -> R.string.reminder_title_friendship
-            SpecialDayType.BECAME_A_COUPLE -> R.string.reminder_title_relationship
-            SpecialDayType.GOT_ENGAGED -> R.string.reminder_title_engagement
-            SpecialDayType.MARRIED -> R.string.reminder_title_wedding
-            SpecialDayType.TOGETHER_SINCE -> R.string.reminder_title_other
+            SpecialDayType.FRIENDSHIP -> R.string.reminder_title_friendship
+            SpecialDayType.TOGETHER_SINCE -> R.string.reminder_title_relationship
+            SpecialDayType.ENGAGEMENT -> R.string.reminder_title_engagement
+            SpecialDayType.WEDDING -> R.string.reminder_title_wedding
+            SpecialDayType.CUSTOM_DAY -> R.string.reminder_title_other
         }
         val reminderTitle = stringResolver.context.getString(reminderTitleResId)
 
         val reminderBodyResId = when (type) {
             SpecialDayType.FIRST_DATE -> R.string.reminder_body_first_date
             SpecialDayType.FIRST_MET -> R.string.reminder_body_first_met
-            SpecialDayType.BECAME_FRIENDS -> R.string.reminder_body_friendship
-            SpecialDayType.BECAME_A_COUPLE -> R.string.reminder_body_relationship
-            SpecialDayType.GOT_ENGAGED -> R.string.reminder_body_engagement
-            SpecialDayType.MARRIED -> R.string.reminder_body_wedding
-            SpecialDayType.TOGETHER_SINCE -> R.string.reminder_body_other
+            SpecialDayType.FRIENDSHIP -> R.string.reminder_body_friendship
+            SpecialDayType.TOGETHER_SINCE -> R.string.reminder_body_relationship
+            SpecialDayType.ENGAGEMENT -> R.string.reminder_body_engagement
+            SpecialDayType.WEDDING -> R.string.reminder_body_wedding
+            SpecialDayType.CUSTOM_DAY -> R.string.reminder_body_other
         }
         val reminderBody = stringResolver.formatString(
             reminderBodyResId,
@@ -204,9 +203,7 @@ class NotificationScheduler(
             eventCal.timeInMillis,
             intent1
         )
-        e_2.F()
-        e_2.F()
-        e_2.F()
+        Timber.d("anniversary reminder set for %d", eventCal.timeInMillis)
 
         // Even after rolling forward, the early reminder can still lie in the past. For example,
         // an event on Jan 3 checked on Dec 30 gives a reminder on Dec 27, so no reminder is set.
@@ -216,9 +213,7 @@ class NotificationScheduler(
                 normalSchedule.timeInMillis,
                 intent2
             )
-            e_2.F()
-            e_2.F()
-            e_2.F()
+            Timber.d("early reminder set for %d", normalSchedule.timeInMillis)
         }
     }
 
@@ -228,9 +223,9 @@ class NotificationScheduler(
         val useCustomTime = reminderEvent.useCustomTime
         val specialDay = SpecialDay.fromEpochMillis(epochMillis, useCustomTime)
 
-        val prefs = repository.prefs as SharedPreferences
+        val prefs = repository.first as SharedPreferences
         val firstName = prefs.getString(PREF_KEY_FIRST_NAME, "") ?: ""
-        val secondName = (repository.prefs as SharedPreferences).getString(PREF_KEY_SECOND_NAME, "") ?: ""
+        val secondName = (repository.first as SharedPreferences).getString(PREF_KEY_SECOND_NAME, "") ?: ""
 
         val firstSize = fitNameTextSize(firstName)
         val secondSize = fitNameTextSize(secondName)
@@ -252,34 +247,28 @@ class NotificationScheduler(
             PendingIntent.FLAG_UPDATE_CURRENT
         val pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, flags)
 
-        val builder = q_2(context, CHANNEL_ID_STICKY)
-        builder.q.icon = R.drawable.ic_ixretra_icon
-        builder.q.sound = null
-        builder.q.audioStreamType = -1
-        builder.q.audioAttributes = u1.p_2.a(
-            u1.p_2.e(
-                u1.p_2.c(u1.p_2.b(), 4),
-                5
-            )
-        )
-        builder.m = v_2.f(context, R.color.colorPrimaryOld)
-        builder.r = true
-        builder.g = pendingIntent
-        builder.c(2, true)
-        builder.c(16, false)
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID_STICKY)
+        builder.setSmallIcon(R.drawable.ic_ixretra_icon)
+        // No sound: the default stream with notification-sonification audio attributes.
+        builder.setSound(null)
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryOld))
+        builder.setSilent(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setOngoing(true)
+        builder.setAutoCancel(false)
 
         val activity = reminderEvent.specialDayType
         // API 31 and above get the short "together for" wording. Older versions get the full
         // description and extra vertical padding.
         if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setTextViewText(R.id.txtViewTogetherFor, formatTogetherFor(specialDay, 1, activity.formatResId))
-            builder.d(s_2())
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         } else {
             remoteViews.setTextViewText(R.id.txtViewTogetherFor, formatTogetherFor(specialDay, 0, activity.formatResId))
             remoteViews.setViewPadding(R.id.notification_linear_layout, 0, 24, 0, 24)
         }
-        builder.n = remoteViews
-        builder.h = -1
+        builder.setCustomContentView(remoteViews)
+        builder.setPriority(NotificationCompat.PRIORITY_LOW)
 
         val dismissIntent = Intent(context, NotificationDismissReceiver::class.java)
         dismissIntent.putExtra("notification_id", 666)
@@ -289,10 +278,10 @@ class NotificationScheduler(
             PendingIntent.FLAG_UPDATE_CURRENT
         // This request code is kept apart from the 666 used by the refresh alarm.
         val dismissPendingIntent = PendingIntent.getBroadcast(context, 1666, dismissIntent, dismissFlags)
-        builder.q.deleteIntent = dismissPendingIntent
+        builder.setDeleteIntent(dismissPendingIntent)
 
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        nm.notify(666, builder.a())
+        nm.notify(666, builder.build())
 
         // This alarm reposts the sticky notification daily so the elapsed period stays current.
         // cancelStickyNotification relies on the same component and request code 666.
@@ -315,34 +304,34 @@ class NotificationScheduler(
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.set(AlarmManager.RTC_WAKEUP, refreshCal.timeInMillis, refreshPendingIntent)
-        e_2.x()
+        Timber.d("sticky notification refresh set for %d", refreshCal.timeInMillis)
     }
 
     private suspend fun resolveSpecialDay(key: String): TimelineEvent {
         // A value of -1 means no id has been saved under this key yet.
         var id = repository.readInt(key, -1)
-        var event = timelineRepository.getTimelineEvent(id)
+        var event = timelineRepository.getTimelineEvent(id) as TimelineEvent?
         if (event != null) return event
 
         // When the saved id resolves to nothing, the repository's special day is used instead.
-        event = timelineRepository.getSpecialDay()
+        event = timelineRepository.getSpecialDay() as TimelineEvent?
         // With no stored event, the date is taken from the "specialDay" string, then from the
         // "date" millis, and finally from the current time.
         if (event == null) {
-            e_2.B()
-            val prefs = repository.prefs as SharedPreferences
+            Timber.w("no special day stored, using the legacy date")
+            val prefs = repository.first as SharedPreferences
             val specialDayStr = prefs.getString("specialDay", "") ?: ""
             val specialDay: SpecialDay = if (specialDayStr.isNotEmpty()) {
                 SpecialDay.parse(specialDayStr)
             } else {
                 val dateMillis = prefs.getLong("date", 0L)
                 if (dateMillis == 0L) {
-                    SpecialDay.fromEpochMillis(System.currentTimeMillis())
+                    SpecialDay.fromEpochMillis(System.currentTimeMillis(), false)
                 } else {
-                    SpecialDay.fromEpochMillis(prefs.getLong("date", 0L))
+                    SpecialDay.fromEpochMillis(prefs.getLong("date", 0L), false)
                 }
             }
-            val epochMillis = specialDay.toEpochMillis()
+            val epochMillis = SpecialDay.utcMillis(specialDay)
             // This synthetic event is never stored, and its id is not saved under the key.
             return TimelineEvent(
                 id = 420,
@@ -355,7 +344,7 @@ class NotificationScheduler(
             // The fallback id is remembered only when nothing was saved. A saved id that no longer
             // resolves is left in place.
             if (id == -1) {
-                repository.putInt(key, event.id)
+                repository.putInt2(key, event.id)
             }
         }
         return event
@@ -403,19 +392,19 @@ class NotificationScheduler(
             PendingIntent.FLAG_UPDATE_CURRENT
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
 
-        val builder = q_2(context, CHANNEL_ID_REMINDERS)
-        builder.q.icon = R.drawable.ic_ixretra_icon
-        builder.e = q_2.b(title)
-        builder.f = q_2.b(body)
-        builder.g = pendingIntent
-        builder.c(16, true)
-        builder.m = v_2.f(context, R.color.colorPrimaryOld)
-        builder.i = true
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID_REMINDERS)
+        builder.setSmallIcon(R.drawable.ic_ixretra_icon)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
+        builder.setContentIntent(pendingIntent)
+        builder.setAutoCancel(true)
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryOld))
+        builder.setShowWhen(true)
         // The notification shows the scheduled time rather than the time it was posted.
-        builder.q.`when` = timeMillis
+        builder.setWhen(timeMillis)
         // Priority applies only before API 26. From then on the channel's importance governs.
-        builder.h = Notification.PRIORITY_MAX
-        return builder.a()
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
+        return builder.build()
     }
 
     private fun createReminderIntent(requestCode: Int, notification: android.app.Notification): PendingIntent {

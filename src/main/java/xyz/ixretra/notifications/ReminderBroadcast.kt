@@ -1,7 +1,5 @@
 package xyz.ixretra.notifications
 
-import A6.j
-import U2.a_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -9,10 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
-import d8.I_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.EmptyCoroutineContext
 import app.di.ApplicationComponent
 import app.reminder.NotificationScheduler
-import reminder.ReminderBroadcastInjector
 import app.ui.compose2.ComposeUtils
 
 class ReminderBroadcast : BroadcastReceiver() {
@@ -32,7 +31,7 @@ class ReminderBroadcast : BroadcastReceiver() {
 		if (!injected) {
 			synchronized(injectLock) {
 				if (!injected) {
-					val entryPoint = a_2.B(context) as ReminderBroadcastInjector
+					val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context)
 					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get()
 					injected = true
 				}
@@ -43,12 +42,12 @@ class ReminderBroadcast : BroadcastReceiver() {
 	override fun onReceive(context: Context, intent: Intent) {
 		ensureInjected(context, intent)
 		val senderId = intent.getStringExtra("sender-id")
-		// A "perma" sender only reschedules the permanent entries and shows nothing.
+		// A "perma" sender only reposts the sticky notification (and its daily refresh alarm).
 		if (senderId == "perma") {
 			ComposeUtils.launchAsyncReceiver(
 				this,
-				context = I_2.c,
-				justAction = { repository.schedulePermanently() }
+				context = Dispatchers.IO,
+				justAction = { repository.showStickyNotification(null) }
 			)
 		} else {
 			val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -68,8 +67,8 @@ class ReminderBroadcast : BroadcastReceiver() {
 				notificationManager.notify(notificationId, notification)
 				ComposeUtils.launchAsyncReceiver(
 					this,
-					context = j.m,
-					justAction = { repository.scheduleAll() }
+					context = EmptyCoroutineContext,
+					justAction = { repository.scheduleNotifications(null) }
 				)
 			}
 		}

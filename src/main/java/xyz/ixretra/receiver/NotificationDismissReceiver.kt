@@ -1,12 +1,12 @@
 package xyz.ixretra.receiver
 
-import U2.a_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import d8.I_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import app.di.ApplicationComponent
-import receivers.NotificationDismissReceiverInjector
 import app.reminder.NotificationScheduler
 import app.ui.compose2.ComposeUtils
 
@@ -27,7 +27,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
 		if (!injected) {
 			synchronized(injectLock) {
 				if (!injected) {
-					val entryPoint = a_2.B(context) as NotificationDismissReceiverInjector
+					val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context)
 					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get()
 					injected = true
 				}
@@ -37,14 +37,14 @@ class NotificationDismissReceiver : BroadcastReceiver() {
 
 	override fun onReceive(context: Context, intent: Intent) {
 		ensureInjected(context, intent)
-		// Only dismissal of notification 666 reschedules the permanent entries. A missing id reads
+		// Only dismissal of notification 666 reposts the sticky notification. A missing id reads
 		// as -1 and never matches.
 		if (intent.getIntExtra("notification_id", -1) == 666) {
-			N3.e_2.x(*arrayOf<Any>())
+			Timber.d("sticky notification dismissed")
 			ComposeUtils.launchAsyncReceiver(
 				this,
-				context = I_2.c,
-				justAction = repository::schedulePermanently
+				context = Dispatchers.IO,
+				justAction = { repository.showStickyNotification(null) }
 			)
 		}
 	}
