@@ -1,8 +1,6 @@
 package app.cards2
 
-import androidx.room.CoroutinesRoom
 import app.cards.query.CardDao_Impl
-import dao.CardDeleteCallable
 
 /**
  * CardIndexViewModelのCard削除処理
@@ -17,8 +15,8 @@ class CardDeleter (
      * データベースの削除処理
      */
     suspend fun delete() {
-        val cardDao = repository.database.cardDao as CardDao_Impl
-        // true runs the delete inside a database transaction.
-        CoroutinesRoom.execute(cardDao.db, true, CardDeleteCallable(cardDao, cardId, 0))
+        val cardDao = repository.container.cardDao as CardDao_Impl
+        // The DAO runs the delete inside a database transaction.
+        cardDao.deleteById(cardId)
     }
 }

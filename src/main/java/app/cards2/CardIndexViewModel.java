@@ -2,9 +2,11 @@ package app.cards2;
 
 import androidx.lifecycle.ViewModel;
 
-import g8.M_2;
-import g8.S;
-import g8.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.couple.tests2.AppStore;
 import app.couple.tests2.EditThemeBinding;
@@ -12,28 +14,27 @@ import app.couple.tests2.EditThemeBinding;
 public final class CardIndexViewModel extends ViewModel {
     public final EditThemeBinding container;
     public final AppStore preferences;
-    public final c0_2 mutableIndex;
-    public final M_2 index;
+    public final MutableStateFlow mutableIndex;
+    public final StateFlow index;
     public boolean loaded;
 
     public CardIndexViewModel(EditThemeBinding editThemeBinding, AppStore preferencesRepository) {
         super();
-        K6.k_2.f(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.container = editThemeBinding;
         this.preferences = preferencesRepository;
         // The index starts at -1 until setIndex stores a value.
-        this.mutableIndex = S.b(-1);
-        this.index = new M_2(this.mutableIndex);
+        this.mutableIndex = StateFlowKt.MutableStateFlow(-1);
+        this.index = FlowKt.asStateFlow(this.mutableIndex);
         // loaded is already true once the constructor finishes.
         this.loaded = true;
     }
 
     public final void setIndex(int value) {
-        c0_2 mutableStateFlow = this.mutableIndex;
+        MutableStateFlow mutableStateFlow = this.mutableIndex;
         Integer num = value;
         mutableStateFlow.getClass();
-        // The value is boxed and handed to k with a null first argument. Every call goes through
-        // this same path.
-        mutableStateFlow.k(null, num);
+        // The value is boxed and set on the flow. Every call goes through this same path.
+        mutableStateFlow.setValue(num);
     }
 }

@@ -7,9 +7,10 @@ import app.cards.query.CardDao_Impl
 import app.cards.query.CardQueryCallable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import logging.AppLogging
-import palette.CardTheme
+import timber.log.Timber
+import themes.CardTheme
 import xyz.ixretra.data.db.entity.Card
+import xyz.ixretra.data.db.entity.TimelineEvent
 
 /**
  * CardViewModelの初期化処理を担う
@@ -49,26 +50,30 @@ internal class CardLoader (
                 return
             }
             else {
-                // This is null when no timeline event is stored, and addCard refuses to save a
-                // null ID.
-                viewModel.savedState.getTimelineEvent()?.id
+                // The first special day; this is null when no timeline event is stored, and
+                // addCard refuses to save a null ID.
+                (viewModel.savedState.getSpecialDay() as TimelineEvent?)?.id
             }
 
-            AppLogging.d("SpecialDayを特定: ID=$specialDayId")
+            Timber.d("SpecialDayを特定: ID=$specialDayId")
 
             // 最後に特定したIDをセット
+            // Mask 131066 keeps every field but specialDayId; bit 1 clear sets isInitialized.
             currentState.update {
-                it.copy(
-                    IsInitialize = true,
-                    specialDayId = specialDayId
+                CardState.`copy$default`(
+                    it, 0, specialDayId, false, null, 0, null, null, null, 0, 0, 0, null, 0, 0, 0, 0,
+                    131066
                 )
             }
 
         } catch (e: Exception) {
-            AppLogging.e("CardViewModel初期化エラー: ${
+            Timber.e("CardViewModel初期化エラー: ${
                 e.message ?: "Unknown error"
             }")
-            currentState.update { it.copy(IsInitialize = true) }
+            // Mask 131070 keeps every field; bit 1 clear sets isInitialized.
+            currentState.update {
+                CardState.`copy$default`(it, 0, null, false, null, 0, null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131070)
+            }
         }
     }
     
@@ -83,24 +88,25 @@ internal class CardLoader (
         // A specialDayId of 0 or less becomes null. imageUri is left as it was. Missing colors get
         // the same fallback as the initial state.
         currentState.update { state ->
-            state.copy(
-                IsInitialize = true,
-                cardId = card.id,
-                specialDayId = card.specialDayId.takeIf { it > 0 },
-                showCustomTitle = card.showCustomTitle,
-                customTitle = card.customTitle,
+            CardState(
+                /* isInitialized = */ true,
+                /* cardId = */ card.id,
+                /* specialDayId = */ card.specialDayId.takeIf { it > 0 },
+                /* showCustomTitle = */ card.showCustomTitle,
+                /* customTitle = */ card.customTitle,
                 // DBのテーマIDからUIのインデックスを逆引き (見つからなければ0)
-                themeIndex = CardTheme.entries.firstOrNull { it.dbId == card.themeId }?.uiIndex ?: 0,
-                imagePath = card.image,
-                primaryColorType = card.primaryColorType,
-                primaryColorValue = card.primaryColorValue ?: -639390,
-                gradientStart = card.gradientStart ?: -639390,
-                gradientEnd = card.gradientEnd ?: -639390,
-                textColorType = card.textColorType,
-                textColorValue = card.textColorValue ?: -639390,
-                textGradStart = card.textGradStart ?: -639390,
-                textGradEnd = card.textGradEnd ?: -639390,
-                displayOrder = card.displayOrder
+                /* themeIndex = */ CardTheme.entries.firstOrNull { it.id == card.themeId }?.position ?: 0,
+                /* imageUri = */ state.imageUri,
+                /* imagePath = */ card.image,
+                /* primaryColorType = */ card.primaryColorType,
+                /* primaryColor = */ card.primaryColor ?: -639390,
+                /* gradientStartColor = */ card.gradientStartColor ?: -639390,
+                /* gradientEndColor = */ card.gradientEndColor ?: -639390,
+                /* textColorType = */ card.textColorType,
+                /* textColor = */ card.textColor ?: -639390,
+                /* textGradientStartColor = */ card.textGradientStartColor ?: -639390,
+                /* textGradientEndColor = */ card.textGradientEndColor ?: -639390,
+                /* displayOrder = */ card.displayOrder
             )
         }
     }

@@ -1,8 +1,6 @@
 package app.cards2
 
-import androidx.room.CoroutinesRoom
 import app.cards.query.CardDao_Impl
-import dao.CardReorderCallable
 
 /**
  * CardIndexViewModelの並び替え処理
@@ -14,13 +12,10 @@ class CardReorderer (
 ) {
 
     suspend fun reorder() {
-        // Read at call time, so relatedIndex must already hold the source position.
-        val fromPosition = repository.relatedIndex.value
-        val cardDao = repository.database.cardDao as CardDao_Impl
-        CoroutinesRoom.execute(
-            cardDao.db,
-            true,
-            CardReorderCallable(cardDao, fromPosition, cardId, 1)
-        )
+        // Read at call time, so index must already hold the value to save (the card's display
+        // format index).
+        val fromPosition = repository.index.value as Int
+        val cardDao = repository.container.cardDao as CardDao_Impl
+        cardDao.updateDisplayFormatIndex(cardId, fromPosition)
     }
 }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import java.util.Iterator;
 
-import style.CardKind;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
+import model.CardKind;
 
-import themes.ThemeEntry;
+import themes.CardTheme;
 
 import xyz.ixretra.data.db.entity.Card;
 
@@ -32,7 +32,7 @@ public final class CardState {
     public final int displayOrder;
 
     public CardState(boolean isInitialized, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, CardKind primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, CardKind textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder) {
-        K6.k_2.f(primaryColorType, "primaryColorType");
+        Intrinsics.checkNotNullParameter(primaryColorType, "primaryColorType");
         this.isInitialized = isInitialized;
         this.cardId = cardId;
         this.specialDayId = specialDayId;
@@ -75,9 +75,9 @@ public final class CardState {
         int newTextGradientEndColor = (mask & 32768) != 0 ? state.textGradientEndColor : textGradientEndColor;
         int newDisplayOrder = (mask & 65536) != 0 ? state.displayOrder : displayOrder;
         state.getClass();
-        K6.k_2.f(newCustomTitle, "customTitle");
-        K6.k_2.f(newPrimaryColorType, "primaryColorType");
-        K6.k_2.f(newTextColorType, "textColorType");
+        Intrinsics.checkNotNullParameter(newCustomTitle, "customTitle");
+        Intrinsics.checkNotNullParameter(newPrimaryColorType, "primaryColorType");
+        Intrinsics.checkNotNullParameter(newTextColorType, "textColorType");
         return new CardState(newIsInitialized, newCardId, newSpecialDayId, newShowCustomTitle, newCustomTitle, newThemeIndex, newImageUri, newImagePath, newPrimaryColorType, newPrimaryColor, newGradientStartColor, newGradientEndColor, newTextColorType, newTextColor, newTextGradientStartColor, newTextGradientEndColor, newDisplayOrder);
     }
 
@@ -94,24 +94,24 @@ public final class CardState {
         }
         // Linear search for the first theme whose index equals themeIndex. If none matches,
         // themeId becomes 0 rather than failing.
-        Iterator iterator = ThemeEntry.themes.iterator();
+        Iterator iterator = CardTheme.getEntries().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 match = null;
                 break;
             }
             Object next = iterator.next();
-            if (((ThemeEntry) next).index == this.themeIndex) {
+            if (((CardTheme) next).getPosition() == this.themeIndex) {
                 match = next;
                 break;
             }
         }
-        ThemeEntry theme = (ThemeEntry) match;
-        int themeId = theme != null ? theme.themeId : 0;
+        CardTheme theme = (CardTheme) match;
+        int themeId = theme != null ? theme.getId() : 0;
         // A null specialDayId is written to the Card as 0, so the Card cannot tell "no special
         // day" from id 0.
         Integer num = this.specialDayId;
-        return new Card(this.cardId, themeId, num != null ? num.intValue() : 0, this.showCustomTitle, this.customTitle, image, this.primaryColorType, Integer.valueOf(this.primaryColor), Integer.valueOf(this.gradientStartColor), Integer.valueOf(this.gradientEndColor), this.textColorType, Integer.valueOf(this.textColor), Integer.valueOf(this.textGradientStartColor), Integer.valueOf(this.textGradientEndColor), this.displayOrder, 0, 32768);
+        return new Card(this.cardId, themeId, num != null ? num.intValue() : 0, this.showCustomTitle, this.customTitle, image, this.primaryColorType, Integer.valueOf(this.primaryColor), Integer.valueOf(this.gradientStartColor), Integer.valueOf(this.gradientEndColor), this.textColorType, Integer.valueOf(this.textColor), Integer.valueOf(this.textGradientStartColor), Integer.valueOf(this.textGradientEndColor), this.displayOrder, 0);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class CardState {
             return false;
         }
         CardState cardState = (CardState) obj;
-        if (this.isInitialized != cardState.isInitialized || this.cardId != cardState.cardId || !K6.k_2.a(this.specialDayId, cardState.specialDayId) || this.showCustomTitle != cardState.showCustomTitle || !K6.k_2.a(this.customTitle, cardState.customTitle) || this.themeIndex != cardState.themeIndex || !K6.k_2.a(this.imageUri, cardState.imageUri) || !K6.k_2.a(this.imagePath, cardState.imagePath) || this.primaryColorType != cardState.primaryColorType || this.primaryColor != cardState.primaryColor || this.gradientStartColor != cardState.gradientStartColor || this.gradientEndColor != cardState.gradientEndColor || this.textColorType != cardState.textColorType || this.textColor != cardState.textColor || this.textGradientStartColor != cardState.textGradientStartColor || this.textGradientEndColor != cardState.textGradientEndColor || this.displayOrder != cardState.displayOrder) {
+        if (this.isInitialized != cardState.isInitialized || this.cardId != cardState.cardId || !Intrinsics.areEqual(this.specialDayId, cardState.specialDayId) || this.showCustomTitle != cardState.showCustomTitle || !Intrinsics.areEqual(this.customTitle, cardState.customTitle) || this.themeIndex != cardState.themeIndex || !Intrinsics.areEqual(this.imageUri, cardState.imageUri) || !Intrinsics.areEqual(this.imagePath, cardState.imagePath) || this.primaryColorType != cardState.primaryColorType || this.primaryColor != cardState.primaryColor || this.gradientStartColor != cardState.gradientStartColor || this.gradientEndColor != cardState.gradientEndColor || this.textColorType != cardState.textColorType || this.textColor != cardState.textColor || this.textGradientStartColor != cardState.textGradientStartColor || this.textGradientEndColor != cardState.textGradientEndColor || this.displayOrder != cardState.displayOrder) {
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ public final class CardState {
         // then multiplied by 31. Overflow wraps silently, which is harmless for a hash.
         int result = (((this.isInitialized ? 1231 : 1237) * 31) + this.cardId) * 31;
         Integer num = this.specialDayId;
-        int withTitle = (StringFormatter.combineHash((((result + (num == null ? 0 : num.hashCode())) * 31) + (this.showCustomTitle ? 1231 : 1237)) * 31, 31, this.customTitle) + this.themeIndex) * 31;
+        int withTitle = ((((((result + (num == null ? 0 : num.hashCode())) * 31) + (this.showCustomTitle ? 1231 : 1237)) * 31 + this.customTitle.hashCode()) * 31) + this.themeIndex) * 31;
         Uri uri = this.imageUri;
         int withUri = (withTitle + (uri == null ? 0 : uri.hashCode())) * 31;
         String str = this.imagePath;
@@ -185,6 +185,8 @@ public final class CardState {
         sb.append(", textGradientEndColor=");
         sb.append(this.textGradientEndColor);
         sb.append(", displayOrder=");
-        return StringFormatter.appendAndBuild(sb, this.displayOrder, ")");
+        sb.append(this.displayOrder);
+        sb.append(")");
+        return sb.toString();
     }
 }

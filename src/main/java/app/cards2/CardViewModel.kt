@@ -7,18 +7,18 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cards.query.CardDao_Impl
 import app.cards.query.CardQueryCallable
-import dao.CardUpdateCallable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import logging.AppLogging
+import timber.log.Timber
 import app.couple.tests2.AppStore
 import app.couple.tests2.EditThemeBinding
-import theme.CardKind
+import model.CardKind
 
 class CardViewModel(
     internal val database: EditThemeBinding,
@@ -28,23 +28,23 @@ class CardViewModel(
     // --- UI State ---
     internal val _state = MutableStateFlow (
         CardState (
-            IsInitialize = false,
-            cardId = 0,
-            specialDayId = null,
-            showCustomTitle = false,
-            customTitle = "",
-            themeIndex = 0,
-            imageUri = null,
-            imagePath = null,
-            primaryColorType = CardKind.DEFAULT,
-            primaryColorValue = -639390,
-            gradientStart = -639390,
-            gradientEnd = -639390,
-            textColorType = CardKind.DEFAULT,
-            textColorValue = -639390,
-            textGradStart = -639390,
-            textGradEnd = -639390,
-            displayOrder = 0
+            /* isInitialized = */ false,
+            /* cardId = */ 0,
+            /* specialDayId = */ null,
+            /* showCustomTitle = */ false,
+            /* customTitle = */ "",
+            /* themeIndex = */ 0,
+            /* imageUri = */ null,
+            /* imagePath = */ null,
+            /* primaryColorType = */ CardKind.DEFAULT,
+            /* primaryColor = */ -639390,
+            /* gradientStartColor = */ -639390,
+            /* gradientEndColor = */ -639390,
+            /* textColorType = */ CardKind.DEFAULT,
+            /* textColor = */ -639390,
+            /* textGradientStartColor = */ -639390,
+            /* textGradientEndColor = */ -639390,
+            /* displayOrder = */ 0
         )
     )
     // MutableStateFlowをStateFlowとして公開
@@ -54,7 +54,9 @@ class CardViewModel(
      * The upstream stays active for 5000 ms after the last collector leaves. Until the first
      * emission the value is an empty list.
      */
-    val cards = savedState.kind.stateIn(
+    // The timeline repository's flow of special days (AppStore kind 13 holds it in second).
+    @Suppress("UNCHECKED_CAST")
+    val cards = (savedState.second as Flow<List<Any?>>).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         emptyList()
@@ -69,14 +71,14 @@ class CardViewModel(
 
         // 1. バリデーション
         if (currentState.specialDayId == null || currentState.specialDayId <= 0) {
-            AppLogging.i("有効な特別な日が選択されていません")
+            Timber.i("有効な特別な日が選択されていません")
             return
         }
 
         try {
             // 2. 画像のコピー (Uriがない、またはコピーできない場合は既存パスを維持)
             val newImagePath = currentState.imageUri?.let { uri ->
-                AppLogging.d("画像コピー: $uri")
+                Timber.d("画像コピー: $uri")
                 // The copy runs on the IO dispatcher. With no Uri or a failed copy, the existing
                 // imagePath is kept.
                 withContext (Dispatchers.IO) {
@@ -84,9 +86,9 @@ class CardViewModel(
                         uri                        // 取得した画像のUri
                     )
                 }?.toString()?.also { newPath ->
-                    AppLogging.d("画像コピー完了: $newPath")
+                    Timber.d("画像コピー完了: $newPath")
                 } ?: run {
-                    AppLogging.w("画像をコピーできませんでした: $uri")
+                    Timber.w("画像をコピーできませんでした: $uri")
                     currentState.imagePath
                 }
             } ?: currentState.imagePath
@@ -113,7 +115,7 @@ class CardViewModel(
             // 4. Entityへの変換
             val newCard = currentState
                 .toCard(
-                    shouldShowCustom = false
+                    /* useImageUri = */ false
                 )
                 .copy(
                     image = newImagePath,
@@ -125,20 +127,20 @@ class CardViewModel(
             if (newCard.id > 0) {
                 // --- 編集時 (UPDATE) ---
                 // cardIdをキーに既存データを上書き
-                AppLogging.d("既存Cardを更新: $newCard")
-                // true runs the update inside a transaction.
+                Timber.d("既存Cardを更新: $newCard")
+                // The DAO runs the update inside a transaction.
                 val cardDao = database.cardDao as CardDao_Impl
-                CoroutinesRoom.execute(cardDao.db, true, CardUpdateCallable(cardDao, newCard, 0))
+                cardDao.update(newCard)
             }
             else {
                 // --- 新規時 (INSERT) ---
-                AppLogging.d("新規Cardとして登録: $newCard")
+                Timber.d("新規Cardとして登録: $newCard")
                 // New cards have id 0 and are inserted.
                 database.insertCard(newCard)
             }
         } catch (e: Exception) {
             // The exception is swallowed, so callers get no signal that the save failed.
-            AppLogging.e("Card保存失敗")
+            Timber.e(e, "Card保存失敗")
         }
     }
 }

@@ -1,9 +1,5 @@
 package app.cards2;
 
-import text.StringFormatter;
-
-import ui.ComposeUpdater;
-
 public final class PagingState {
     public final int selectedCard;
     public final float transitionFactor;
@@ -55,7 +51,7 @@ public final class PagingState {
 
     @Override
     public final int hashCode() {
-        return this.targetPosition + ComposeUpdater.combineFloatHash(this.selectedCard * 31, this.transitionFactor, 31);
+        return this.targetPosition + ((this.selectedCard * 31) + Float.hashCode(this.transitionFactor)) * 31;
     }
 
     @Override
@@ -65,6 +61,8 @@ public final class PagingState {
         sb.append(", transitionFactor=");
         sb.append(this.transitionFactor);
         sb.append(", targetPosition=");
-        return StringFormatter.appendAndBuild(sb, this.targetPosition, ")");
+        sb.append(this.targetPosition);
+        sb.append(")");
+        return sb.toString();
     }
 }

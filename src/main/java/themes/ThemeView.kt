@@ -1,0 +1,4 @@
+package themes
+
+/** Marks the card fragments of premium themes; ThemeViewModel locks them for unpaid users. */
+interface ThemeView
