@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 import xyz.ixretra.R;
 
-public final class ActionCardsToAddEditArgs implements NavAction {
+public final class ActionCardsToAddEditArgs implements NavDirections {
     /**
      * Starts empty; nothing in this class puts cardId into it.
      */
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("cardId")) {

@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
 import xyz.ixretra.R;
 
 /**
  * Navigation to the image picker sheet. title is required; maxSelectionCount and identifier are
  * optional.
  */
-public final class AddEditToImagePickerAction implements e2.z_2 {
+public final class AddEditToImagePickerAction implements NavDirections {
     public final HashMap values = new HashMap<>();
 
     public AddEditToImagePickerAction(String str) {
@@ -21,8 +23,8 @@ public final class AddEditToImagePickerAction implements e2.z_2 {
         this.values.put("title", str);
     }
 
-    @Override // e2.z_2
-    public final Bundle a() {
+    @Override // NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.values;
         if (hashMap.containsKey("title")) {
@@ -43,8 +45,8 @@ public final class AddEditToImagePickerAction implements e2.z_2 {
         return bundle;
     }
 
-    @Override // e2.z_2
-    public final int b() {
+    @Override // NavDirections
+    public final int getActionId() {
         return R.id.action_addEditCardsFragment_to_imagePickerBottomSheet;
     }
 
@@ -80,7 +82,7 @@ public final class AddEditToImagePickerAction implements e2.z_2 {
     @Override
     public final int hashCode() {
         int i = ((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31;
-        return A.j.x((getMaxSelectionCount() + i) * 31, getIdentifier() != null ? getIdentifier().hashCode() : 0, 31, R.id.action_addEditCardsFragment_to_imagePickerBottomSheet);
+        return ((getMaxSelectionCount() + i) * 31 + (getIdentifier() != null ? getIdentifier().hashCode() : 0)) * 31 + R.id.action_addEditCardsFragment_to_imagePickerBottomSheet;
     }
 
     @Override

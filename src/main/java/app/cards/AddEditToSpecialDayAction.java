@@ -4,16 +4,18 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
 import xyz.ixretra.R;
 
 /**
  * Navigation to the special day sheet. id is optional in values.
  */
-public final class AddEditToSpecialDayAction implements e2.z_2 {
+public final class AddEditToSpecialDayAction implements NavDirections {
     public final HashMap values = new HashMap<>();
 
-    @Override // e2.z_2
-    public final Bundle a() {
+    @Override // NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.values;
         if (hashMap.containsKey("id")) {
@@ -25,8 +27,8 @@ public final class AddEditToSpecialDayAction implements e2.z_2 {
         return bundle;
     }
 
-    @Override // e2.z_2
-    public final int b() {
+    @Override // NavDirections
+    public final int getActionId() {
         return R.id.action_addEditCardsFragment_to_addEditSpecialDaySheet;
     }
 

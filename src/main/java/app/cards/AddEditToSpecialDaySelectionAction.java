@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
 import xyz.ixretra.R;
 
 /**
  * Navigation to the special day selection sheet. selected_day_id is set at construction;
  * source_type is optional.
  */
-public final class AddEditToSpecialDaySelectionAction implements e2.z_2 {
+public final class AddEditToSpecialDaySelectionAction implements NavDirections {
     public final HashMap values = new HashMap<>();
 
     /**
@@ -21,8 +23,8 @@ public final class AddEditToSpecialDaySelectionAction implements e2.z_2 {
         this.values.put("selected_day_id", Integer.valueOf(i));
     }
 
-    @Override // e2.z_2
-    public final Bundle a() {
+    @Override // NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.values;
         if (hashMap.containsKey("selected_day_id")) {
@@ -37,8 +39,8 @@ public final class AddEditToSpecialDaySelectionAction implements e2.z_2 {
         return bundle;
     }
 
-    @Override // e2.z_2
-    public final int b() {
+    @Override // NavDirections
+    public final int getActionId() {
         return R.id.action_addEditCardsFragment_to_specialDaySelectionSheet;
     }
 
@@ -74,7 +76,7 @@ public final class AddEditToSpecialDaySelectionAction implements e2.z_2 {
 
     @Override
     public final int hashCode() {
-        return A.j.x((getSelectedDayId() + 31) * 31, getSourceType() != null ? getSourceType().hashCode() : 0, 31, R.id.action_addEditCardsFragment_to_specialDaySelectionSheet);
+        return ((getSelectedDayId() + 31) * 31 + (getSourceType() != null ? getSourceType().hashCode() : 0)) * 31 + R.id.action_addEditCardsFragment_to_specialDaySelectionSheet;
     }
 
     @Override

@@ -1,8 +1,12 @@
 package app.cards;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.navigation.Navigation;
 
-public final class NavigateUpAction implements J6.Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigateUpAction implements Function0 {
     public final int kind;
     public final ComposeView view;
 
@@ -11,16 +15,16 @@ public final class NavigateUpAction implements J6.Function0 {
         this.view = composeView;
     }
 
-    @Override // J6.Function0
+    @Override // Function0
     public final Object invoke() {
         // Both kinds run the same call on the view, so kind does not change behaviour.
         switch (this.kind) {
             case 0:
-                O2.f_2.p(this.view).n();
-                return w6.Unit.a;
+                Navigation.findNavController(this.view).navigateUp();
+                return Unit.INSTANCE;
             default:
-                O2.f_2.p(this.view).n();
-                return w6.Unit.a;
+                Navigation.findNavController(this.view).navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }
