@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Seven elements in fixed index order. Day, month and year are required; the other four are
  * optional, with defaults 0, 0, UTC and false.
  */
-public final class SpecialDaySerializer implements GeneratedSerializer {
+public final class SpecialDaySerializer implements GeneratedSerializer<SpecialDay> {
     public static final SpecialDaySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -34,7 +34,7 @@ public final class SpecialDaySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public SpecialDay deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder compositeBegin = decoder.beginStructure(serialDesc);
         ZoneIdSerializer zoneIdSerializer = ZoneIdSerializer.INSTANCE;
@@ -96,8 +96,7 @@ public final class SpecialDaySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        SpecialDay specialDay = (SpecialDay) obj;
+    public void serialize(Encoder encoder, SpecialDay specialDay) {
         Intrinsics.checkNotNullParameter(specialDay, "value");
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder compositeBegin = encoder.beginStructure(serialDesc);
