@@ -5,18 +5,17 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.ui2.QuestionSizeItems;
-import app.ui2.RoomSQLiteQuery;
-
-import util.ResultChecks;
-import util.ViewFinder;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import xyz.ixretra.data.db.AppDatabase_Impl;
 import xyz.ixretra.data.db.entity.Card;
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
+import xyz.ixretra.data.db.entity.ColorType;
 import xyz.ixretra.data.db.entity.TimelineEvent;
-
-import style.CardKind;
 
 /**
  * Runs one of six card queries, chosen by queryType, on the caller's thread. Each branch maps rows
@@ -50,24 +49,24 @@ public final class CardQueryCallable implements Callable {
             // null.
             case 0:
                 CardDao_Impl cardDao_Impl = this.dao;
-                Cursor query = ResultChecks.query((AppDatabase_Impl) cardDao_Impl.database, this.query, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) cardDao_Impl.db, this.query, false);
                 try {
-                    int columnIndex4 = ViewFinder.getColumnIndex(query, "id");
-                    int columnIndex5 = ViewFinder.getColumnIndex(query, "themeId");
-                    int columnIndex6 = ViewFinder.getColumnIndex(query, "specialDayId");
-                    int columnIndex7 = ViewFinder.getColumnIndex(query, "showCustomTitle");
-                    int columnIndex8 = ViewFinder.getColumnIndex(query, "customTitle");
-                    int columnIndex9 = ViewFinder.getColumnIndex(query, "image");
-                    int columnIndex10 = ViewFinder.getColumnIndex(query, "primaryColorType");
-                    int columnIndex11 = ViewFinder.getColumnIndex(query, "primaryColor");
-                    int columnIndex12 = ViewFinder.getColumnIndex(query, "gradientStartColor");
-                    int columnIndex13 = ViewFinder.getColumnIndex(query, "gradientEndColor");
-                    int columnIndex14 = ViewFinder.getColumnIndex(query, "textColorType");
-                    int columnIndex15 = ViewFinder.getColumnIndex(query, "textColor");
-                    int columnIndex16 = ViewFinder.getColumnIndex(query, "textGradientStartColor");
-                    int columnIndex17 = ViewFinder.getColumnIndex(query, "textGradientEndColor");
-                    int columnIndex18 = ViewFinder.getColumnIndex(query, "displayOrder");
-                    int columnIndex19 = ViewFinder.getColumnIndex(query, "displayFormatIndex");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "themeId");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "specialDayId");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "showCustomTitle");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "customTitle");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "image");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "primaryColorType");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "primaryColor");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "gradientStartColor");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "gradientEndColor");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "textColorType");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "textColor");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "textGradientStartColor");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "textGradientEndColor");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "displayOrder");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "displayFormatIndex");
                     // Presized from the row count so the list does not grow while rows are added.
                     ArrayList arrayList3 = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -81,13 +80,13 @@ public final class CardQueryCallable implements Callable {
                         // isNull keeps a NULL image as null instead of whatever getString would
                         // give.
                         String string2 = query.isNull(columnIndex9) ? null : query.getString(columnIndex9);
-                        CardKind cardKind = CardDao_Impl.toCardKind(cardDao_Impl, query.getString(columnIndex10));
+                        ColorType cardKind = CardDao_Impl.toCardKind(cardDao_Impl, query.getString(columnIndex10));
                         // Color columns stay boxed so a NULL color remains null and is never
                         // confused with the color value 0.
                         Integer valueOf = query.isNull(columnIndex11) ? null : Integer.valueOf(query.getInt(columnIndex11));
                         Integer valueOf2 = query.isNull(columnIndex12) ? null : Integer.valueOf(query.getInt(columnIndex12));
                         Integer valueOf3 = query.isNull(columnIndex13) ? null : Integer.valueOf(query.getInt(columnIndex13));
-                        CardKind cardKind2 = CardDao_Impl.toCardKind(cardDao_Impl, query.getString(columnIndex14));
+                        ColorType cardKind2 = CardDao_Impl.toCardKind(cardDao_Impl, query.getString(columnIndex14));
                         Integer valueOf4 = query.isNull(columnIndex15) ? null : Integer.valueOf(query.getInt(columnIndex15));
                         Integer valueOf5 = query.isNull(columnIndex16) ? null : Integer.valueOf(query.getInt(columnIndex16));
                         Integer valueOf6 = query.isNull(columnIndex17) ? null : Integer.valueOf(query.getInt(columnIndex17));
@@ -105,31 +104,31 @@ public final class CardQueryCallable implements Callable {
             // within the same transaction.
             case 1:
                 CardDao_Impl cardDao_Impl2 = this.dao;
-                QuestionSizeItems questionSizeItems = (AppDatabase_Impl) cardDao_Impl2.database;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) cardDao_Impl2.db;
                 // The transaction covers both the card query and fetchRelationshipTimelineEvent,
                 // which runs while the cursor is still open.
-                questionSizeItems.beginTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    Cursor query2 = ResultChecks.query(questionSizeItems, this.query, true);
+                    Cursor query2 = DBUtil.query(roomDatabase, this.query, true);
                     try {
-                        int columnIndex20 = ViewFinder.getColumnIndex(query2, "id");
-                        int columnIndex21 = ViewFinder.getColumnIndex(query2, "themeId");
-                        int columnIndex22 = ViewFinder.getColumnIndex(query2, "specialDayId");
-                        int columnIndex23 = ViewFinder.getColumnIndex(query2, "showCustomTitle");
-                        int columnIndex24 = ViewFinder.getColumnIndex(query2, "customTitle");
-                        int columnIndex25 = ViewFinder.getColumnIndex(query2, "image");
-                        int columnIndex26 = ViewFinder.getColumnIndex(query2, "primaryColorType");
-                        int columnIndex27 = ViewFinder.getColumnIndex(query2, "primaryColor");
-                        int columnIndex28 = ViewFinder.getColumnIndex(query2, "gradientStartColor");
-                        int columnIndex29 = ViewFinder.getColumnIndex(query2, "gradientEndColor");
-                        int columnIndex30 = ViewFinder.getColumnIndex(query2, "textColorType");
-                        int columnIndex31 = ViewFinder.getColumnIndex(query2, "textColor");
-                        int columnIndex32 = ViewFinder.getColumnIndex(query2, "textGradientStartColor");
-                        int columnIndex33 = ViewFinder.getColumnIndex(query2, "textGradientEndColor");
-                        int columnIndex34 = ViewFinder.getColumnIndex(query2, "displayOrder");
-                        int columnIndex35 = ViewFinder.getColumnIndex(query2, "displayFormatIndex");
+                        int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                        int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query2, "themeId");
+                        int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query2, "specialDayId");
+                        int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query2, "showCustomTitle");
+                        int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query2, "customTitle");
+                        int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query2, "image");
+                        int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query2, "primaryColorType");
+                        int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query2, "primaryColor");
+                        int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query2, "gradientStartColor");
+                        int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query2, "gradientEndColor");
+                        int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query2, "textColorType");
+                        int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query2, "textColor");
+                        int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query2, "textGradientStartColor");
+                        int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query2, "textGradientEndColor");
+                        int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query2, "displayOrder");
+                        int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query2, "displayFormatIndex");
                         // Collect the related keys first so the timeline events load in one pass
-                        collection.RelationMap relationMap = new collection.RelationMap(null);
+                        LongSparseArray relationMap = new LongSparseArray();
                         while (query2.moveToNext()) {
                             // The key is read with getLong here and in the lookup below. Both must
                             // use the same column and type or the lookup will miss.
@@ -150,39 +149,39 @@ public final class CardQueryCallable implements Callable {
                         // Reached only after every row mapped without throwing. An exception skips
                         // this line, so endTransaction closes a transaction that was never marked
                         // successful.
-                        questionSizeItems.setTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return arrayList4;
                     } finally {
                         query2.close();
                     }
                 } finally {
                     // Runs after the cursor is closed, whether or not the body threw.
-                    questionSizeItems.endTransaction();
+                    roomDatabase.endTransaction();
                 }
             // A single card. Only the first row is read and null is returned when there are no
             // rows.
             case 2:
                 CardDao_Impl cardDao_Impl3 = this.dao;
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) cardDao_Impl3.database;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) cardDao_Impl3.db;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
-                Cursor query3 = ResultChecks.query(appDatabase_Impl, roomSQLiteQuery, false);
+                Cursor query3 = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int columnIndex36 = ViewFinder.getColumnIndex(query3, "id");
-                    int columnIndex37 = ViewFinder.getColumnIndex(query3, "themeId");
-                    int columnIndex38 = ViewFinder.getColumnIndex(query3, "specialDayId");
-                    int columnIndex39 = ViewFinder.getColumnIndex(query3, "showCustomTitle");
-                    int columnIndex40 = ViewFinder.getColumnIndex(query3, "customTitle");
-                    int columnIndex41 = ViewFinder.getColumnIndex(query3, "image");
-                    int columnIndex42 = ViewFinder.getColumnIndex(query3, "primaryColorType");
-                    int columnIndex43 = ViewFinder.getColumnIndex(query3, "primaryColor");
-                    int columnIndex44 = ViewFinder.getColumnIndex(query3, "gradientStartColor");
-                    int columnIndex45 = ViewFinder.getColumnIndex(query3, "gradientEndColor");
-                    int columnIndex46 = ViewFinder.getColumnIndex(query3, "textColorType");
-                    int columnIndex47 = ViewFinder.getColumnIndex(query3, "textColor");
-                    int columnIndex48 = ViewFinder.getColumnIndex(query3, "textGradientStartColor");
-                    int columnIndex49 = ViewFinder.getColumnIndex(query3, "textGradientEndColor");
-                    int columnIndex50 = ViewFinder.getColumnIndex(query3, "displayOrder");
-                    int columnIndex51 = ViewFinder.getColumnIndex(query3, "displayFormatIndex");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query3, "themeId");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query3, "specialDayId");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query3, "showCustomTitle");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query3, "customTitle");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query3, "image");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query3, "primaryColorType");
+                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query3, "primaryColor");
+                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query3, "gradientStartColor");
+                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query3, "gradientEndColor");
+                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query3, "textColorType");
+                    int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query3, "textColor");
+                    int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query3, "textGradientStartColor");
+                    int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query3, "textGradientEndColor");
+                    int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query3, "displayOrder");
+                    int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query3, "displayFormatIndex");
                     Card card = null;
                     // Rows after the first are ignored.
                     if (query3.moveToFirst()) {
@@ -192,11 +191,11 @@ public final class CardQueryCallable implements Callable {
                         z = query3.getInt(columnIndex39) != 0;
                         String string3 = query3.getString(columnIndex40);
                         String string4 = query3.isNull(columnIndex41) ? null : query3.getString(columnIndex41);
-                        CardKind cardKind3 = CardDao_Impl.toCardKind(cardDao_Impl3, query3.getString(columnIndex42));
+                        ColorType cardKind3 = CardDao_Impl.toCardKind(cardDao_Impl3, query3.getString(columnIndex42));
                         Integer valueOf7 = query3.isNull(columnIndex43) ? null : Integer.valueOf(query3.getInt(columnIndex43));
                         Integer valueOf8 = query3.isNull(columnIndex44) ? null : Integer.valueOf(query3.getInt(columnIndex44));
                         Integer valueOf9 = query3.isNull(columnIndex45) ? null : Integer.valueOf(query3.getInt(columnIndex45));
-                        CardKind cardKind4 = CardDao_Impl.toCardKind(cardDao_Impl3, query3.getString(columnIndex46));
+                        ColorType cardKind4 = CardDao_Impl.toCardKind(cardDao_Impl3, query3.getString(columnIndex46));
                         Integer valueOf10 = query3.isNull(columnIndex47) ? null : Integer.valueOf(query3.getInt(columnIndex47));
                         Integer valueOf11 = query3.isNull(columnIndex48) ? null : Integer.valueOf(query3.getInt(columnIndex48));
                         Integer valueOf12 = query3.isNull(columnIndex49) ? null : Integer.valueOf(query3.getInt(columnIndex49));
@@ -213,28 +212,28 @@ public final class CardQueryCallable implements Callable {
             // first row is mapped.
             case 3:
                 CardDao_Impl cardDao_Impl4 = this.dao;
-                QuestionSizeItems questionSizeItems2 = (AppDatabase_Impl) cardDao_Impl4.database;
-                questionSizeItems2.beginTransaction();
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) cardDao_Impl4.db;
+                roomDatabase2.beginTransaction();
                 try {
-                    Cursor query4 = ResultChecks.query(questionSizeItems2, this.query, true);
+                    Cursor query4 = DBUtil.query(roomDatabase2, this.query, true);
                     try {
-                        int columnIndex52 = ViewFinder.getColumnIndex(query4, "id");
-                        int columnIndex53 = ViewFinder.getColumnIndex(query4, "themeId");
-                        int columnIndex54 = ViewFinder.getColumnIndex(query4, "specialDayId");
-                        int columnIndex55 = ViewFinder.getColumnIndex(query4, "showCustomTitle");
-                        int columnIndex56 = ViewFinder.getColumnIndex(query4, "customTitle");
-                        int columnIndex57 = ViewFinder.getColumnIndex(query4, "image");
-                        int columnIndex58 = ViewFinder.getColumnIndex(query4, "primaryColorType");
-                        int columnIndex59 = ViewFinder.getColumnIndex(query4, "primaryColor");
-                        int columnIndex60 = ViewFinder.getColumnIndex(query4, "gradientStartColor");
-                        int columnIndex61 = ViewFinder.getColumnIndex(query4, "gradientEndColor");
-                        int columnIndex62 = ViewFinder.getColumnIndex(query4, "textColorType");
-                        int columnIndex63 = ViewFinder.getColumnIndex(query4, "textColor");
-                        int columnIndex64 = ViewFinder.getColumnIndex(query4, "textGradientStartColor");
-                        int columnIndex65 = ViewFinder.getColumnIndex(query4, "textGradientEndColor");
-                        int columnIndex66 = ViewFinder.getColumnIndex(query4, "displayOrder");
-                        int columnIndex67 = ViewFinder.getColumnIndex(query4, "displayFormatIndex");
-                        collection.RelationMap relationMap2 = new collection.RelationMap(null);
+                        int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                        int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query4, "themeId");
+                        int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query4, "specialDayId");
+                        int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query4, "showCustomTitle");
+                        int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query4, "customTitle");
+                        int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query4, "image");
+                        int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query4, "primaryColorType");
+                        int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query4, "primaryColor");
+                        int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query4, "gradientStartColor");
+                        int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query4, "gradientEndColor");
+                        int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query4, "textColorType");
+                        int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query4, "textColor");
+                        int columnIndex64 = CursorUtil.getColumnIndexOrThrow(query4, "textGradientStartColor");
+                        int columnIndex65 = CursorUtil.getColumnIndexOrThrow(query4, "textGradientEndColor");
+                        int columnIndex66 = CursorUtil.getColumnIndexOrThrow(query4, "displayOrder");
+                        int columnIndex67 = CursorUtil.getColumnIndexOrThrow(query4, "displayFormatIndex");
+                        LongSparseArray relationMap2 = new LongSparseArray();
                         while (query4.moveToNext()) {
                             relationMap2.put(query4.getLong(columnIndex54), null);
                         }
@@ -254,20 +253,20 @@ public final class CardQueryCallable implements Callable {
                         }
                         // The transaction is marked successful even when no row matched and null
                         // is returned.
-                        questionSizeItems2.setTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return card2;
                     } finally {
                         query4.close();
                     }
                 } finally {
-                    questionSizeItems2.endTransaction();
+                    roomDatabase2.endTransaction();
                 }
             // Reads the first column of the first row as an Integer. It returns null both when
             // there is no row and when that value is NULL.
             case 4:
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.db;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.query;
-                Cursor query5 = ResultChecks.query(appDatabase_Impl2, roomSQLiteQuery2, false);
+                Cursor query5 = DBUtil.query(appDatabase_Impl2, roomSQLiteQuery2, false);
                 try {
                     // The isNull check keeps a NULL result from coming back as 0.
                     if (query5.moveToFirst() && !query5.isNull(0)) {
@@ -282,28 +281,28 @@ public final class CardQueryCallable implements Callable {
             // Same steps as case 3, for queryType 5 and any other value not handled above.
             default:
                 CardDao_Impl cardDao_Impl5 = this.dao;
-                QuestionSizeItems questionSizeItems3 = (AppDatabase_Impl) cardDao_Impl5.database;
-                questionSizeItems3.beginTransaction();
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) cardDao_Impl5.db;
+                roomDatabase3.beginTransaction();
                 try {
-                    Cursor query6 = ResultChecks.query(questionSizeItems3, this.query, true);
+                    Cursor query6 = DBUtil.query(roomDatabase3, this.query, true);
                     try {
-                        int columnIndex68 = ViewFinder.getColumnIndex(query6, "id");
-                        int columnIndex69 = ViewFinder.getColumnIndex(query6, "themeId");
-                        int columnIndex70 = ViewFinder.getColumnIndex(query6, "specialDayId");
-                        int columnIndex71 = ViewFinder.getColumnIndex(query6, "showCustomTitle");
-                        int columnIndex72 = ViewFinder.getColumnIndex(query6, "customTitle");
-                        int columnIndex73 = ViewFinder.getColumnIndex(query6, "image");
-                        int columnIndex74 = ViewFinder.getColumnIndex(query6, "primaryColorType");
-                        int columnIndex75 = ViewFinder.getColumnIndex(query6, "primaryColor");
-                        int columnIndex76 = ViewFinder.getColumnIndex(query6, "gradientStartColor");
-                        int columnIndex77 = ViewFinder.getColumnIndex(query6, "gradientEndColor");
-                        int columnIndex78 = ViewFinder.getColumnIndex(query6, "textColorType");
-                        int columnIndex79 = ViewFinder.getColumnIndex(query6, "textColor");
-                        int columnIndex80 = ViewFinder.getColumnIndex(query6, "textGradientStartColor");
-                        int columnIndex81 = ViewFinder.getColumnIndex(query6, "textGradientEndColor");
-                        int columnIndex82 = ViewFinder.getColumnIndex(query6, "displayOrder");
-                        int columnIndex83 = ViewFinder.getColumnIndex(query6, "displayFormatIndex");
-                        collection.RelationMap relationMap3 = new collection.RelationMap(null);
+                        int columnIndex68 = CursorUtil.getColumnIndexOrThrow(query6, "id");
+                        int columnIndex69 = CursorUtil.getColumnIndexOrThrow(query6, "themeId");
+                        int columnIndex70 = CursorUtil.getColumnIndexOrThrow(query6, "specialDayId");
+                        int columnIndex71 = CursorUtil.getColumnIndexOrThrow(query6, "showCustomTitle");
+                        int columnIndex72 = CursorUtil.getColumnIndexOrThrow(query6, "customTitle");
+                        int columnIndex73 = CursorUtil.getColumnIndexOrThrow(query6, "image");
+                        int columnIndex74 = CursorUtil.getColumnIndexOrThrow(query6, "primaryColorType");
+                        int columnIndex75 = CursorUtil.getColumnIndexOrThrow(query6, "primaryColor");
+                        int columnIndex76 = CursorUtil.getColumnIndexOrThrow(query6, "gradientStartColor");
+                        int columnIndex77 = CursorUtil.getColumnIndexOrThrow(query6, "gradientEndColor");
+                        int columnIndex78 = CursorUtil.getColumnIndexOrThrow(query6, "textColorType");
+                        int columnIndex79 = CursorUtil.getColumnIndexOrThrow(query6, "textColor");
+                        int columnIndex80 = CursorUtil.getColumnIndexOrThrow(query6, "textGradientStartColor");
+                        int columnIndex81 = CursorUtil.getColumnIndexOrThrow(query6, "textGradientEndColor");
+                        int columnIndex82 = CursorUtil.getColumnIndexOrThrow(query6, "displayOrder");
+                        int columnIndex83 = CursorUtil.getColumnIndexOrThrow(query6, "displayFormatIndex");
+                        LongSparseArray relationMap3 = new LongSparseArray();
                         while (query6.moveToNext()) {
                             relationMap3.put(query6.getLong(columnIndex70), null);
                         }
@@ -316,13 +315,13 @@ public final class CardQueryCallable implements Callable {
                             TimelineEvent timelineEvent2 = (TimelineEvent) relationMap3.get(query6.getLong(columnIndex70));
                             card4 = new CardWithTimelineEvent(card5, timelineEvent2);
                         }
-                        questionSizeItems3.setTransactionSuccessful();
+                        roomDatabase3.setTransactionSuccessful();
                         return card4;
                     } finally {
                         query6.close();
                     }
                 } finally {
-                    questionSizeItems3.endTransaction();
+                    roomDatabase3.endTransaction();
                 }
         }
     }

@@ -6,16 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import L7.TimelineConverters;
-
-import app.ui2.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.onboarding.model.SpecialDayType;
 
-import x6.A_2;
-import x6.E_2;
-
 import xyz.ixretra.data.db.AppDatabase_Impl;
+import xyz.ixretra.data.db.TimelineConverters;
 import xyz.ixretra.data.db.entity.MilestoneText;
 import xyz.ixretra.data.db.entity.TimelineEvent;
 
@@ -29,9 +27,9 @@ public final class TimelineEventQuery implements Callable {
      */
     public final int kind;
     public final ComponentHost host;
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TimelineEventQuery(ComponentHost host, y_2 statement, int i) {
+    public TimelineEventQuery(ComponentHost host, RoomSQLiteQuery statement, int i) {
         this.kind = i;
         this.host = host;
         this.statement = statement;
@@ -45,16 +43,16 @@ public final class TimelineEventQuery implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.statement.c();
+                this.statement.release();
                 return;
             case 3:
-                this.statement.c();
+                this.statement.release();
                 return;
             case 4:
-                this.statement.c();
+                this.statement.release();
                 return;
             case 5:
-                this.statement.c();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -70,31 +68,31 @@ public final class TimelineEventQuery implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        y_2 queryStatement = this.statement;
+        RoomSQLiteQuery queryStatement = this.statement;
         ComponentHost host = this.host;
         switch (this.kind) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) host.source;
-                Cursor query = E_2.n(appDatabase_Impl, queryStatement, false);
+                Cursor query = DBUtil.query(appDatabase_Impl, queryStatement, false);
                 try {
                     // Column positions are resolved by name once, before any row is read. The
                     // mapping therefore does not depend on the column order the statement
                     // produces.
-                    int columnIndex = A_2.g(query, "id");
-                    int columnIndex2 = A_2.g(query, "title");
-                    int columnIndex3 = A_2.g(query, "description");
-                    int columnIndex4 = A_2.g(query, "isSpecialDay");
-                    int columnIndex5 = A_2.g(query, "date");
-                    int columnIndex6 = A_2.g(query, "useCustomTime");
-                    int columnIndex7 = A_2.g(query, "specialDayType");
-                    int columnIndex8 = A_2.g(query, "showMilestones");
-                    int columnIndex9 = A_2.g(query, "showMilestoneDescription");
-                    int columnIndex10 = A_2.g(query, "showCustomMilestoneText");
-                    int columnIndex11 = A_2.g(query, "milestoneText");
-                    int columnIndex12 = A_2.g(query, "color");
-                    int columnIndex13 = A_2.g(query, "images");
-                    int columnIndex14 = A_2.g(query, "coverImage");
-                    int columnIndex15 = A_2.g(query, "needsDateMigration");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isSpecialDay");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "useCustomTime");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "specialDayType");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "showMilestones");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "showMilestoneDescription");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "showCustomMilestoneText");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "milestoneText");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "images");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "coverImage");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "needsDateMigration");
                     // Stays null for an empty cursor. Only the first row is mapped even when more
                     // rows match.
                     TimelineEvent timelineEvent = null;
@@ -129,10 +127,10 @@ public final class TimelineEventQuery implements Callable {
                     // The cursor is closed before the statement is released, on both the return
                     // path and the exception path.
                     query.close();
-                    queryStatement.c();
+                    queryStatement.release();
                 }
             case 1:
-                Cursor query2 = E_2.n((AppDatabase_Impl) host.source, queryStatement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) host.source, queryStatement, false);
                 try {
                     // An empty result gives 0, not null. The statement stays open here and is
                     // released in finalize().
@@ -142,33 +140,33 @@ public final class TimelineEventQuery implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) host.source;
-                Cursor query3 = E_2.n(appDatabase_Impl2, queryStatement, false);
+                Cursor query3 = DBUtil.query(appDatabase_Impl2, queryStatement, false);
                 try {
                     // Same result as kind 1, but this kind releases the statement once the cursor
                     // is closed.
                     return Integer.valueOf(query3.moveToFirst() ? query3.getInt(0) : 0);
                 } finally {
                     query3.close();
-                    queryStatement.c();
+                    queryStatement.release();
                 }
             case 3:
-                Cursor query4 = E_2.n((AppDatabase_Impl) host.source, queryStatement, false);
+                Cursor query4 = DBUtil.query((AppDatabase_Impl) host.source, queryStatement, false);
                 try {
-                    int columnIndex16 = A_2.g(query4, "id");
-                    int columnIndex17 = A_2.g(query4, "title");
-                    int columnIndex18 = A_2.g(query4, "description");
-                    int columnIndex19 = A_2.g(query4, "isSpecialDay");
-                    int columnIndex20 = A_2.g(query4, "date");
-                    int columnIndex21 = A_2.g(query4, "useCustomTime");
-                    int columnIndex22 = A_2.g(query4, "specialDayType");
-                    int columnIndex23 = A_2.g(query4, "showMilestones");
-                    int columnIndex24 = A_2.g(query4, "showMilestoneDescription");
-                    int columnIndex25 = A_2.g(query4, "showCustomMilestoneText");
-                    int columnIndex26 = A_2.g(query4, "milestoneText");
-                    int columnIndex27 = A_2.g(query4, "color");
-                    int columnIndex28 = A_2.g(query4, "images");
-                    int columnIndex29 = A_2.g(query4, "coverImage");
-                    int columnIndex30 = A_2.g(query4, "needsDateMigration");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query4, "title");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query4, "description");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query4, "isSpecialDay");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query4, "date");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query4, "useCustomTime");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query4, "specialDayType");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query4, "showMilestones");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query4, "showMilestoneDescription");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query4, "showCustomMilestoneText");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query4, "milestoneText");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query4, "color");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query4, "images");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query4, "coverImage");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query4, "needsDateMigration");
                     // Presized to the row count. The cursor starts before the first row, so
                     // moveToNext visits every row exactly once. No matching rows gives an empty
                     // list.
@@ -201,23 +199,23 @@ public final class TimelineEventQuery implements Callable {
                     query4.close();
                 }
             case 4:
-                Cursor query5 = E_2.n((AppDatabase_Impl) host.source, queryStatement, false);
+                Cursor query5 = DBUtil.query((AppDatabase_Impl) host.source, queryStatement, false);
                 try {
-                    int columnIndex31 = A_2.g(query5, "id");
-                    int columnIndex32 = A_2.g(query5, "title");
-                    int columnIndex33 = A_2.g(query5, "description");
-                    int columnIndex34 = A_2.g(query5, "isSpecialDay");
-                    int columnIndex35 = A_2.g(query5, "date");
-                    int columnIndex36 = A_2.g(query5, "useCustomTime");
-                    int columnIndex37 = A_2.g(query5, "specialDayType");
-                    int columnIndex38 = A_2.g(query5, "showMilestones");
-                    int columnIndex39 = A_2.g(query5, "showMilestoneDescription");
-                    int columnIndex40 = A_2.g(query5, "showCustomMilestoneText");
-                    int columnIndex41 = A_2.g(query5, "milestoneText");
-                    int columnIndex42 = A_2.g(query5, "color");
-                    int columnIndex43 = A_2.g(query5, "images");
-                    int columnIndex44 = A_2.g(query5, "coverImage");
-                    int columnIndex45 = A_2.g(query5, "needsDateMigration");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query5, "id");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query5, "title");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query5, "description");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query5, "isSpecialDay");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query5, "date");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query5, "useCustomTime");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query5, "specialDayType");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query5, "showMilestones");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query5, "showMilestoneDescription");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query5, "showCustomMilestoneText");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query5, "milestoneText");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query5, "color");
+                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query5, "images");
+                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query5, "coverImage");
+                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query5, "needsDateMigration");
                     ArrayList arrayList2 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         int i5 = query5.getInt(columnIndex31);
@@ -242,23 +240,23 @@ public final class TimelineEventQuery implements Callable {
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) host.source;
-                Cursor query6 = E_2.n(appDatabase_Impl3, queryStatement, false);
+                Cursor query6 = DBUtil.query(appDatabase_Impl3, queryStatement, false);
                 try {
-                    int columnIndex46 = A_2.g(query6, "id");
-                    int columnIndex47 = A_2.g(query6, "title");
-                    int columnIndex48 = A_2.g(query6, "description");
-                    int columnIndex49 = A_2.g(query6, "isSpecialDay");
-                    int columnIndex50 = A_2.g(query6, "date");
-                    int columnIndex51 = A_2.g(query6, "useCustomTime");
-                    int columnIndex52 = A_2.g(query6, "specialDayType");
-                    int columnIndex53 = A_2.g(query6, "showMilestones");
-                    int columnIndex54 = A_2.g(query6, "showMilestoneDescription");
-                    int columnIndex55 = A_2.g(query6, "showCustomMilestoneText");
-                    int columnIndex56 = A_2.g(query6, "milestoneText");
-                    int columnIndex57 = A_2.g(query6, "color");
-                    int columnIndex58 = A_2.g(query6, "images");
-                    int columnIndex59 = A_2.g(query6, "coverImage");
-                    int columnIndex60 = A_2.g(query6, "needsDateMigration");
+                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query6, "id");
+                    int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query6, "title");
+                    int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query6, "description");
+                    int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query6, "isSpecialDay");
+                    int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query6, "date");
+                    int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query6, "useCustomTime");
+                    int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query6, "specialDayType");
+                    int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query6, "showMilestones");
+                    int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query6, "showMilestoneDescription");
+                    int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query6, "showCustomMilestoneText");
+                    int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query6, "milestoneText");
+                    int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query6, "color");
+                    int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query6, "images");
+                    int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query6, "coverImage");
+                    int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query6, "needsDateMigration");
                     // Same single-row mapping as kind 0, including the null result for an empty
                     // cursor.
                     TimelineEvent timelineEvent2 = null;
@@ -285,7 +283,7 @@ public final class TimelineEventQuery implements Callable {
                     return timelineEvent2;
                 } finally {
                     query6.close();
-                    queryStatement.c();
+                    queryStatement.release();
                 }
         }
     }

@@ -1,12 +1,11 @@
 package app.cards.query;
 
-import O2.ClickFragment;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import app.ui2.v_2;
-
-import w6.C_2;
+import kotlin.Unit;
 
 import xyz.ixretra.data.db.AppDatabase_Impl;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -24,59 +23,59 @@ public final class TimelineEventWriter implements Callable {
     }
 
     /**
-     * Kind 0 returns the new row id as a Long, and the other kinds return C_2.a. c() opens the
-     * transaction and j() always ends it. p() is reached only after the write succeeded, so a
-     * throw ends the transaction without p().
+     * Kind 0 returns the new row id as a Long, and the other kinds return Unit. beginTransaction
+     * opens the transaction and endTransaction always ends it. setTransactionSuccessful is reached
+     * only after the write succeeded, so a throw ends the transaction without it.
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
         long executeInsert;
-        Object obj = C_2.a;
+        Object obj = Unit.INSTANCE;
         TimelineEvent timelineEvent = this.event;
         switch (this.kind) {
             case 0:
                 ComponentHost componentHost = this.host;
-                v_2 transactionDatabase = (AppDatabase_Impl) componentHost.source;
-                transactionDatabase.c();
+                RoomDatabase transactionDatabase = (AppDatabase_Impl) componentHost.source;
+                transactionDatabase.beginTransaction();
                 try {
                     InsertAdapter insertAdapter = (InsertAdapter) componentHost.holder;
-                    // The statement from a() is handed back through e() on both the success and
+                    // The statement from acquire() is handed back through release() on both the success and
                     // the failure path, before the transaction is marked or ended.
-                    r2.i_2 acquire = insertAdapter.a();
+                    SupportSQLiteStatement acquire = insertAdapter.acquire();
                     try {
-                        insertAdapter.f(acquire, timelineEvent);
-                        executeInsert = acquire.a();
-                        insertAdapter.e(acquire);
-                        transactionDatabase.p();
+                        insertAdapter.bind(acquire, timelineEvent);
+                        executeInsert = acquire.executeInsert();
+                        insertAdapter.release(acquire);
+                        transactionDatabase.setTransactionSuccessful();
                         return Long.valueOf(executeInsert);
                     } catch (Throwable th) {
-                        insertAdapter.e(acquire);
+                        insertAdapter.release(acquire);
                         throw th;
                     }
                 } finally {
-                    transactionDatabase.j();
+                    transactionDatabase.endTransaction();
                 }
             case 1:
                 ComponentHost componentHost2 = this.host;
-                v_2 transactionDatabase2 = (AppDatabase_Impl) componentHost2.source;
-                transactionDatabase2.c();
+                RoomDatabase transactionDatabase2 = (AppDatabase_Impl) componentHost2.source;
+                transactionDatabase2.beginTransaction();
                 try {
-                    ((ClickFragment) componentHost2.third).g(timelineEvent);
-                    transactionDatabase2.p();
+                    ((DeleteAdapter) componentHost2.third).handle(timelineEvent);
+                    transactionDatabase2.setTransactionSuccessful();
                     return obj;
                 } finally {
-                    transactionDatabase2.j();
+                    transactionDatabase2.endTransaction();
                 }
             default:
                 ComponentHost componentHost3 = this.host;
-                v_2 transactionDatabase3 = (AppDatabase_Impl) componentHost3.source;
-                transactionDatabase3.c();
+                RoomDatabase transactionDatabase3 = (AppDatabase_Impl) componentHost3.source;
+                transactionDatabase3.beginTransaction();
                 try {
-                    ((UpdateAdapter) componentHost3.items).g(timelineEvent);
-                    transactionDatabase3.p();
+                    ((UpdateAdapter) componentHost3.items).handle(timelineEvent);
+                    transactionDatabase3.setTransactionSuccessful();
                     return obj;
                 } finally {
-                    transactionDatabase3.j();
+                    transactionDatabase3.endTransaction();
                 }
         }
     }

@@ -2,11 +2,13 @@ package app.cards.query;
 
 import java.util.List;
 
-import app.bucketlist.ItemClickAction;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r2.i_2;
-
-import x8.q0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import app.onboarding.model.SpecialDayType;
 
@@ -15,24 +17,25 @@ import xyz.ixretra.data.db.entity.Card;
 import xyz.ixretra.data.db.entity.MilestoneText;
 import xyz.ixretra.data.db.entity.TimelineEvent;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
 
 /**
  * Holds the update SQL and value mapping for the same three entity types as InsertAdapter, chosen
  * by kind. owner needs the same types as there.
  */
-public final class UpdateAdapter extends m2.k_2 {
+public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final Object owner;
     // 0 = BucketListEntity, 1 = Card, anything else = TimelineEvent
     public final int kind;
 
     public UpdateAdapter(Object obj, AppDatabase_Impl appDatabase_Impl, int i) {
-        super(appDatabase_Impl, 0);
+        super(appDatabase_Impl);
         this.kind = i;
         this.owner = obj;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a constraint violation fail the statement. id is both set and
@@ -47,154 +50,154 @@ public final class UpdateAdapter extends m2.k_2 {
     }
 
     @Override
-    public void f(i_2 supportStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportStatement, Object obj) {
         int i = this.kind;
         String str = null;
         switch (i) {
             case 0:
                 BucketListEntity bucketListEntity = (BucketListEntity) obj;
-                supportStatement.j(bucketListEntity.id, 1);
+                supportStatement.bindLong(1, bucketListEntity.id);
                 if (bucketListEntity.resId == null) {
-                    supportStatement.h(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.j(bucketListEntity.resId.intValue(), 2);
+                    supportStatement.bindLong(2, bucketListEntity.resId.intValue());
                 }
                 if (bucketListEntity.imageUri == null) {
-                    supportStatement.h(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.p(bucketListEntity.imageUri, 3);
+                    supportStatement.bindString(3, bucketListEntity.imageUri);
                 }
                 if (bucketListEntity.title == null) {
-                    supportStatement.h(4);
+                    supportStatement.bindNull(4);
                 } else {
-                    supportStatement.p(bucketListEntity.title, 4);
+                    supportStatement.bindString(4, bucketListEntity.title);
                 }
                 if (bucketListEntity.imageId == null) {
-                    supportStatement.h(5);
+                    supportStatement.bindNull(5);
                 } else {
-                    supportStatement.j(bucketListEntity.imageId.intValue(), 5);
+                    supportStatement.bindLong(5, bucketListEntity.imageId.intValue());
                 }
                 Object converters = ((BindingHost) this.owner).converters;
-                ItemClickAction status = bucketListEntity.status;
-                K6.k_2.f(status, "status");
-                // Written as an ordinal, as on insert, so reads through ItemClickAction.VALUES
+                BucketListStatus status = bucketListEntity.status;
+                Intrinsics.checkNotNullParameter(status, "status");
+                // Written as an ordinal, as on insert, so reads through BucketListStatus
                 // stay consistent.
-                supportStatement.j((long) status.ordinal(), 6);
+                supportStatement.bindLong(6, (long) status.ordinal());
                 if (bucketListEntity.dateAdded == null) {
-                    supportStatement.h(7);
+                    supportStatement.bindNull(7);
                 } else {
-                    supportStatement.j(bucketListEntity.dateAdded.longValue(), 7);
+                    supportStatement.bindLong(7, bucketListEntity.dateAdded.longValue());
                 }
                 if (bucketListEntity.dateFinished == null) {
-                    supportStatement.h(8);
+                    supportStatement.bindNull(8);
                 } else {
-                    supportStatement.j(bucketListEntity.dateFinished.longValue(), 8);
+                    supportStatement.bindLong(8, bucketListEntity.dateFinished.longValue());
                 }
-                supportStatement.j(bucketListEntity.needsDateMigration ? 1 : 0, 9);
+                supportStatement.bindLong(9, bucketListEntity.needsDateMigration ? 1 : 0);
                 // This trailing index is the WHERE `id` = ? placeholder and must stay last.
-                supportStatement.j(bucketListEntity.id, 10);
+                supportStatement.bindLong(10, bucketListEntity.id);
                 return;
             case 1:
                 Card card = (Card) obj;
-                supportStatement.j(card.cardId, 1);
-                supportStatement.j(card.themeId, 2);
-                supportStatement.j(card.specialDayId, 3);
-                supportStatement.j(card.showCustomTitle ? 1 : 0, 4);
-                supportStatement.p(card.customTitle, 5);
+                supportStatement.bindLong(1, card.id);
+                supportStatement.bindLong(2, card.themeId);
+                supportStatement.bindLong(3, card.specialDayId);
+                supportStatement.bindLong(4, card.showCustomTitle ? 1 : 0);
+                supportStatement.bindString(5, card.customTitle);
                 if (card.image == null) {
-                    supportStatement.h(6);
+                    supportStatement.bindNull(6);
                 } else {
-                    supportStatement.p(card.image, 6);
+                    supportStatement.bindString(6, card.image);
                 }
                 CardDao_Impl cardDao_Impl = (CardDao_Impl) this.owner;
-                supportStatement.p(CardDao_Impl.convertEnum(cardDao_Impl, card.primaryColorType), 7);
+                supportStatement.bindString(7, CardDao_Impl.convertEnum(cardDao_Impl, card.primaryColorType));
                 if (card.primaryColor == null) {
-                    supportStatement.h(8);
+                    supportStatement.bindNull(8);
                 } else {
-                    supportStatement.j(card.primaryColor.intValue(), 8);
+                    supportStatement.bindLong(8, card.primaryColor.intValue());
                 }
                 if (card.gradientStartColor == null) {
-                    supportStatement.h(9);
+                    supportStatement.bindNull(9);
                 } else {
-                    supportStatement.j(card.gradientStartColor.intValue(), 9);
+                    supportStatement.bindLong(9, card.gradientStartColor.intValue());
                 }
                 if (card.gradientEndColor == null) {
-                    supportStatement.h(10);
+                    supportStatement.bindNull(10);
                 } else {
-                    supportStatement.j(card.gradientEndColor.intValue(), 10);
+                    supportStatement.bindLong(10, card.gradientEndColor.intValue());
                 }
                 // Same convertEnum mapping as on insert, so inserted and updated rows hold the
                 // same form.
-                supportStatement.p(CardDao_Impl.convertEnum(cardDao_Impl, card.textColorType), 11);
+                supportStatement.bindString(11, CardDao_Impl.convertEnum(cardDao_Impl, card.textColorType));
                 if (card.textColor == null) {
-                    supportStatement.h(12);
+                    supportStatement.bindNull(12);
                 } else {
-                    supportStatement.j(card.textColor.intValue(), 12);
+                    supportStatement.bindLong(12, card.textColor.intValue());
                 }
                 if (card.textGradientStartColor == null) {
-                    supportStatement.h(13);
+                    supportStatement.bindNull(13);
                 } else {
-                    supportStatement.j(card.textGradientStartColor.intValue(), 13);
+                    supportStatement.bindLong(13, card.textGradientStartColor.intValue());
                 }
                 if (card.textGradientEndColor == null) {
-                    supportStatement.h(14);
+                    supportStatement.bindNull(14);
                 } else {
-                    supportStatement.j(card.textGradientEndColor.intValue(), 14);
+                    supportStatement.bindLong(14, card.textGradientEndColor.intValue());
                 }
-                supportStatement.j((long) card.displayOrder, 15);
-                supportStatement.j((long) card.displayFormatIndex, 16);
-                // Trailing WHERE placeholder. It is cardId, the same value set into `id` at index
+                supportStatement.bindLong(15, (long) card.displayOrder);
+                supportStatement.bindLong(16, (long) card.displayFormatIndex);
+                // Trailing WHERE placeholder. It is the card id, the same value set into `id` at index
                 // 1.
-                supportStatement.j(card.cardId, 17);
+                supportStatement.bindLong(17, card.id);
                 return;
             default:
                 TimelineEvent timelineEvent = (TimelineEvent) obj;
-                supportStatement.j(timelineEvent.id, 1);
+                supportStatement.bindLong(1, timelineEvent.id);
                 if (timelineEvent.title == null) {
-                    supportStatement.h(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.p(timelineEvent.title, 2);
+                    supportStatement.bindString(2, timelineEvent.title);
                 }
                 if (timelineEvent.description == null) {
-                    supportStatement.h(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.p(timelineEvent.description, 3);
+                    supportStatement.bindString(3, timelineEvent.description);
                 }
-                supportStatement.j(timelineEvent.isSpecialDay ? 1 : 0, 4);
-                supportStatement.j(timelineEvent.date, 5);
-                supportStatement.j(timelineEvent.useCustomTime ? 1 : 0, 6);
+                supportStatement.bindLong(4, timelineEvent.isSpecialDay ? 1 : 0);
+                supportStatement.bindLong(5, timelineEvent.date);
+                supportStatement.bindLong(6, timelineEvent.useCustomTime ? 1 : 0);
                 Object second = ((ComponentHost) this.owner).second;
                 SpecialDayType specialDayType = timelineEvent.specialDayType;
-                K6.k_2.f(specialDayType, "specialDayType");
+                Intrinsics.checkNotNullParameter(specialDayType, "specialDayType");
                 // Ordinal again, so SpecialDayType order matters exactly as it does on insert.
-                supportStatement.j((long) specialDayType.ordinal(), 7);
-                supportStatement.j(timelineEvent.showMilestones ? 1 : 0, 8);
-                supportStatement.j(timelineEvent.showMilestoneDescription ? 1 : 0, 9);
-                supportStatement.j(timelineEvent.showCustomMilestoneText ? 1 : 0, 10);
+                supportStatement.bindLong(7, (long) specialDayType.ordinal());
+                supportStatement.bindLong(8, timelineEvent.showMilestones ? 1 : 0);
+                supportStatement.bindLong(9, timelineEvent.showMilestoneDescription ? 1 : 0);
+                supportStatement.bindLong(10, timelineEvent.showCustomMilestoneText ? 1 : 0);
                 MilestoneText milestoneText = timelineEvent.milestoneText;
-                K6.k_2.f(milestoneText, "milestoneText");
-                y8.d_2 json = y8.d_2.d;
+                Intrinsics.checkNotNullParameter(milestoneText, "milestoneText");
+                Json json = Json.Default;
                 json.getClass();
                 // Serialized the same way as on insert, so rows written by either path read back
                 // alike.
-                supportStatement.p(json.b(MilestoneText.Companion.serializer(), milestoneText), 11);
-                supportStatement.j((long) timelineEvent.color, 12);
-                List list = timelineEvent.images;
-                K6.k_2.f(list, "value");
+                supportStatement.bindString(11, json.encodeToString(MilestoneText.Companion.serializer(), milestoneText));
+                supportStatement.bindLong(12, (long) timelineEvent.color);
+                List<String> list = timelineEvent.images;
+                Intrinsics.checkNotNullParameter(list, "value");
                 json.getClass();
-                supportStatement.p(json.b(new x8.d_2(q0_2.a, 0), list), 13);
+                supportStatement.bindString(13, json.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
                 String str2 = timelineEvent.coverImage;
                 if (str2 != null) {
                     str = str2;
                 }
                 if (str == null) {
-                    supportStatement.h(14);
+                    supportStatement.bindNull(14);
                 } else {
-                    supportStatement.p(str2, 14);
+                    supportStatement.bindString(14, str2);
                 }
-                supportStatement.j(timelineEvent.needsDateMigration ? 1 : 0, 15);
+                supportStatement.bindLong(15, timelineEvent.needsDateMigration ? 1 : 0);
                 // Trailing WHERE placeholder, the 16th, after the 15 SET columns.
-                supportStatement.j(timelineEvent.id, 16);
+                supportStatement.bindLong(16, timelineEvent.id);
                 return;
         }
     }

@@ -5,26 +5,25 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.onboarding.model.SpecialDayType
-import app.quiz.MultiParcelableCreator
 
-@Entity(tableName = "timeline_events")
+@Entity
 data class TimelineEvent(
-    @PrimaryKey(autoGenerate = true)
+    @JvmField @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
-    val title: String?,
-    val description: String?,
-    val isSpecialDay: Boolean = false,
-    val date: Long,
-    val useCustomTime: Boolean = false,
-    val specialDayType: SpecialDayType = SpecialDayType.TOGETHER_SINCE,
-    val showMilestones: Boolean = false,
-    val showMilestoneDescription: Boolean = false,
-    val showCustomMilestoneText: Boolean = false,
-    val milestoneText: MilestoneText = MilestoneText(),
-    val color: Int = -639390,
-    val images: List<String> = emptyList(),
-    val coverImage: String? = null,
-    val needsDateMigration: Boolean = false
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val isSpecialDay: Boolean = false,
+    @JvmField val date: Long,
+    @JvmField val useCustomTime: Boolean = false,
+    @JvmField val specialDayType: SpecialDayType = SpecialDayType.TOGETHER_SINCE,
+    @JvmField val showMilestones: Boolean = false,
+    @JvmField val showMilestoneDescription: Boolean = false,
+    @JvmField val showCustomMilestoneText: Boolean = false,
+    @JvmField val milestoneText: MilestoneText = MilestoneText(),
+    @JvmField val color: Int = -639390,
+    @JvmField val images: List<String> = emptyList(),
+    @JvmField val coverImage: String? = null,
+    @JvmField val needsDateMigration: Boolean = false
 ) : Parcelable {
     /**
      * Fields are written in a fixed sequence, and the reading side must consume them in exactly
@@ -56,7 +55,13 @@ data class TimelineEvent(
     override fun describeContents() = 0
 
     companion object {
+        // Reads the fields back in the order writeToParcel writes them; the milestone text is
+        // its four strings inline.
         @JvmField
-        val CREATOR: Parcelable.Creator<TimelineEvent> = MultiParcelableCreator(19)
+        val CREATOR: Parcelable.Creator<TimelineEvent> = object : Parcelable.Creator<TimelineEvent> {
+            override fun createFromParcel(parcel: Parcel) = TimelineEvent(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readLong(), parcel.readInt() != 0, SpecialDayType.valueOf(parcel.readString()!!), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, MilestoneText(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!), parcel.readInt(), parcel.createStringArrayList()!!, parcel.readString(), parcel.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<TimelineEvent>(size)
+        }
     }
 }
