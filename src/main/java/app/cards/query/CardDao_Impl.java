@@ -11,12 +11,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import xyz.ixretra.data.db.AppDatabase_Impl;
+import xyz.ixretra.data.db.CardDao;
 import xyz.ixretra.data.db.TimelineConverters;
 import xyz.ixretra.data.db.entity.Card;
 import xyz.ixretra.data.db.entity.ColorType;
@@ -26,7 +28,7 @@ import xyz.ixretra.data.db.entity.TimelineEvent;
  * Room DAO of the Card table. Colour types are stored by name; the related timeline event of a
  * card is the TimelineEvent whose id is the card's specialDayId.
  */
-public final class CardDao_Impl {
+public final class CardDao_Impl implements CardDao {
     public final RoomDatabase db;
     public final InsertAdapter insertAdapter;
     public final UpdateAdapter updateAdapter;
@@ -46,6 +48,7 @@ public final class CardDao_Impl {
     }
 
     /** Inserts the card (an id of 0 gets a new one) and returns its row id. */
+    @Override
     public Object insert(final Card card, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.db, true, new Callable<Long>() {
             @Override
@@ -63,9 +66,10 @@ public final class CardDao_Impl {
     }
 
     /** All cards in display order, re-emitted whenever the Card table changes. */
-    public Flow getAll() {
+    @Override
+    public Flow<List<Card>> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Card ORDER BY displayOrder", 0);
-        return CoroutinesRoom.createFlow(this.db, false, new String[] {"Card"}, new CardQueryCallable(this, query, 0));
+        return (Flow) CoroutinesRoom.createFlow(this.db, false, new String[] {"Card"}, new CardQueryCallable(this, query, 0));
     }
 
     public static String convertEnum(CardDao_Impl dao, ColorType colorType) {
