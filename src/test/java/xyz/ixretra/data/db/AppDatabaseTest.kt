@@ -1,6 +1,7 @@
 package xyz.ixretra.data.db
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.test.core.app.ApplicationProvider
@@ -38,11 +39,14 @@ class AppDatabaseTest {
 
     @Before
     fun open() {
-        // As app/di/SingletonProvider builds it.
-        db = Room.databaseBuilder(context, AppDatabase::class.java, "app_database")
+        db = build()
+    }
+
+    // As app/di/SingletonProvider builds it.
+    private fun build(): AppDatabase =
+        Room.databaseBuilder(context, AppDatabase::class.java, "app_database")
             .addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5)
             .build()
-    }
 
     @After
     fun close() {
@@ -95,5 +99,20 @@ class AppDatabaseTest {
         val id = io { db.runInTransaction(Callable { (dao.insertAdapter as InsertAdapter).insertAndReturnId(entity) }) }
         val read = io { QueryCallable(dao, query("SELECT * FROM bucketlistentity WHERE id = ?", id), 3).call() }
         assertEquals(entity.copy(id = id.toInt()), read)
+    }
+
+    @Test
+    fun migratesAVersion1Database() {
+        db.close()
+        context.deleteDatabase("app_database")
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("app_database").apply { parentFile?.mkdirs() }, null).use { old ->
+            old.execSQL("CREATE TABLE `BucketListEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resId` INTEGER, `imageUri` TEXT, `title` TEXT, `imageId` INTEGER, `status` INTEGER NOT NULL, `dateAdded` INTEGER, `dateFinished` INTEGER, `needsDateMigration` INTEGER NOT NULL)")
+            old.execSQL("CREATE TABLE `TimelineEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `description` TEXT, `date` INTEGER NOT NULL, `color` INTEGER NOT NULL, `images` TEXT NOT NULL, `coverImage` TEXT, `needsDateMigration` INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO TimelineEvent VALUES (1, 'Old', NULL, 42, 7, '[]', NULL, 0)")
+            old.version = 1
+        }
+        db = build()
+        val read = io { TimelineEventQuery(db.timelineDao(), query("SELECT * FROM TimelineEvent WHERE id = ?", 1), 0).call() }
+        assertEquals(TimelineEvent(id = 1, title = "Old", description = null, date = 42, color = 7), read)
     }
 }
