@@ -2,9 +2,7 @@ package app.quiz;
 
 import java.util.List;
 
-import K6.k_2;
-
-import c.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds axis names, axis bounds, user results and labels; equals and hashCode cover all eight
@@ -32,7 +30,7 @@ public final class QuadrantResult {
      * Both maxima come before both minima, with X before Y in each pair.
      */
     public QuadrantResult(List xAxisNames, List yAxisNames, int maxValueX, int maxValueY, int minValueX, int minValueY, List userResults, List quadrantLabels) {
-        k_2.f(quadrantLabels, "quadrantLabels");
+        Intrinsics.checkNotNullParameter(quadrantLabels, "quadrantLabels");
         this.xAxisNames = xAxisNames;
         this.yAxisNames = yAxisNames;
         this.xAxisMaxValue = maxValueX;
@@ -62,7 +60,7 @@ public final class QuadrantResult {
 
     @Override
     public final int hashCode() {
-        return this.quadrantLabels.hashCode() + b_2.w((((((((b_2.w(this.xAxisNames.hashCode() * 31, 31, this.yAxisNames) + this.xAxisMaxValue) * 31) + this.yAxisMaxValue) * 31) + this.xAxisMinValue) * 31) + this.yAxisMinValue) * 31, 31, this.userResults);
+        return this.quadrantLabels.hashCode() + ((this.userResults.hashCode() + ((((((((((this.yAxisNames.hashCode() + (this.xAxisNames.hashCode() * 31)) * 31) + this.xAxisMaxValue) * 31) + this.yAxisMaxValue) * 31) + this.xAxisMinValue) * 31) + this.yAxisMinValue) * 31)) * 31);
     }
 
     @Override
@@ -74,10 +72,10 @@ public final class QuadrantResult {
             return false;
         }
         QuadrantResult quadrantResult = (QuadrantResult) other;
-        if (!k_2.a(this.xAxisNames, quadrantResult.xAxisNames)) {
+        if (!Intrinsics.areEqual(this.xAxisNames, quadrantResult.xAxisNames)) {
             return false;
         }
-        if (!k_2.a(this.yAxisNames, quadrantResult.yAxisNames)) {
+        if (!Intrinsics.areEqual(this.yAxisNames, quadrantResult.yAxisNames)) {
             return false;
         }
         if (this.xAxisMaxValue != quadrantResult.xAxisMaxValue) {
@@ -92,9 +90,9 @@ public final class QuadrantResult {
         if (this.yAxisMinValue != quadrantResult.yAxisMinValue) {
             return false;
         }
-        if (!k_2.a(this.userResults, quadrantResult.userResults)) {
+        if (!Intrinsics.areEqual(this.userResults, quadrantResult.userResults)) {
             return false;
         }
-        return k_2.a(this.quadrantLabels, quadrantResult.quadrantLabels);
+        return Intrinsics.areEqual(this.quadrantLabels, quadrantResult.quadrantLabels);
     }
 }

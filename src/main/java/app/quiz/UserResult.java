@@ -1,8 +1,6 @@
 package app.quiz;
 
-import K6.k_2;
-
-import L0.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserResult {
 
@@ -16,7 +14,7 @@ public final class UserResult {
      * Takes both point values before name, while the fields, toString and equals put name first.
      */
     public UserResult(int xPoints, int yPoints, String name) {
-        k_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.xPoints = xPoints;
         this.yPoints = yPoints;
@@ -26,7 +24,7 @@ public final class UserResult {
     public final String toString() {
         String name = this.name;
         int xPoints = this.xPoints;
-        return h0_2.m(new StringBuilder("UserResult(name=").append(name).append(", xPoints=").append(xPoints).append(", yPoints="), this.yPoints, ")");
+        return new StringBuilder("UserResult(name=").append(name).append(", xPoints=").append(xPoints).append(", yPoints=").append(this.yPoints).append(")").toString();
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class UserResult {
             return false;
         }
         UserResult userResult = (UserResult) other;
-        if (!k_2.a(this.name, userResult.name)) {
+        if (!Intrinsics.areEqual(this.name, userResult.name)) {
             return false;
         }
         if (this.xPoints != userResult.xPoints) {
