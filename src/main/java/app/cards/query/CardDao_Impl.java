@@ -10,10 +10,12 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -34,6 +36,8 @@ public final class CardDao_Impl implements CardDao {
     public final UpdateAdapter updateAdapter;
     /** DELETE FROM Card WHERE specialDayId = ?, run by EventIdTask kind 1. */
     public final SharedSQLiteStatement deleteBySpecialDayIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement updateDisplayFormatIndexStatement;
 
     public CardDao_Impl(AppDatabase_Impl database) {
         this.db = database;
@@ -45,6 +49,83 @@ public final class CardDao_Impl implements CardDao {
                 return "DELETE FROM Card WHERE specialDayId = ?";
             }
         };
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM Card WHERE id = ?";
+            }
+        };
+        this.updateDisplayFormatIndexStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE Card SET displayFormatIndex = ? WHERE id = ?";
+            }
+        };
+    }
+
+    /** Overwrites the row with the card's id. */
+    @Override
+    public Object update(final Card card, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                db.beginTransaction();
+                try {
+                    updateAdapter.handle(card);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteById(final int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = deleteByIdStatement.acquire();
+                statement.bindLong(1, id);
+                try {
+                    db.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        db.endTransaction();
+                    }
+                } finally {
+                    deleteByIdStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateDisplayFormatIndex(final int id, final int index, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement statement = updateDisplayFormatIndexStatement.acquire();
+                statement.bindLong(1, index);
+                statement.bindLong(2, id);
+                try {
+                    db.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        db.endTransaction();
+                    }
+                } finally {
+                    updateDisplayFormatIndexStatement.release(statement);
+                }
+            }
+        }, continuation);
     }
 
     /** Inserts the card (an id of 0 gets a new one) and returns its row id. */

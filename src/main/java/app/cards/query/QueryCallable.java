@@ -36,7 +36,7 @@ public final class QueryCallable implements Callable {
         RoomSQLiteQuery sqlStatement = this.statement;
         switch (i) {
             case 0:
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) access.database, sqlStatement, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) access.source, sqlStatement, false);
                 try {
                     // Only the first column of the first row is read. An empty result yields 0,
                     // never null.
@@ -45,14 +45,14 @@ public final class QueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) access.database, sqlStatement, false);
+                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) access.source, sqlStatement, false);
                 try {
                     return cursor2.moveToFirst() ? Integer.valueOf(cursor2.getInt(0)) : 0;
                 } finally {
                     cursor2.close();
                 }
             case 2:
-                Cursor cursor3 = DBUtil.query((AppDatabase_Impl) access.database, sqlStatement, false);
+                Cursor cursor3 = DBUtil.query((AppDatabase_Impl) access.source, sqlStatement, false);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // SELECT may list columns in any order.
@@ -79,7 +79,7 @@ public final class QueryCallable implements Callable {
                     cursor3.close();
                 }
             default:
-                Cursor cursor4 = DBUtil.query((AppDatabase_Impl) access.database, sqlStatement, false);
+                Cursor cursor4 = DBUtil.query((AppDatabase_Impl) access.source, sqlStatement, false);
                 try {
                     int column10 = CursorUtil.getColumnIndexOrThrow(cursor4, "id");
                     int column11 = CursorUtil.getColumnIndexOrThrow(cursor4, "resId");

@@ -8,4 +8,10 @@ interface CardDao {
     suspend fun insert(card: Card): Long
 
     fun getAll(): Flow<List<Card>>
+
+    suspend fun update(card: Card)
+
+    suspend fun deleteById(id: Int)
+
+    suspend fun updateDisplayFormatIndex(id: Int, index: Int)
 }

@@ -93,6 +93,18 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun cardUpdatesAndDeletes() {
+        val dao = db.cardDao()
+        val id = runBlocking { dao.insert(Card(themeId = 1, specialDayId = 1)) }.toInt()
+        val read = { io { CardQueryCallable(dao, query("SELECT * FROM Card WHERE id = ?", id.toLong()), 2).call() as Card? } }
+        runBlocking { dao.update(Card(id = id, themeId = 2, specialDayId = 1, customTitle = "Us")) }
+        runBlocking { dao.updateDisplayFormatIndex(id, 3) }
+        assertEquals(Card(id = id, themeId = 2, specialDayId = 1, customTitle = "Us", displayFormatIndex = 3), read())
+        runBlocking { dao.deleteById(id) }
+        assertEquals(null, read())
+    }
+
+    @Test
     fun bucketListEntityReadsBack() {
         val entity = BucketListEntity(title = "See the sea", status = BucketListStatus.FINISHED, dateAdded = 5L, dateFinished = 9L)
         val dao = db.bucketListDao()
