@@ -1,17 +1,15 @@
 package app.timeline2
 
-import app.sorting.TimelineComparator
+import app.couple.ViewUtils
 import app.timeline2.model.TimelineItem
-import app.timeline2.model.TimelineItemType
+import xyz.ixretra.ui.timeline.data.TimelineEventType as TimelineItemType
 import app.timeline2.model.TimelinePluralText
 import app.timeline2.model.TimelineSortOrder
 import app.timeline2.model.TimelineText
-import app.timeline2.util.withCurrentTimeOfDay
-import app.util.toUriList
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.TimelineEvent
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 import java.util.Calendar
 import java.util.TimeZone
@@ -62,15 +60,15 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                     id = it.id,
                     type = TimelineItemType.CUSTOM,
                     title = TimelineText(it.title),
-                    desc = it.description?.let(::TimelineText),
-                    timestamp = it.date,
+                    description = it.description?.let(::TimelineText),
+                    date = it.date,
                     color = it.color,
                     images = it.images,
                     coverImage = it.coverImage,
                     needsDateMigration = it.needsDateMigration,
-                    timeZoneId = SpecialDay.toTimeZone(
+                    timeZone = SpecialDay.toTimeZone(
                         SpecialDay.parse(
-                            viewModel.dependencies.prefs.getString("specialDay", "").orEmpty()
+                            viewModel.dependencies.preferences.getString("specialDay", "").orEmpty()
                         ).timeZone
                     )
                 )
@@ -83,25 +81,25 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
             // timestamp!! hold.
             result.addAll(
                 bucketListEntities
-                    .filter { it.timestamp != null }
+                    .filter { it.dateFinished != null }
                     .mapNotNull {
-                        // With no description, images fall back to drawablePrefix plus the year
-                        // number plus one. For example, yearNumber 2 gives prefix + "3".
-                        // yearNumber takes precedence over fallbackYearNumber.
+                        // With no imageUri, images fall back to drawablePrefix plus the image
+                        // number plus one. For example, imageId 2 gives prefix + "3".
+                        // imageId takes precedence over resId.
                         TimelineItem(
                             id = it.id,
                             type = TimelineItemType.BUCKET_LIST,
                             title = TimelineText(it.title),
-                            desc = null,
-                            timestamp = it.timestamp!!,
+                            description = null,
+                            date = it.dateFinished!!,
                             color = request.bucketListItemsColor,
-                            images = it.description?.toUriList() ?: "${viewModel.drawablePrefix}${
-                                (it.yearNumber ?: it.fallbackYearNumber)?.plus(1)
-                            }".toUriList(),
+                            images = it.imageUri?.let { listOf(it) } ?: "${viewModel.drawablePrefix}${
+                                (it.imageId ?: it.resId)?.plus(1)
+                            }".let { listOf(it) },
                             coverImage = null,
-                            timeZoneId = SpecialDay.toTimeZone(
+                            timeZone = SpecialDay.toTimeZone(
                                 SpecialDay.parse(
-                                    viewModel.dependencies.prefs.getString(
+                                    viewModel.dependencies.preferences.getString(
                                         "specialDay",
                                         ""
                                     ).orEmpty()
@@ -159,12 +157,12 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                                 id = -TimelineViewModel2.sizePresets.size - count,
                                 type = TimelineItemType.MILESTONES_YEARS,
                                 title = milestonesWidget.first,
-                                desc = if (event.showMilestoneDescription) milestonesWidget.second else null,
-                                timestamp = c.timeInMillis.withCurrentTimeOfDay(),
+                                description = if (event.showMilestoneDescription) milestonesWidget.second else null,
+                                date = ViewUtils.withCurrentTimeOfDay(c.timeInMillis),
                                 color = event.color,
-                                images = mutableListOf(),
+                                images = emptyList(),
                                 coverImage = null,
-                                timeZoneId = SpecialDay.toTimeZone(specialDay.timeZone)
+                                timeZone = SpecialDay.toTimeZone(specialDay.timeZone)
                             )
                         )
                         // count and c advance together, so each item's number matches its date.
@@ -218,12 +216,12 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                                 id = -count,
                                 type = milestonesWidget.third,
                                 title = milestonesWidget.first,
-                                desc = if (event.showMilestoneDescription) milestonesWidget.second else null,
-                                timestamp = c.timeInMillis.withCurrentTimeOfDay(),
+                                description = if (event.showMilestoneDescription) milestonesWidget.second else null,
+                                date = ViewUtils.withCurrentTimeOfDay(c.timeInMillis),
                                 color = event.color,
-                                images = mutableListOf(),
+                                images = emptyList(),
                                 coverImage = null,
-                                timeZoneId = TimeZone.getDefault()
+                                timeZone = TimeZone.getDefault()
                             )
                         }
                     }
@@ -235,17 +233,17 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
         viewModel.pageCount = bucketListEntities.size
         viewModel.items = filter.itemTypes
 
-        // UPCOMING_FIRST sorts with order 4, and every other sort order uses 3.
+        // UPCOMING_FIRST puts the latest date first; every other sort order the earliest.
         when (filter.sortOrder) {
             TimelineSortOrder.UPCOMING_FIRST -> {
                 if (result.size > 1) {
-                    result.sortWith(TimelineComparator(order = 4))
+                    result.sortByDescending { it.date }
                 }
             }
 
             else -> {
                 if (result.size > 1) {
-                    result.sortWith(TimelineComparator(order = 3))
+                    result.sortBy { it.date }
                 }
             }
         }
@@ -265,7 +263,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_title_wedding_years
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_title_engagement_years
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_title_friendship_years
-                SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_years
+                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_years
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_title_first_met_years
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_title_first_date_years
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_title_other_years
@@ -275,7 +273,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_title_wedding_days
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_title_engagement_days
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_title_friendship_days
-                SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_days
+                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_days
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_title_first_met_days
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_title_first_date_days
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_title_other_days
@@ -286,7 +284,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_description_wedding_years
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_description_engagement_years
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_description_friendship_years
-                SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_years
+                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_years
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_description_first_met_years
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_description_first_date_years
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_description_other_years
@@ -296,7 +294,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_description_wedding_days
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_description_engagement_days
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_description_friendship_days
-                SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_days
+                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_days
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_description_first_met_days
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_description_first_date_days
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_description_other_days

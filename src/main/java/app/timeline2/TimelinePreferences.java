@@ -1,8 +1,8 @@
 package app.timeline2;
 
-import filters.TimelineFilter;
+import app.timeline2.model.TimelineFilter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a sort filter and a bucket list item color. Two instances are equal only when both

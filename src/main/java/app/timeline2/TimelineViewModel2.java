@@ -2,48 +2,40 @@ package app.timeline2;
 
 import app.couple.StringResolver;
 import app.couple.tests2.WidgetPrefsHolder;
+import app.timeline2.model.FilterChanged;
+import app.timeline2.model.SortChanged;
+import app.timeline2.model.TimelineFilter;
+import app.timeline2.model.TimelineFilterEvent;
 
-import android.content.SharedPreferences;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.ListFactory;
-import collections.QuestionSizeItems;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnmatchedBranchException;
-
-import events.StateCollector;
-
-import filters.FilterChanged;
-import filters.SortChanged;
-import filters.TimelineFilter;
-
-import flow.CombineFlow;
-import flow.ConfigUiState;
-import flow.Flow;
-import flow.Flows;
-import flow.MutableStateFlow;
-import flow.SharingStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-
-import store.SourceFlow;
-
-public final class TimelineViewModel2 extends l0_2 {
+public final class TimelineViewModel2 extends ViewModel {
     public final WidgetPrefsHolder dependencies;
     public final String drawablePrefix;
-    public final M_2 isLoading;
+    public final MutableLiveData isLoading;
     public List items;
     public final MutableStateFlow sortState;
-    public final ConfigUiState uiState;
+    public final StateFlow uiState;
     /**
      * Strictly ascending, from 1 to 22222, 62 entries in total.
      */
-    public static final List sizePresets = ListFactory.listOf(1, 5, 10, 25, 50, 75, 100, 111, 222, 250, 333, 444, 500, 555, 666, 750, 777, 888, 999, 1000, 1111, 1250, 1500, 1750, 2000, 2222, 2250, 2500, 2750, 3000, 3250, 3333, 3500, 3750, 4000, 4250, 4444, 4500, 4750, 5000, 5500, 5555, 6000, 6500, 6666, 7000, 7500, 7777, 8000, 8500, 8750, 8888, 9000, 9500, 9999, 10000, 11111, 12500, 15000, 17500, 20000, 22222);
+    public static final List sizePresets = CollectionsKt.listOf(new Integer[]{1, 5, 10, 25, 50, 75, 100, 111, 222, 250, 333, 444, 500, 555, 666, 750, 777, 888, 999, 1000, 1111, 1250, 1500, 1750, 2000, 2222, 2250, 2500, 2750, 3000, 3250, 3333, 3500, 3750, 4000, 4250, 4444, 4500, 4750, 5000, 5500, 5555, 6000, 6500, 6666, 7000, 7500, 7777, 8000, 8500, 8750, 8888, 9000, 9500, 9999, 10000, 11111, 12500, 15000, 17500, 20000, 22222});
     public int pageSize;
     public int pageOffset;
     public int pageCount;
@@ -54,26 +46,25 @@ public final class TimelineViewModel2 extends l0_2 {
         String value = stringResolver.context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(value, "getPackageName(...)");
         this.drawablePrefix = "android.resource://" + value + "/drawable/bl_item_";
-        SourceFlow primaryFlow = (SourceFlow) dependencies.primaryFlow;
-        SourceFlow secondaryFlow = (SourceFlow) dependencies.secondaryFlow;
+        Flow primaryFlow = dependencies.timelineEvents;
+        Flow secondaryFlow = dependencies.bucketList;
         // The color falls back to -7082337 when no bucket_list_items_color value is saved.
-        this.sortState = Flows.mutableStateFlow(new TimelinePreferences(dependencies.readSortFilter(), ((SharedPreferences) dependencies.preferences).getInt("bucket_list_items_color", -7082337)));
-        this.isLoading = new M_2(Boolean.FALSE);
-        QuestionSizeItems emptyItems = QuestionSizeItems.instance;
+        this.sortState = StateFlowKt.MutableStateFlow(new TimelinePreferences(dependencies.readSortFilter(), dependencies.preferences.getInt("bucket_list_items_color", -7082337)));
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        List emptyItems = CollectionsKt.emptyList();
         // items and the initial uiState value share the same empty instance.
         this.items = emptyItems;
-        app.timeline2.TimelineBuilder builder = new app.timeline2.TimelineBuilder(this, null);
+        app.timeline2.TimelineBuilder builder = new app.timeline2.TimelineBuilder(this);
         // sortState is one of the combined sources, so the changes handleEvent makes reach
         // uiState.
-        Flow[] sources = {primaryFlow, secondaryFlow, this.sortState};
-        this.uiState = Flows.stateIn(new CombineFlow(sources, builder, 4), f0_2.l(this), SharingStart.of(2), emptyItems);
+        this.uiState = FlowKt.stateIn(FlowKt.combine(primaryFlow, secondaryFlow, this.sortState, (events, bucketListEntities, request, continuation) -> builder.build((List) events, (List) bucketListEntities, (TimelinePreferences) request)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyItems);
     }
 
     /**
      * Only SortChanged and FilterChanged are handled. Any other event throws
-     * UnmatchedBranchException.
+     * NoWhenBranchMatchedException.
      */
-    public final void handleEvent(StateCollector stateCollector) {
+    public final void handleEvent(TimelineFilterEvent stateCollector) {
         MutableStateFlow mutableStateFlow = this.sortState;
         if (stateCollector instanceof SortChanged) {
             TimelinePreferences timelinePreferences = (TimelinePreferences) mutableStateFlow.getValue();
@@ -81,7 +72,7 @@ public final class TimelineViewModel2 extends l0_2 {
             Intrinsics.checkNotNullParameter(timelineFilter, "$this$updateSortFilter");
             // Only the sort part changes. bucketListItemsColor is carried over from the current
             // value.
-            mutableStateFlow.updateState(null, new TimelinePreferences(TimelineFilter.copy$default(timelineFilter, ((SortChanged) stateCollector).sort, null, 2), timelinePreferences.bucketListItemsColor));
+            mutableStateFlow.setValue(new TimelinePreferences(timelineFilter.copy(((SortChanged) stateCollector).sort, timelineFilter.itemTypes), timelinePreferences.bucketListItemsColor));
             return;
         }
         if (stateCollector instanceof FilterChanged) {
@@ -89,9 +80,9 @@ public final class TimelineViewModel2 extends l0_2 {
             TimelineFilter timelineFilter2 = ((TimelinePreferences) mutableStateFlow.getValue()).sortFilter;
             Intrinsics.checkNotNullParameter(timelineFilter2, "$this$updateSortFilter");
             // Only the filter part changes. The color is carried over, as with a sort change.
-            mutableStateFlow.updateState(null, new TimelinePreferences(TimelineFilter.copy$default(timelineFilter2, 0, ((FilterChanged) stateCollector).filter, 1), timelinePreferences2.bucketListItemsColor));
+            mutableStateFlow.setValue(new TimelinePreferences(timelineFilter2.copy(timelineFilter2.sortOrder, ((FilterChanged) stateCollector).filter), timelinePreferences2.bucketListItemsColor));
             return;
         }
-        throw new UnmatchedBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }
