@@ -4,17 +4,15 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
-import app.cards.query.CardDao_Impl
 import app.cards.query.ComponentHost
 import app.cards.query.EventIdTask
+import app.cards.query.TimelineEventDao
 import app.cards.query.TimelineEventWriter
 import app.couple.tests2.AppStore
 import app.reminder.NotificationScheduler
 import app.ui2.executeSuspend
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.interaction.ClickFragment
-import app.util.StringFormatter
 import xyz.ixretra.data.db.AppDatabase_Impl
 import xyz.ixretra.data.db.entity.TimelineEvent
 
@@ -22,10 +20,9 @@ class TimelineDeletionViewModel(
     private val repository: ComponentHost,
     private val preferencesRepository: AppStore,
     private val notificationScheduler: NotificationScheduler,
-    private val eventDao: CardDao_Impl
+    private val eventDao: TimelineEventDao
 ) : ViewModel() {
     var event: TimelineEvent? = null
-    val clickFragment = ClickFragment()
 
     val selectedEvent =
         mutableStateOf<TimelineEvent?>(value = null)
@@ -39,21 +36,22 @@ class TimelineDeletionViewModel(
             val currentNotificationEventId =
                 preferencesRepository.readInt("notification_special_day_id", -1)
             val notificationSettingsPrefs =
-                preferencesRepository.prefs as SharedPreferences
+                preferencesRepository.first as SharedPreferences
             // This event drives the reminders: cancel both scheduled ones, then reset the id to -1
             // and turn the setting off so nothing refers to a deleted event.
             if (event.id == currentNotificationEventId) {
                 notificationScheduler.cancelReminder(456)
                 notificationScheduler.cancelReminder(345)
-                preferencesRepository.putInt(
+                preferencesRepository.putInt2(
                     "notification_special_day_id",
                     -1
                 )
-                StringFormatter.writeFlag(
-                    notificationSettingsPrefs,
-                    "getNotifications",
-                    false
-                )
+                notificationSettingsPrefs.edit {
+                    putBoolean(
+                        "getNotifications",
+                        false
+                    )
+                }
             }
             val stickyNotificationEventId =
                 preferencesRepository.readInt("sticky_notification_special_day_id", -1)
@@ -61,7 +59,7 @@ class TimelineDeletionViewModel(
             // setting off.
             if (event.id == stickyNotificationEventId) {
                 notificationScheduler.cancelStickyNotification()
-                preferencesRepository.putInt(
+                preferencesRepository.putInt2(
                     "sticky_notification_special_day_id",
                     -1
                 )
@@ -76,6 +74,6 @@ class TimelineDeletionViewModel(
             executeSuspend(eventDao.database as AppDatabase_Impl, EventIdTask(eventDao, event.id, 1))
 
         }
-        executeSuspend(repository.database as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))
+        executeSuspend(repository.source as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))
     }
 }

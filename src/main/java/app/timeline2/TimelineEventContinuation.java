@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import xyz.ixretra.data.db.entity.TimelineEvent;
 

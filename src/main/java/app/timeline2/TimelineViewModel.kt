@@ -28,9 +28,9 @@ class TimelineViewModel(
 
     /**
      * Id 0 marks an unsaved event, so persistEvent inserts it; the default color is one of
-     * colorOptions.
+     * colors.
      */
-    private val _state =
+    val uiState =
         MutableStateFlow<TimelineEventState>(
             TimelineEventState(
                 id = 0,
@@ -38,7 +38,7 @@ class TimelineViewModel(
                 description = "",
                 specialDay = SpecialDay.now(true),
                 color = -639390,
-                colorOptions = listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
+                colors = listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
                 isSpecialDay = false,
                 specialDayType = SpecialDayType.TOGETHER_SINCE,
                 images = emptyList(),
@@ -50,7 +50,7 @@ class TimelineViewModel(
             )
         )
 
-    private val stateFlow: StateFlow<TimelineEventState> = _state.asStateFlow()
+    private val stateFlow: StateFlow<TimelineEventState> = uiState.asStateFlow()
     suspend fun persistEvent(): Int {
         val s = stateFlow.value
         // Built from a single snapshot of the state, so updates made while saving are not
@@ -59,16 +59,16 @@ class TimelineViewModel(
             id = s.id,
             title = s.title,
             description = s.description,
-            specialDayTime = SpecialDay.utcMillis(s.specialDay),
+            date = SpecialDay.utcMillis(s.specialDay),
 
             isSpecialDay = s.isSpecialDay,
-            customTime = s.specialDay.customTime,
+            useCustomTime = s.specialDay.customTime,
             specialDayType = s.specialDayType,
 
             showMilestones = s.showMilestones,
             showMilestoneDescription = s.showMilestoneDescription,
             showCustomMilestoneText = s.showCustomMilestoneText,
-            customMilestoneText = s.customMilestoneText,
+            milestoneText = s.customMilestoneText,
 
             color = s.color,
             images = s.images,
@@ -96,7 +96,7 @@ class TimelineViewModel(
                 // Launched rather than awaited, so the reminder may be updated after persistEvent
                 // has returned.
                 viewModelScope.launch {
-                    notificationScheduler.scheduleReminder(event)
+                    notificationScheduler.scheduleNotifications(event)
                 }
             }
             if (stickyNotificationEnabled && stickyNotificationEventId == event.id) {
@@ -110,8 +110,8 @@ class TimelineViewModel(
 
             }
             // write the changed event through the event DAO held by the repository
-            val eventDao = repository.prefs as ComponentHost
-            executeSuspend(eventDao.database as AppDatabase_Impl, TimelineEventWriter(eventDao, event, 2))
+            val eventDao = repository.first as ComponentHost
+            executeSuspend(eventDao.source as AppDatabase_Impl, TimelineEventWriter(eventDao, event, 2))
             return event.id;
         }
     }
@@ -123,8 +123,8 @@ class TimelineViewModel(
      * Sets isSpecialDay, which persistEvent stores and which gates the notification cleanup when
      * the event is deleted.
      */
-    fun setNotificationsEnabled(enabled: Boolean) {
-        _state.update { currentState->
+    fun setSpecialDay(enabled: Boolean) {
+        uiState.update { currentState->
             currentState.copy(isSpecialDay = enabled)
         }
     }

@@ -1,17 +1,19 @@
 package app.specialday.nav;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.NotificationScheduler;
 
-public final class NotificationSchedulerViewModel extends l0_2 {
+public final class NotificationSchedulerViewModel extends ViewModel {
     public final NotificationScheduler notificationScheduler;
 
     /**
      * The scheduler is checked under its parameter name before being stored.
      */
     public NotificationSchedulerViewModel(NotificationScheduler notificationScheduler) {
-        K6.k_2.f(notificationScheduler, "notificationScheduler");
+        Intrinsics.checkNotNullParameter(notificationScheduler, "notificationScheduler");
         this.notificationScheduler = notificationScheduler;
     }
 }
