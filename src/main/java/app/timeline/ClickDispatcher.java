@@ -1,34 +1,26 @@
 package app.timeline;
 
-import android.text.Editable;
+import android.app.Dialog;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.SingleDateSelector;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.bucketlist.BucketListItemAdapterItem;
 import app.bucketlist.BucketListItemListener;
 import app.cards.ActionCardsToAddEditArgs;
 import app.di.AppComponents;
-import dialogs.DismissibleDialog;
-import holders.FabEditBinding;
 import app.couple.tests.MultiLambda;
-import navhost.NavHelper;
-import navigation.ActionOnlyDirections;
-import navigation.NavDirections;
-import premium.PremiumState;
 import app.ui.lambda.StartupValueProvider;
-import runtime.ClassRegistry;
-import textfield.ClearTextField;
-import textfield.PasswordField;
-import textfield.Resettable;
 import app.widget.WidgetConfigurationActivity;
+import kotlin.jvm.internal.Reflection;
 import widgetconfig.WidgetType;
 
 import xyz.ixretra.R;
+import xyz.ixretra.databinding.CollapsibleTextViewBinding;
 import xyz.ixretra.ui.bucket_list.BucketListFragment;
 import xyz.ixretra.ui.cards.CardsFragment;
 import xyz.ixretra.ui.settings.LicensesFragment;
@@ -59,7 +51,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any kind outside 0 to 15 falls into the default branch, so target must then be a
-        // CollapsibleTextView.
+        // CollapsibleTextView. Kinds 1-3 and 9 were Material text-field and date-picker code merged
+        // in; the library's own classes do that work.
         switch (kind) {
             case 0: {
                 final TimelineFragment timelineFragment = (TimelineFragment) target;
@@ -67,74 +60,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final NavDirections directions;
                 // Users without premium are sent to the premium screen instead of the add/edit
                 // screen.
-                if (PremiumState.isPremium()) {
+                if (AppComponents.getComponents().isPremium()) {
                     // This action starts with a null timeline event, so the add/edit form opens
                     // for a new item.
                     directions = new ActionToAddEditItem();
                 } else {
-                    directions = new ActionOnlyDirections(R.id.action_navigation_timeline_to_premiumFragment);
+                    directions = new ActionOnlyNavDirections(R.id.action_navigation_timeline_to_premiumFragment);
                 }
-                android.support.v4.media.session.a_2.P(timelineFragment, directions);
-                break;
-            }
-            case 1: {
-                final ClearTextField clearTextField = (ClearTextField) target;
-                final EditText searchInput = clearTextField.input;
-                // With no input view, nothing is cleared and onClear is not called.
-                if (searchInput != null) {
-                    Editable text;
-                    text = searchInput.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextField.onClear();
-                }
-                break;
-            }
-            case 2: {
-                final Resettable resettable = (Resettable) target;
-                resettable.reset();
-                break;
-            }
-            case 3: {
-                final PasswordField field = (PasswordField) target;
-                final TextView textField = field.textView;
-                if (textField != null) {
-                    // Read the cursor before swapping the transformation method so it can be put
-                    // back afterwards.
-                    final int pos = textField.getSelectionEnd();
-
-                    // Masking is turned on unless the field currently uses
-                    // PasswordTransformationMethod, so a field with no method or a different one
-                    // becomes masked on the first tap.
-                    boolean isTogglingMaskOn = true;
-                    final TextView inner = field.textView;
-                    if (inner != null) {
-                        final android.text.method.TransformationMethod method = inner.getTransformationMethod();
-                        if (method instanceof PasswordTransformationMethod) {
-                            isTogglingMaskOn = false;
-                        }
-                    }
-
-                    final TextView applyTarget = field.textView;
-                    if (isTogglingMaskOn) {
-                        applyTarget.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        applyTarget.setTransformationMethod(null);
-                    }
-
-                    // getSelectionEnd returns -1 when there is no selection, so the cursor is only
-                    // restored to a real position.
-                    if (pos >= 0) {
-                        field.textView.setSelection(pos);
-                    }
-
-                    field.refresh();
-                }
+                FragmentKt.findNavController(timelineFragment).navigate(directions);
                 break;
             }
             case 4: {
-                final DismissibleDialog dialog = (DismissibleDialog) target;
+                final Dialog dialog = (Dialog) target;
                 dialog.dismiss();
                 break;
             }
@@ -148,44 +85,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final int diff = CountdownWidgetConfigurationActivity.DEFAULT_INDEX;
                 // Each configuration screen saves its own widget type together with a widget
                 // class; the type and the class passed with it must stay paired.
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.COUNTDOWN, ClassRegistry.factory.lookup(CountdownAppWidget.class));
+                widgetConfigurationActivity.saveWidgetConfig(WidgetType.COUNTDOWN, Reflection.getOrCreateKotlinClass(CountdownAppWidget.class));
                 break;
             }
             case 7: {
                 final TogetherForWidgetConfigurationActivity widgetConfigurationActivity = (TogetherForWidgetConfigurationActivity) target;
                 final int diff = TogetherForWidgetConfigurationActivity.DEFAULT_INDEX;
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_FOR, ClassRegistry.factory.lookup(TogetherForAppWidget.class));
+                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_FOR, Reflection.getOrCreateKotlinClass(TogetherForAppWidget.class));
                 break;
             }
             case 8: {
                 final TogetherSinceWidgetConfigurationActivity widgetConfigurationActivity = (TogetherSinceWidgetConfigurationActivity) target;
                 final int diff = TogetherSinceWidgetConfigurationActivity.DEFAULT_INDEX;
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_SINCE, ClassRegistry.factory.lookup(AppWidget.class));
-                break;
-            }
-            case 9: {
-                final com.google.android.material.datepicker.r_2 calendar = (com.google.android.material.datepicker.r_2) target;
-
-                final SingleDateSelector singleSelector = (SingleDateSelector) calendar.i0();
-                calendar.Z0.setEnabled(singleSelector.m != null);
-
-                calendar.X0.toggle();
-
-                // The mode flips: 1 becomes 0, and any other value becomes 1.
-                int nextMode = 1;
-                if (calendar.M0 == 1) {
-                    nextMode = 0;
-                }
-                calendar.M0 = nextMode;
-
-                calendar.o0(calendar.X0);
-                calendar.m0();
+                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_SINCE, Reflection.getOrCreateKotlinClass(AppWidget.class));
                 break;
             }
             case 10: {
                 final BucketListFragment fragment = (BucketListFragment) target;
-                final ActionOnlyDirections directions = new ActionOnlyDirections(R.id.action_navigation_bucket_list_to_addBucketListItemFragment);
-                android.support.v4.media.session.a_2.P(fragment, directions);
+                final ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_navigation_bucket_list_to_addBucketListItemFragment);
+                FragmentKt.findNavController(fragment).navigate(directions);
                 break;
             }
             case 11: {
@@ -200,22 +118,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 final CardsFragment fragment = (CardsFragment) target;
                 final ActionCardsToAddEditArgs directions = new ActionCardsToAddEditArgs();
-                android.support.v4.media.session.a_2.P(fragment, directions);
+                FragmentKt.findNavController(fragment).navigate(directions);
                 break;
             }
             case 13: {
                 final LicensesFragment fragment = (LicensesFragment) target;
-                NavHelper.findController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             }
             case 14: {
                 final WebViewFragment fragment = (WebViewFragment) target;
-                NavHelper.findController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             }
             case 15: {
                 final ContactFragment fragment = (ContactFragment) target;
-                NavHelper.findController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             }
             default: {
@@ -224,8 +142,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final boolean isExpanded = !descriptionTextView.expanded;
                 descriptionTextView.expanded = isExpanded;
 
-                final FabEditBinding row = descriptionTextView.binding;
-                final TextView contentTextView = (TextView) row.contentText;
+                final CollapsibleTextViewBinding row = descriptionTextView.binding;
+                final TextView contentTextView = row.contentText;
                 final TextView contentTextView2 = contentTextView;
                 // Clear any animation still attached to the text before measuring the new target
                 // height.
@@ -233,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 final boolean finalIsExpanded = descriptionTextView.expanded;
                 if (finalIsExpanded) {
-                    final TextView toggleLabel = (TextView) row.toggleText;
+                    final TextView toggleLabel = row.toggleText;
                     CharSequence expandedText = descriptionTextView.getContext().getString(descriptionTextView.showLessStringRes);
                     toggleLabel.setText(expandedText);
 
@@ -251,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int startHeight = contentTextView2.getHeight();
                     descriptionTextView.animateHeight(startHeight, expandedHeight, new MultiLambda(24, descriptionTextView));
                 } else {
-                    final TextView toggleLabel2 = (TextView) row.toggleText;
+                    final TextView toggleLabel2 = row.toggleText;
                     CharSequence collapsedText = descriptionTextView.getContext().getString(descriptionTextView.showMoreStringRes);
                     toggleLabel2.setText(collapsedText);
 

@@ -116,7 +116,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 .filter { it.isSpecialDay && it.showMilestones }
                 .flatMap { event ->
                     val date = event.title.orEmpty()
-                    val specialDay = SpecialDay.fromEpochMillis(event.date)
+                    val specialDay = SpecialDay.fromEpochMillis(event.date, false)
                     val milestones = mutableListOf<TimelineItem>()
                     // c starts one year after the special day, and count is the anniversary
                     // number. A day three and a half years back yields counts 1, 2 and 3. A day
@@ -179,7 +179,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 .filter { it.isSpecialDay && it.showMilestones }
                 .flatMap { event ->
                     val date = event.title.orEmpty()
-                    val specialDay = SpecialDay.fromEpochMillis(event.date)
+                    val specialDay = SpecialDay.fromEpochMillis(event.date, false)
                     val today = specialDay.toCalendar()
                     val nowDate = Calendar.getInstance()
                     // Each preset is an offset in days from the special day. Presets that fall
@@ -263,7 +263,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_title_wedding_years
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_title_engagement_years
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_title_friendship_years
-                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_years
+                SpecialDayType.TOGETHER_SINCE -> R.plurals.milestone_title_relationship_years
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_title_first_met_years
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_title_first_date_years
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_title_other_years
@@ -273,7 +273,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_title_wedding_days
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_title_engagement_days
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_title_friendship_days
-                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_title_relationship_days
+                SpecialDayType.TOGETHER_SINCE -> R.plurals.milestone_title_relationship_days
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_title_first_met_days
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_title_first_date_days
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_title_other_days
@@ -284,7 +284,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_description_wedding_years
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_description_engagement_years
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_description_friendship_years
-                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_years
+                SpecialDayType.TOGETHER_SINCE -> R.plurals.milestone_description_relationship_years
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_description_first_met_years
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_description_first_date_years
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_description_other_years
@@ -294,7 +294,7 @@ class TimelineBuilder(private val viewModel: TimelineViewModel2) {
                 SpecialDayType.WEDDING -> R.plurals.milestone_description_wedding_days
                 SpecialDayType.ENGAGEMENT -> R.plurals.milestone_description_engagement_days
                 SpecialDayType.FRIENDSHIP -> R.plurals.milestone_description_friendship_days
-                SpecialDayType.TOGETHER_SINCE, SpecialDayType.RELATIONSHIP -> R.plurals.milestone_description_relationship_days
+                SpecialDayType.TOGETHER_SINCE -> R.plurals.milestone_description_relationship_days
                 SpecialDayType.FIRST_MET -> R.plurals.milestone_description_first_met_days
                 SpecialDayType.FIRST_DATE -> R.plurals.milestone_description_first_date_days
                 SpecialDayType.CUSTOM_DAY -> R.plurals.milestone_description_other_days

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
+import app.cards.query.CardDao_Impl
 import app.cards.query.ComponentHost
 import app.cards.query.EventIdTask
-import app.cards.query.TimelineEventDao
 import app.cards.query.TimelineEventWriter
 import app.couple.tests2.AppStore
 import app.reminder.NotificationScheduler
@@ -20,7 +20,7 @@ class TimelineDeletionViewModel(
     private val repository: ComponentHost,
     private val preferencesRepository: AppStore,
     private val notificationScheduler: NotificationScheduler,
-    private val eventDao: TimelineEventDao
+    private val eventDao: CardDao_Impl
 ) : ViewModel() {
     var event: TimelineEvent? = null
 
@@ -71,7 +71,7 @@ class TimelineDeletionViewModel(
                 }
             }
             // remove the stored rows tied to the event's id
-            executeSuspend(eventDao.database as AppDatabase_Impl, EventIdTask(eventDao, event.id, 1))
+            executeSuspend(eventDao.db, EventIdTask(eventDao, event.id, 1))
 
         }
         executeSuspend(repository.source as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))

@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import animation.AnimationEndListener
-import clicks.ShowMoreClickListener
-import J6.a_2
-import observers.CollapsibleLayoutListener
-import x6.A_2
+import androidx.core.animation.doOnEnd
+import androidx.viewbinding.ViewBindings
+import app.timeline.ClickDispatcher
 import xyz.ixretra.R
-import Z2.m_2
+import xyz.ixretra.databinding.CollapsibleTextViewBinding
 
 /**
  * Text shows at most three lines with an end ellipsis; the show-more button starts hidden.
@@ -25,10 +24,15 @@ class CollapsibleTextView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: m_2
+    @JvmField
+    val binding: CollapsibleTextViewBinding
+    @JvmField
     var expanded = false
+    @JvmField
     val maxCollapsedLines = 3
+    @JvmField
     val showMoreStringRes = R.string.show_more
+    @JvmField
     val showLessStringRes = R.string.show_less
 
     init {
@@ -36,8 +40,8 @@ class CollapsibleTextView(
 
         // Both views are required. If either is missing, the exception names the missing resource,
         // checking show_more_button first.
-        val view = A_2.d(this, R.id.show_more_button) as TextView?
-        val textViewBinding = A_2.d(this, R.id.text_view) as TextView?
+        val view = ViewBindings.findChildViewById<TextView>(this, R.id.show_more_button)
+        val textViewBinding = ViewBindings.findChildViewById<TextView>(this, R.id.text_view)
 
         if (view == null || textViewBinding == null) {
             throw NullPointerException("Missing required view with ID: ${resources.getResourceName(
@@ -45,19 +49,19 @@ class CollapsibleTextView(
             )}")
         }
 
-        binding = m_2(this, view, textViewBinding, 10)
+        binding = CollapsibleTextViewBinding(this, view, textViewBinding)
 
-        val textView = binding.p_3 as TextView
+        val textView = binding.contentText
         textView.maxLines = maxCollapsedLines
         textView.ellipsize = TextUtils.TruncateAt.END
-        val showMoreButton = binding.o as TextView
+        val showMoreButton = binding.toggleText
         showMoreButton.visibility = View.GONE
         showMoreButton.text = context.getString(R.string.show_more)
-        showMoreButton.setOnClickListener(ShowMoreClickListener(16, this))
+        showMoreButton.setOnClickListener(ClickDispatcher(16, this))
     }
 
     fun setShowMoreColor(color: Int) {
-        (binding.o as TextView).setTextColor(color)
+        binding.toggleText.setTextColor(color)
     }
 
     fun setText(text: CharSequence?) {
@@ -65,40 +69,51 @@ class CollapsibleTextView(
         // collapsed three-line state.
         if (text != null && !text.isEmpty()) {
             expanded = false
-            (binding.p_3 as TextView).text = text
-            (binding.p_3 as TextView).maxLines = maxCollapsedLines
-            (binding.p_3 as TextView).ellipsize = TextUtils.TruncateAt.END
-            (binding.o as TextView).visibility = View.GONE
-            (binding.o as TextView).text = context.getString(showMoreStringRes)
-            (binding.p_3 as TextView).viewTreeObserver.addOnGlobalLayoutListener(CollapsibleLayoutListener(4, this))
+            binding.contentText.text = text
+            binding.contentText.maxLines = maxCollapsedLines
+            binding.contentText.ellipsize = TextUtils.TruncateAt.END
+            binding.toggleText.visibility = View.GONE
+            binding.toggleText.text = context.getString(showMoreStringRes)
+            binding.contentText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                // Once laid out, the button shows only when the collapsed text is cut off.
+                override fun onGlobalLayout() {
+                    val textView = binding.contentText
+                    textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val layout = textView.layout ?: return
+                    val lines = layout.lineCount
+                    if (lines > maxCollapsedLines || (lines > 0 && layout.getEllipsisCount(lines - 1) > 0)) {
+                        binding.toggleText.visibility = View.VISIBLE
+                    }
+                }
+            })
         } else {
-            (binding.p_3 as TextView).text = ""
-            (binding.o as TextView).visibility = View.GONE
+            binding.contentText.text = ""
+            binding.toggleText.visibility = View.GONE
         }
     }
 
     fun setTextColor(color: Int) {
-        (binding.p_3 as TextView).setTextColor(color)
+        binding.contentText.setTextColor(color)
     }
 
-    fun animateHeight(startHeight: Int, endHeight: Int, onAnimationEnd: a_2) {
+    fun animateHeight(startHeight: Int, endHeight: Int, onAnimationEnd: () -> Unit) {
         // With equal heights no animator runs: the height is set directly and the callback fires
         // at once, so callers get onAnimationEnd either way.
         if (startHeight == endHeight) {
-            (binding.p_3 as TextView).apply {
+            binding.contentText.apply {
                 layoutParams.height = endHeight
                 requestLayout()
             }
-            onAnimationEnd.e()
+            onAnimationEnd()
         } else {
             val animator = ValueAnimator.ofInt(startHeight, endHeight)
             // animatedValue is an Int because the animator was built with ofInt.
             animator.addUpdateListener { animation ->
-                (binding.p_3 as TextView).layoutParams.height = animation.animatedValue as Int
-                (binding.p_3 as TextView).requestLayout()
+                binding.contentText.layoutParams.height = animation.animatedValue as Int
+                binding.contentText.requestLayout()
             }
 
-            animator.addListener(AnimationEndListener(15, onAnimationEnd))
+            animator.doOnEnd { onAnimationEnd() }
 
             animator.duration = 200L
             animator.interpolator = AccelerateDecelerateInterpolator()
