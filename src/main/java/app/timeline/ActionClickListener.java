@@ -4,61 +4,55 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.Collection;
 import java.util.List;
 
-import applog.AppLogging;
-import bindings.BucketItemBinding;
-import bindings.ContactFormBinding;
 import app.bucketlist.BucketListItemBinder;
-import collection.ValueCollection;
-import collection.ValueIterator;
 import app.contactform.ContactSendJob;
-import coroutines.Coroutines;
-import flow.MutableStateFlow;
-import fragments.Fragment;
-import listadapter.EventHook;
-import listadapter.FastAdapter;
-import listentries.ItemEntry;
-import listhooks.ClickEventHook;
-import listitems.Item;
-import listops.ListCopies;
-import logging.Logger;
-import navigation.NavDirections;
-import onboarding.OnboardingState;
+import app.onboarding.OnboardingState;
 import app.onboarding.OnboardingViewModel;
-import recycler.ViewHolder;
-import runtime.Intrinsics;
 import app.onboarding.model.SpecialDay;
+import app.onboarding.model.SpecialDayType;
 import app.specialday.SpecialDayState;
-import strings.CharsetIndex;
 import app.timeline2.TimelineEventState;
-import timelineitems.TextSource;
-import timelineitems.TimelineItem;
-import timelineitems.TimelineItemType;
+import app.timeline2.model.TextSource;
+import app.timeline2.model.TimelineItem;
+import bindings.ContactFormBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
 
 import xyz.ixretra.R;
+import xyz.ixretra.data.db.entity.MilestoneText;
 import xyz.ixretra.data.db.entity.TimelineEvent;
+import xyz.ixretra.databinding.BucketListSelectionItemBinding;
 import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
 import xyz.ixretra.ui.onboarding.OnboardingDateSelectionFragment;
 import xyz.ixretra.ui.settings.contact_form.ContactFragment;
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
 import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
+import xyz.ixretra.ui.timeline.data.TimelineEventType;
 
 /**
  * As in the other dispatcher, kind selects the action, and target and data must match that
- * branch's casts. Unknown kinds fall to the special-day time-picker branch.
+ * branch's casts. Unknown kinds fall to the special-day time-picker branch. Kind 2 was
+ * FastAdapter's click-event hook merged in; the library does that work.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -79,19 +73,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 final TimelineItem item = (TimelineItem) data;
                 final Fragment host = adapter.fragment;
                 host.getClass();
-                final TimelineItemType type = item.type;
+                final TimelineEventType type = item.type;
                 Intrinsics.checkNotNullParameter(type, "type");
 
-                Logger logger = AppLogging.logger;
-                type.toString();
+                Timber.Forest logger = Timber.Forest;
+                final String message = type.toString();
                 logger.getClass();
-                Logger.log(new Object[0]);
+                logger.d(message, new Object[0]);
 
                 final NavDirections directions;
                 // Custom items open event details with an event rebuilt from the item. Every other
                 // type opens bucket list details, so for those types item.id must be a bucket list
                 // item id.
-                if (type == TimelineItemType.CUSTOM) {
+                if (type == TimelineEventType.CUSTOM) {
                     final Context context = host.requireContext();
                     // Text is resolved with the host's context. The description stays null when
                     // the item has none.
@@ -106,21 +100,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     final String coverImage = item.coverImage;
-                    final boolean showMilestones = item.showMilestones;
+                    final boolean needsDateMigration = item.needsDateMigration;
                     final int id = item.id;
                     final long date = item.date;
                     final int color = item.color;
                     final List images = item.images;
 
-                    // Only the id, text, date, color, images, cover image and milestone flag come
-                    // from the item; the other fields get fixed values.
-                    final TimelineEvent event = new TimelineEvent(id, title, description, false, date, false, null, false, false, false, null, color, images, coverImage, showMilestones, 2016);
+                    // Only the id, text, date, color, images, cover image and migration flag come
+                    // from the item; the other fields get their default values.
+                    final TimelineEvent event = new TimelineEvent(id, title, description, false, date, false, SpecialDayType.TOGETHER_SINCE, false, false, false, new MilestoneText(), color, images, coverImage, needsDateMigration);
                     directions = new ActionToEventDetails(event);
                 } else {
                     final int bucketItemId = item.id;
                     directions = new ActionToBucketListDetails(bucketItemId);
                 }
-                android.support.v4.media.session.a_2.P(host, directions);
+                FragmentKt.findNavController(host).navigate(directions);
                 break;
             }
             case 1: {
@@ -129,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int newMinute = picker.getMinute();
 
                 final TimelineAddEditItemFragment fragment = (TimelineAddEditItemFragment) data;
-                final MutableStateFlow state = fragment.getAddEditViewModel().state;
+                final MutableStateFlow state = fragment.getAddEditViewModel().getUiState();
 
                 Object previous;
                 TimelineEventState current;
@@ -142,63 +136,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     current = (TimelineEventState) previous;
 
                     final SpecialDay originalDay = current.specialDay;
-                    final SpecialDay updatedDay = SpecialDay.copy(originalDay, 0, 0, 0, newHour, newMinute, false, 103);
-                    result = TimelineEventState.copy(current, null, null, updatedDay, 0, null, false, null, null, null, false, false, false, null, 16375);
+                    final SpecialDay updatedDay = SpecialDay.copy$default(originalDay, 0, 0, 0, newHour, newMinute, false, 103);
+                    result = TimelineEventState.copy$default(current, null, null, updatedDay, 0, null, false, null, null, null, false, false, false, null, 16375);
                 } while (!state.compareAndSet(previous, result));
-                break;
-            }
-            case 2: {
-                final ViewHolder holder = (ViewHolder) target;
-                final ClickEventHook hook = (ClickEventHook) data;
-                Intrinsics.checkNotNullParameter(hook, "$this_attachToView");
-                final View itemView = holder.itemView;
-                // The adapter and item come from view tags. If either tag is missing or has
-                // another type, or the holder has no position (-1), the click does nothing.
-                final Object adapterTag = itemView.getTag(R.id.fastadapter_item_adapter);
-                ItemEntry itemEntry = null;
-
-                final FastAdapter adapter;
-                if (adapterTag instanceof FastAdapter) {
-                    adapter = (FastAdapter) adapterTag;
-                } else {
-                    adapter = null;
-                }
-
-                if (adapter != null) {
-                    final int bindingPos = holder.getBindingAdapterPosition();
-                    if (bindingPos != -1) {
-                        final Object itemTag = itemView.getTag(R.id.fastadapter_item);
-                        Item item = null;
-                        if (itemTag instanceof Item) {
-                            item = (Item) itemTag;
-                        }
-
-                        if (item != null) {
-                            final EventHook eventHook = (EventHook) hook;
-                            Intrinsics.checkNotNullExpressionValue(v, "v");
-
-                            // Positions outside 0 to itemCount-1 leave itemEntry null.
-                            if (bindingPos >= 0 && bindingPos < adapter.itemCount) {
-                                adapter.logger.getClass();
-                                final SparseArray adapterSizes = adapter.adapterSizes;
-                                // With sizes keyed at 0 and 5, position 3 is absent, so indexOfKey
-                                // returns ~1 = -2. ~(-2) - 1 = 0 then selects the entry starting
-                                // at 0.
-                                final int indexOfKey = adapterSizes.indexOfKey(bindingPos);
-                                // Entry whose start offset is the nearest one at or below the position
-                                itemEntry = (ItemEntry) adapterSizes.valueAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
-                            }
-
-                            if (itemEntry != null) {
-                                final ValueIterator extIt = (ValueIterator) ((ValueCollection) adapter.extensions.values()).iterator();
-                                if (extIt.hasNext()) {
-                                    extIt.next().getClass();
-                                    throw new ClassCastException();
-                                }
-                            }
-                        }
-                    }
-                }
                 break;
             }
             case 3: {
@@ -209,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(entity, "entity");
                     // Membership is checked on a copy, but the add or remove goes to the live
                     // selection. The icon and button are refreshed afterwards.
-                    final Collection list = ListCopies.copy(fragment.getViewModel().selected);
+                    final Collection list = CollectionsKt.toList(fragment.getViewModel().selected);
                     final boolean isSelected = list.contains(entity);
                     if (isSelected) {
                         fragment.getViewModel().selected.remove(entity);
@@ -222,8 +162,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The checkbox toggles even when no selection fragment is set, and binder.checked
                 // always mirrors the box's final state.
-                final BucketItemBinding bucketItemBinding = (BucketItemBinding) data;
-                final CompoundButton checkBox = bucketItemBinding.checkBox;
+                final BucketListSelectionItemBinding bucketItemBinding = (BucketListSelectionItemBinding) data;
+                final CompoundButton checkBox = bucketItemBinding.checkbox;
                 final boolean newChecked = !checkBox.isChecked();
                 checkBox.setChecked(newChecked);
 
@@ -237,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final OnboardingDateSelectionFragment fragment = (OnboardingDateSelectionFragment) data;
                 final OnboardingViewModel vm = fragment.getViewModel();
-                final MutableStateFlow stateFlow = vm.state;
+                final MutableStateFlow stateFlow = vm.get_state();
                 Object previous;
                 OnboardingState current;
                 Object result;
@@ -245,12 +185,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     previous = stateFlow.getValue();
                     current = (OnboardingState) previous;
 
-                    final MutableStateFlow sourceFlow = (MutableStateFlow) vm.stateFlow.source;
-                    final OnboardingState stateValue = (OnboardingState) sourceFlow.getValue();
+                    final OnboardingState stateValue = (OnboardingState) vm.getState().getValue();
                     final SpecialDay originalDay = stateValue.specialDay;
-                    final SpecialDay updatedDay = SpecialDay.copy(originalDay, 0, 0, 0, newHour, newMinute, true, 39);
+                    final SpecialDay updatedDay = SpecialDay.copy$default(originalDay, 0, 0, 0, newHour, newMinute, true, 39);
 
-                    result = OnboardingState.copy(current, null, null, null, null, updatedDay, 15);
+                    result = current.copy(current.getFirstName(), current.getSecondName(), current.getType(), current.getCustomTitle(), updatedDay);
                 } while (!stateFlow.compareAndSet(previous, result));
                 break;
             }
@@ -262,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String messageString = String.valueOf(messageText);
                 // A message that is empty after trimming puts an error on the message field and
                 // sends nothing.
-                final String trimmed = CharsetIndex.trim(messageString).toString();
+                final String trimmed = StringsKt.trim((CharSequence) messageString).toString();
                 if (trimmed.length() == 0) {
                     final ContactFormBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
@@ -309,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Object contactJob = new ContactSendJob(fragment, email, subject, description, null);
                         // The job runs in the fragment's lifecycle scope, so it is cancelled when
                         // that lifecycle is destroyed.
-                        Coroutines.launch(lifecycleScope, null, null, contactJob, 3);
+                        BuildersKt.launch$default(lifecycleScope, null, null, (kotlin.jvm.functions.Function2) contactJob, 3, null);
                     }
                 }
                 break;
@@ -329,8 +268,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     previous = stateFlow.getValue();
                     final SpecialDayState current = (SpecialDayState) previous;
                     final SpecialDay originalDay = current.specialDay;
-                    final SpecialDay updatedDay = SpecialDay.copy(originalDay, 0, 0, 0, newHour, newMinute, false, 103);
-                    result = SpecialDayState.copy(current, null, null, updatedDay, 0, null, null, false, false, 251);
+                    final SpecialDay updatedDay = SpecialDay.copy$default(originalDay, 0, 0, 0, newHour, newMinute, false, 103);
+                    result = SpecialDayState.copy$default(current, null, null, updatedDay, 0, null, null, false, false, 251);
                 } while (!stateFlow.compareAndSet(previous, result));
                 break;
             }

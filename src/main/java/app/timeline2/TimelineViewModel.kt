@@ -33,20 +33,20 @@ class TimelineViewModel(
     val uiState =
         MutableStateFlow<TimelineEventState>(
             TimelineEventState(
-                id = 0,
-                title = "",
-                description = "",
-                specialDay = SpecialDay.now(true),
-                color = -639390,
-                colors = listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
-                isSpecialDay = false,
-                specialDayType = SpecialDayType.TOGETHER_SINCE,
-                images = emptyList(),
-                coverImage = null,
-                showMilestones = false,
-                showMilestoneDescription = false,
-                showCustomMilestoneText = false,
-                customMilestoneText = MilestoneText()
+                0,
+                "",
+                "",
+                SpecialDay.now(true),
+                -639390,
+                listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
+                false,
+                SpecialDayType.TOGETHER_SINCE,
+                emptyList(),
+                null,
+                false,
+                false,
+                false,
+                MilestoneText()
             )
         )
 
@@ -125,7 +125,8 @@ class TimelineViewModel(
      */
     fun setSpecialDay(enabled: Boolean) {
         uiState.update { currentState->
-            currentState.copy(isSpecialDay = enabled)
+            // Mask 16318 keeps every field but isSpecialDay (bit 64).
+            TimelineEventState.`copy$default`(currentState, null, null, null, 0, null, enabled, null, null, null, false, false, false, null, 16318)
         }
     }
 }
