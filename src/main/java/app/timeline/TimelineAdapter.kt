@@ -15,20 +15,27 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
-import databinding.TimelineItemBinding
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import java.util.Objects
-import java.util.concurrent.Executors
 
-import l2.J_2
-import l2.g0_2
+import app.onboarding.model.SpecialDay
+import app.timeline2.model.TimelineItem
 
-import model.TimelineItem
-import model.TimelineItemType
+import timber.log.Timber
 
 import xyz.ixretra.R
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import xyz.ixretra.databinding.TimelineItemBinding
 import xyz.ixretra.ui.timeline.TimelineFragment
+import xyz.ixretra.ui.timeline.data.TimelineEventType as TimelineItemType
 
 /**
  * Rows come from the differ's current list. A null fragment disables item click handling.
@@ -36,58 +43,47 @@ import xyz.ixretra.ui.timeline.TimelineFragment
 class TimelineAdapter(
     context: Context,
     val fragment: TimelineFragment?,
-) : J_2<g0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val differ: l2.e_2<Any?>
+    val differ: AsyncListDiffer<TimelineItem>
 
     init {
-        val diffCallback = TimelineDiffCallback(context)
-        val listListener = l2.C_2(this)
-        l2.e_2.h
-        val updateCallback = a0.h_2(20, this)
-        // Shared background executor for list diffing, created on first use.
-        synchronized(l2.b_2.a) {
-            // The pool of two threads is created once under the lock, and every later adapter
-            // reuses it.
-            if (l2.b_2.b == null) {
-                l2.b_2.b = Executors.newFixedThreadPool(2)
-            }
-        }
-        val executor = l2.b_2.b
-        val config = O2.e_2(19, executor, diffCallback)
-        differ = l2.e_2(updateCallback, config)
-        // The list listener is registered after the differ exists.
-        differ.d.add(listListener)
+        val diffCallback = TimelineEventDiffCallback(context)
+        val updateCallback = AdapterListUpdateCallback(this)
+        // The config's build() creates the shared background executor for list diffing (two
+        // threads) on first use, and every later adapter reuses it.
+        val config = AsyncDifferConfig.Builder(diffCallback).build()
+        differ = AsyncListDiffer(updateCallback, config)
     }
 
     /**
      * The count always follows the differ's current list, not a separately kept copy.
      */
-    override fun a(): Int = differ.f.size
+    override fun getItemCount(): Int = differ.currentList.size
 
-    override fun e(holder: g0_2, position: Int) {
-        // The cast holds because g only ever returns a TimelineAddEditHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever returns a TimelineAddEditHolder.
         val viewHolder = holder as TimelineAddEditHolder
-        val item = differ.f[position] as TimelineItem
+        val item = differ.currentList[position]
         val binding = viewHolder.binding
         val context = binding.root.context
         val title = item.title
-        val titleText = title.asString(context)
+        val titleText = title.resolve(context)
         val titleView = binding.timelineItemTitle
         titleView.text = titleText
-        titleView.text = item.title.asString(context)
-        val dateText = SpecialDay.from(item.date).format()
+        titleView.text = item.title.resolve(context)
+        val dateText = SpecialDay.fromEpochMillis(item.date, false).formatDate()
         val dateView = binding.timelineItemDate
         dateView.text = dateText
         val circle = binding.timelineItemCircle
         val color = item.color
         circle.setColorFilter(color)
         val images = item.images
-        val image = item.image
+        val image = item.coverImage
         // Prefer the item's own image, then the first readable one of its list.
         var uri: Uri?
         if (image != null && image.length != 0) {
-            uri = resolveImageUri(n3.a_2.h(image), context)
+            uri = resolveImageUri(listOf(image), context)
             if (uri == null) {
                 uri = resolveImageUri(images, context)
             }
@@ -95,7 +91,7 @@ class TimelineAdapter(
             uri = resolveImageUri(images, context)
         }
         val description = item.description
-        val descriptionText: String? = if (description != null) description.asString(context) else null
+        val descriptionText: String? = if (description != null) description.resolve(context) else null
         val imageLayout: View = binding.eventImageLayout
         val noImageCard = binding.eventNoImageLayout
         if (uri != null) {
@@ -110,9 +106,9 @@ class TimelineAdapter(
             // The date margin is written in every branch because holders are reused and would
             // otherwise keep an old margin.
             val params = dateView.layoutParams as ViewGroup.MarginLayoutParams
-            params.setMargins(0, 0, 0, com.bumptech.glide.c_2.E(6))
+            params.setMargins(0, 0, 0, dpToPx(6))
             dateView.layoutParams = params
-            com.bumptech.glide.b_2.b(context).d(context).p(uri).G(i3.b_2.b()).b().D(imageView)
+            Glide.with(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into(imageView)
         } else {
             // Without an image, the card is shown only when there is description text. The date's
             // bottom margin follows that visibility.
@@ -124,15 +120,15 @@ class TimelineAdapter(
                 dateView.layoutParams = params
             } else {
                 val params = dateView.layoutParams as ViewGroup.MarginLayoutParams
-                params.setMargins(0, 0, 0, com.bumptech.glide.c_2.E(6))
+                params.setMargins(0, 0, 0, dpToPx(6))
                 dateView.layoutParams = params
             }
             imageLayout.visibility = View.GONE
             val noImageDescription = binding.timelineItemDescriptionNoImage
             noImageDescription.text = descriptionText
-            // Text colour is one of two values, chosen by whether x1.a_2.d of the fill colour is
-            // below 0.5.
-            noImageDescription.setTextColor(if (x1.a_2.d(color) < 0.5) -1 else -16777216)
+            // Text colour is one of two values, chosen by whether the luminance of the fill colour
+            // is below 0.5.
+            noImageDescription.setTextColor(if (ColorUtils.calculateLuminance(color) < 0.5) -1 else -16777216)
             noImageCard.setCardBackgroundColor(color)
         }
         val selectView = binding.timelineItemSelect
@@ -142,7 +138,7 @@ class TimelineAdapter(
         if (fragment != null && item.id > -1) {
             val type = item.type
             if (type == TimelineItemType.CUSTOM || type == TimelineItemType.BUCKET_LIST) {
-                selectView.setOnClickListener(TimelineClickListener(0, this, item))
+                selectView.setOnClickListener(ActionClickListener(0, this, item))
             } else {
                 selectView.setOnClickListener(null)
             }
@@ -151,44 +147,44 @@ class TimelineAdapter(
         }
     }
 
-    override fun g(parent: ViewGroup, viewType: Int): g0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.timeline_item, parent, false)
         // Each required view is checked in turn, and missingId always names the one being checked.
         // A failure therefore reports the first missing ID. The root must be a LinearLayout for
         // the cast.
         var missingId = R.id.container_timeline_indicator
-        if (x6.A_2.d<RelativeLayout>(view, R.id.container_timeline_indicator) != null) {
+        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.container_timeline_indicator) != null) {
             missingId = R.id.event_image_layout
-            val eventImageLayout: FrameLayout? = x6.A_2.d(view, R.id.event_image_layout)
+            val eventImageLayout: FrameLayout? = ViewBindings.findChildViewById(view, R.id.event_image_layout)
             if (eventImageLayout != null) {
                 missingId = R.id.event_no_image_layout
-                val eventNoImageLayout: MaterialCardView? = x6.A_2.d(view, R.id.event_no_image_layout)
+                val eventNoImageLayout: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.event_no_image_layout)
                 if (eventNoImageLayout != null) {
                     missingId = R.id.timeline_indicator_line
-                    if (x6.A_2.d<View>(view, R.id.timeline_indicator_line) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.timeline_indicator_line) != null) {
                         missingId = R.id.timeline_item_circle
-                        val circle: ImageView? = x6.A_2.d(view, R.id.timeline_item_circle)
+                        val circle: ImageView? = ViewBindings.findChildViewById(view, R.id.timeline_item_circle)
                         if (circle != null) {
                             missingId = R.id.timeline_item_date
-                            val date: TextView? = x6.A_2.d(view, R.id.timeline_item_date)
+                            val date: TextView? = ViewBindings.findChildViewById(view, R.id.timeline_item_date)
                             if (date != null) {
                                 missingId = R.id.timeline_item_description
-                                val description: TextView? = x6.A_2.d(view, R.id.timeline_item_description)
+                                val description: TextView? = ViewBindings.findChildViewById(view, R.id.timeline_item_description)
                                 if (description != null) {
                                     missingId = R.id.timeline_item_description_no_image
-                                    val descriptionNoImage: TextView? = x6.A_2.d(view, R.id.timeline_item_description_no_image)
+                                    val descriptionNoImage: TextView? = ViewBindings.findChildViewById(view, R.id.timeline_item_description_no_image)
                                     if (descriptionNoImage != null) {
                                         missingId = R.id.timeline_item_image
-                                        val image: ShapeableImageView? = x6.A_2.d(view, R.id.timeline_item_image)
+                                        val image: ShapeableImageView? = ViewBindings.findChildViewById(view, R.id.timeline_item_image)
                                         if (image != null) {
                                             missingId = R.id.timeline_item_select
-                                            val select: LinearLayout? = x6.A_2.d(view, R.id.timeline_item_select)
+                                            val select: LinearLayout? = ViewBindings.findChildViewById(view, R.id.timeline_item_select)
                                             if (select != null) {
                                                 missingId = R.id.timeline_item_title
-                                                val title: TextView? = x6.A_2.d(view, R.id.timeline_item_title)
+                                                val title: TextView? = ViewBindings.findChildViewById(view, R.id.timeline_item_title)
                                                 if (title != null) {
                                                     missingId = R.id.timeline_item_top_container
-                                                    if (x6.A_2.d<LinearLayout>(view, R.id.timeline_item_top_container) != null) {
+                                                    if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.timeline_item_top_container) != null) {
                                                         val binding = TimelineItemBinding(view as LinearLayout, eventImageLayout,
                                                             eventNoImageLayout, circle, date, description, descriptionNoImage,
                                                             image, select, title)
@@ -215,14 +211,28 @@ class TimelineAdapter(
         // Returns the first image of the list that can be read, or null.
         @JvmStatic
         fun resolveImageUri(images: List<String>, context: Context): Uri? {
-            Objects.toString(images)
-            N3.e_2.x()
-            // The list order decides the result: the first entry that c_2.k accepts is returned.
+            val message = Objects.toString(images)
+            Timber.d(message)
+            // The list order decides the result: the first entry that can be opened is returned.
             // An empty list, or one where nothing is accepted, gives null.
             for (image in images) {
-                if (com.bumptech.glide.c_2.k(context, image)) return Uri.parse(image)
+                if (isReadable(context, image)) return Uri.parse(image)
             }
             return null
         }
+
+        // Whether the content resolver can open the image.
+        @JvmStatic
+        fun isReadable(context: Context, image: String): Boolean =
+            try {
+                context.contentResolver.openInputStream(Uri.parse(image))?.close()
+                true
+            } catch (e: Exception) {
+                false
+            }
+
+        @JvmStatic
+        fun dpToPx(dp: Int): Int =
+            (dp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
     }
 }

@@ -1,17 +1,17 @@
 package app.timeline;
 
-import app.databinding.ListItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import l2.g0_2;
+import xyz.ixretra.databinding.TimelineItemBinding;
 
 /**
  * Keeps the binding so rows can reach their views; the superclass gets its root.
  */
-public final class TimelineAddEditHolder extends g0_2 {
-    public final ListItemBinding binding;
+public final class TimelineAddEditHolder extends RecyclerView.ViewHolder {
+    public final TimelineItemBinding binding;
 
-    public TimelineAddEditHolder(ListItemBinding binding) {
-        super(binding.root);
+    public TimelineAddEditHolder(TimelineItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -5,18 +5,19 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
-import listops.ListCopies;
-import recycler.DiffCallback;
-import runtime.Intrinsics;
-import timelineitems.TextSource;
-import timelineitems.TimelineItem;
-import tuples.PairEntry;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.timeline2.model.TextSource;
+import app.timeline2.model.TimelineItem;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for timeline rows. Titles and descriptions are compared after resolving against
  * the context, so two different text sources that produce the same string count as equal.
  */
-public final class TimelineEventDiffCallback extends DiffCallback {
+public final class TimelineEventDiffCallback extends DiffUtil.ItemCallback<TimelineItem> {
     public final Context context;
 
     public TimelineEventDiffCallback(final Context context) {
@@ -24,7 +25,7 @@ public final class TimelineEventDiffCallback extends DiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+    public final boolean areContentsTheSame(final TimelineItem oldItem, final TimelineItem newItem) {
         final TimelineItem a = (TimelineItem) oldItem;
         final TimelineItem b = (TimelineItem) newItem;
         final Context context = this.context;
@@ -53,13 +54,13 @@ public final class TimelineEventDiffCallback extends DiffCallback {
             } else {
                 // Lists are compared element by element, in order, with equals. For example, [a,
                 // b] and [a, c] differ at the second pair.
-                final List pairs = ListCopies.zip(listA, listB);
+                final List pairs = CollectionsKt.zip(listA, listB);
                 contentsTheSame = true;
                 if (!pairs.isEmpty()) {
                     final Iterator iter = pairs.iterator();
                     while (iter.hasNext()) {
-                        final PairEntry pair = (PairEntry) iter.next();
-                        final boolean same = Intrinsics.areEqual(pair.first, pair.second);
+                        final Pair pair = (Pair) iter.next();
+                        final boolean same = Intrinsics.areEqual(pair.getFirst(), pair.getSecond());
                         if (!same) {
                             contentsTheSame = false;
                             break;
@@ -72,7 +73,7 @@ public final class TimelineEventDiffCallback extends DiffCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+    public final boolean areItemsTheSame(final TimelineItem oldItem, final TimelineItem newItem) {
         final TimelineItem a = (TimelineItem) oldItem;
         final TimelineItem b = (TimelineItem) newItem;
         // A row's identity is its id plus its type, so a custom event and a bucket list item with
