@@ -2,9 +2,9 @@ package app.timeline;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cards.query.ComponentHost;
-import recycler.AdapterObserver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import xyz.ixretra.databinding.FragmentTimelineBinding;
 
 import xyz.ixretra.ui.timeline.TimelineFragment;
 
@@ -12,7 +12,7 @@ import xyz.ixretra.ui.timeline.TimelineFragment;
  * Scrolls the timeline list back to the top when an item moves between the first and last
  * positions.
  */
-public final class TimelineScrollObserver extends AdapterObserver {
+public final class TimelineScrollObserver extends RecyclerView.AdapterDataObserver {
     public final TimelineAdapter adapter;
     public final TimelineFragment fragment;
 
@@ -30,16 +30,16 @@ public final class TimelineScrollObserver extends AdapterObserver {
         // other move leaves the scroll position alone.
         final boolean isMovingToTop = fromPosition == 0 && toPosition == currentAdapter.getItemCount() - 1;
         if (isMovingToTop) {
-            ComponentHost viewBinding = scrollTarget.binding;
+            FragmentTimelineBinding viewBinding = scrollTarget.getBinding();
             // Throws if the fragment's binding is null.
             Intrinsics.checkNotNull(viewBinding);
-            ((RecyclerView) viewBinding.third).f0(0);
+            viewBinding.timelineRecyclerView.scrollToPosition(0);
         } else {
             final boolean isMovingToBottom = fromPosition == currentAdapter.getItemCount() - 1 && toPosition == 0;
             if (isMovingToBottom) {
-                ComponentHost viewBinding = scrollTarget.binding;
+                FragmentTimelineBinding viewBinding = scrollTarget.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
-                ((RecyclerView) viewBinding.third).f0(0);
+                viewBinding.timelineRecyclerView.scrollToPosition(0);
             }
         }
     }

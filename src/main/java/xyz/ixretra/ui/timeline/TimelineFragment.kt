@@ -17,8 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.AppComponents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import theme.ColorRole
+import app.couple.ColorVariant
 import app.couple.UIColor
+import app.timeline.ClickDispatcher
+import app.timeline.TimelineAdapter
+import app.timeline.TimelineScrollObserver
+import app.timeline2.model.TimelineItem
 import app.timeline2.TimelinePreferences
 import app.timeline2.TimelineViewModel2
 import xyz.ixretra.MainActivity
@@ -61,7 +65,7 @@ class TimelineFragment : Fragment() {
         binding!!.timelineRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
         }
         adapter.registerAdapterDataObserver(
             TimelineScrollObserver(
@@ -69,36 +73,35 @@ class TimelineFragment : Fragment() {
                 this@TimelineFragment
             )
         )
-        val preferences = AppComponents.get()
+        val preferences = AppComponents.getComponents()
         val colorState = UIColor(
-            preferences.palette,
-            preferences.isDarkmode
+            preferences.primaryColor,
+            preferences.isDarkMode
         )
 
 
 
         binding!!.timelineFab.backgroundTintList =
-            ColorStateList.valueOf(colorState.resolveColor(ColorRole.PRIMARY))
+            ColorStateList.valueOf(colorState.resolveColor(ColorVariant.PRIMARY))
         binding!!.timelineFab.imageTintList =
-            ColorStateList.valueOf(colorState.resolveColor(ColorRole.OPPOSITE))
+            ColorStateList.valueOf(colorState.resolveColor(ColorVariant.OPPOSITE))
         binding!!.premiumIcon.visibility =
-            if (AppComponents.get().isPremium()) View.GONE else View.VISIBLE
+            if (AppComponents.getComponents().isPremium) View.GONE else View.VISIBLE
 
         // SharedPreferences keeps listeners only weakly, so this field holds a strong reference.
         // binding may be null here, hence the safe calls.
         prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
             binding?.premiumIcon?.visibility =
-                if (AppComponents.get().isPremium()) View.GONE else View.VISIBLE
+                if (AppComponents.getComponents().isPremium) View.GONE else View.VISIBLE
         }
 
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.timelineItems.collect { adapter.submitList(it) }
+            viewModel.uiState.collect { adapter.differ.submitList(it as List<TimelineItem>) }
         }
 
-        binding!!.timelineFab.setOnClickListener {
-            findNavController().navigate(R.id.addTimelineEventFragment)
-        }
+        // Non-premium users are sent to the premium screen (ClickDispatcher kind 0).
+        binding!!.timelineFab.setOnClickListener(ClickDispatcher(0, this))
 
         return binding!!.root
     }
@@ -117,17 +120,17 @@ class TimelineFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The listener is registered only while resumed and is removed in onPause.
-        AppComponents.get().sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener)
+        AppComponents.getComponents().prefs.registerOnSharedPreferenceChangeListener(prefsListener)
 
         // Publish the stored timeline preferences to the view model state when they changed
-        val prefs = viewModel.prefs
-        val filter = prefs.timelineFilter()
-        val bucketListItemsColor = prefs.sharedPreferences.getInt("bucket_list_items_color", -7082337)
-        val state = viewModel.state
-        val current = state.value
+        val prefs = viewModel.dependencies
+        val filter = prefs.readSortFilter()
+        val bucketListItemsColor = prefs.preferences.getInt("bucket_list_items_color", -7082337)
+        val state = viewModel.sortState
+        val current = state.value as TimelinePreferences
         // State is replaced only when the filter or color changed, so an equal value is never
         // written.
-        if (filter != current.filter || bucketListItemsColor != current.bucketListItemsColor) {
+        if (filter != current.sortFilter || bucketListItemsColor != current.bucketListItemsColor) {
             state.value = TimelinePreferences(filter, bucketListItemsColor)
         }
 
@@ -135,7 +138,7 @@ class TimelineFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        AppComponents.get().sharedPreferences
+        AppComponents.getComponents().prefs
             .unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
