@@ -10,7 +10,7 @@ import xyz.ixretra.R;
  * Navigation action to the image picker sheet. The title is required, while maxSelectionCount and
  * identifier are optional.
  */
-public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet implements e2.z_2 {
+public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ActionTimelineAddEditItemFragmentToImagePickerBottomSheet(String title) {
@@ -24,7 +24,7 @@ public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet imp
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Missing optional keys get defaults, 20 images and a null identifier, so the target
         // always receives all three keys.
         Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet imp
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_timelineAddEditItemFragment_to_imagePickerBottomSheet;
     }
 
@@ -54,7 +54,7 @@ public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet imp
     }
 
     /**
-     * Reads the map directly. The default of 20 exists only in the bundle built by a().
+     * Reads the map directly. The default of 20 exists only in the bundle built by getArguments().
      */
     public final int getMaxSelectionCount() {
         return (Integer)this.arguments.get("maxSelectionCount");
@@ -103,8 +103,8 @@ public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet imp
         // Starts from (titleHash + 31) * 31, with a null title counting as 0. The count,
         // identifier and action id are folded in next.
         int result = ((this.getTitle() != null ? this.getTitle().hashCode() : 0) + 31) * 31;
-        return A.j.x((this.getMaxSelectionCount() + result) * 31, this.getIdentifier() != null ? this.getIdentifier().hashCode() : 0, 31,
-                R.id.action_timelineAddEditItemFragment_to_imagePickerBottomSheet);
+        return ((this.getMaxSelectionCount() + result) * 31 + (this.getIdentifier() != null ? this.getIdentifier().hashCode() : 0)) * 31
+                + R.id.action_timelineAddEditItemFragment_to_imagePickerBottomSheet;
     }
 
     @Override

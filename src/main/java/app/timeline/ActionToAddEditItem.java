@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
-import util.Hashing;
+import androidx.navigation.NavDirections;
 
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -78,8 +77,7 @@ public final class ActionToAddEditItem implements NavDirections {
     public final int hashCode() {
         // Combines the event hash (0 for null) with the action id, so actions that are equal
         // always hash the same.
-        return Hashing.mix(31, getTimelineEvent() != null ? getTimelineEvent().hashCode() : 0, 31,
-                R.id.action_navigation_timeline_to_timelineAddEditItemFragment);
+        return (31 + (getTimelineEvent() != null ? getTimelineEvent().hashCode() : 0)) * 31 + R.id.action_navigation_timeline_to_timelineAddEditItemFragment;
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
-import util.Hashing;
+import androidx.navigation.NavDirections;
 
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -83,8 +82,7 @@ public final class ActionToEventDetails implements NavDirections {
     @Override
     public final int hashCode() {
         // Equal actions get equal hashes, and a null event contributes 0.
-        return Hashing.mix(31, getTimelineEvent() != null ? getTimelineEvent().hashCode() : 0, 31,
-                R.id.action_navigation_timeline_to_timelineEventDetailsFragment);
+        return (31 + (getTimelineEvent() != null ? getTimelineEvent().hashCode() : 0)) * 31 + R.id.action_navigation_timeline_to_timelineEventDetailsFragment;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.timeline;
 
 import android.content.DialogInterface;
 
-import xyz.ixretra.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs. The action field picks the behaviour, and the button
@@ -23,10 +23,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             // Actions 1 and 2 return without dismissing, so the dialog stays open.
             case 1:
-                {
-                    int flags = MainActivity.defaultFlags;
-                    return;
-                }
+                return;
             case 2:
                 return;
             case 3:
@@ -37,7 +34,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             // Any action outside 0..4 lands here and also dismisses.
             default:
-                K6.k_2.f(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
         }

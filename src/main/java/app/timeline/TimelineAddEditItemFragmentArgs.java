@@ -12,7 +12,7 @@ import xyz.ixretra.data.db.entity.TimelineEvent;
  * Navigation arguments for the add/edit screen, holding one entry, timeline_event, whose value may
  * be null.
  */
-public final class TimelineAddEditItemFragmentArgs implements e2.g_2 {
+public final class TimelineAddEditItemFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public TimelineAddEditItemFragmentArgs() {

@@ -10,7 +10,7 @@ import xyz.ixretra.R;
  * Navigation action to the add/edit special day sheet. The arguments map starts empty, so "id" is
  * present only if a caller puts it.
  */
-public final class ManageSpecialDaysToAddEditAction implements e2.z_2 {
+public final class ManageSpecialDaysToAddEditAction implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ManageSpecialDaysToAddEditAction() {
@@ -18,12 +18,12 @@ public final class ManageSpecialDaysToAddEditAction implements e2.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_manageSpecialDaysFragment_to_addEditSpecialDaySheet;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("id")) {

@@ -1,13 +1,20 @@
 package app.specialday.nav;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
 import core.SpecialDaySelectionAssistedFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeline.SpecialDaySelectionViewModelFactory;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.settings.SpecialDaySelectionSheet;
 
-public final class SpecialDaySheetAction implements J6.a_2 {
+public final class SpecialDaySheetAction implements Function0 {
     // Selects which action this instance performs
     public final int variant;
     public final SpecialDaySelectionSheet sheet;
@@ -18,8 +25,8 @@ public final class SpecialDaySheetAction implements J6.a_2 {
     }
 
     @Override
-    public final Object e() {
-        // Variant 0 builds the view model factory, 1 calls c0() on the sheet, and every other
+    public final Object invoke() {
+        // Variant 0 builds the view model factory, 1 dismisses the sheet, and every other
         // value runs the premium navigation.
         switch (this.variant) {
             case 0:
@@ -30,21 +37,21 @@ public final class SpecialDaySheetAction implements J6.a_2 {
                 if (factory != null) {
                     return new SpecialDaySelectionViewModelFactory(factory, ((SpecialDaySelectionSheetArgs) specialDaySelectionSheet.args.getValue()).getSelectedDayId());
                 }
-                K6.k_2.m("viewModelAssistedFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                 throw null;
             case 1:
-                this.sheet.c0();
-                return w6.C_2.a;
+                this.sheet.dismiss();
+                return Unit.INSTANCE;
             default:
                 SpecialDaySelectionSheet specialDaySelectionSheet2 = this.sheet;
                 // Premium users go to PremiumUserSpecialDayAction. Everyone else is sent to the
                 // premium fragment.
                 if (specialDaySelectionSheet2.getSheetViewModel().premiumRepository.isPremium()) {
-                    android.support.v4.media.session.a_2.P(specialDaySelectionSheet2, new PremiumUserSpecialDayAction());
+                    FragmentKt.findNavController(specialDaySelectionSheet2).navigate(new PremiumUserSpecialDayAction());
                 } else {
-                    android.support.v4.media.session.a_2.P(specialDaySelectionSheet2, new e2.a_2(R.id.action_specialDaySelectionSheet_to_premiumFragment));
+                    FragmentKt.findNavController(specialDaySelectionSheet2).navigate(new ActionOnlyNavDirections(R.id.action_specialDaySelectionSheet_to_premiumFragment));
                 }
-                return w6.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
