@@ -1,20 +1,13 @@
 package app.specialday;
 
-import formatting.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import styling.TextStyler;
 
 import app.onboarding.model.SpecialDay;
 import app.onboarding.model.SpecialDayType;
 
-import intrinsics.Intrinsics;
-
-import common.ListFactory;
-
-import xyz.ixretra.ui.onboarding.data.SpecialDay$Companion;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable value object. equals, hashCode and toString all cover the same eight
@@ -96,9 +89,14 @@ public final class SpecialDayState {
         // Fields are folded in with multiplier 31, in the same order as equals. Booleans
         // contribute 1231 or 1237, the same values Boolean.hashCode uses. Keep this in step with
         // equals.
-        int titleHash = StringFormatter.combineHash((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
-        int colorsHash = TextStyler.hashList(((this.specialDay.hashCode() + titleHash) * 31 + this.color) * 31, 31, this.colors);
+        int titleHash = combineHash((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
+        int colorsHash = combineHash(((this.specialDay.hashCode() + titleHash) * 31 + this.color) * 31, 31, this.colors);
         return ((this.specialDayType.hashCode() + colorsHash) * 31 + (this.showMilestones ? 1231 : 1237)) * 31 + (this.showMilestoneDescription ? 1231 : 1237);
+    }
+
+    // One step of the 31-multiplier chain: (hash + value.hashCode()) * multiplier.
+    private static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
     @Override // java.lang.Object
@@ -121,8 +119,8 @@ public final class SpecialDayState {
     public SpecialDayState() {
         // The default color is also one of the palette entries, so the initial selection is always
         // one of the offered choices. Both milestone flags start off, and id starts null.
-        this(null, "", SpecialDay$Companion.now(true), -639390,
-                ListFactory.listOf(new Integer[]{Integer.valueOf(-202147), Integer.valueOf(-11800879), Integer.valueOf(-15477765),
+        this(null, "", SpecialDay.now(true), -639390,
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(-202147), Integer.valueOf(-11800879), Integer.valueOf(-15477765),
                 Integer.valueOf(-4805121), Integer.valueOf(-639390), Integer.valueOf(-687780)}), SpecialDayType.TOGETHER_SINCE,
                 false, false);
     }

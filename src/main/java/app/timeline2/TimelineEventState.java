@@ -1,13 +1,9 @@
 package app.timeline2;
 
-import common.Hashing;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.model.SpecialDay;
 import app.onboarding.model.SpecialDayType;
-
-import util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,14 +112,19 @@ public final class TimelineEventState {
 
     public final int hashCode() {
         // A 31-multiplier chain in field order. Reordering the terms changes every hash.
-        int result = StringFormatter.combineHash(StringFormatter.combineHash(this.id * 31, 31, this.title), 31, this.description);
+        int result = combineHash(combineHash(this.id * 31, 31, this.title), 31, this.description);
         // Booleans add 1231 for true and 1237 for false, matching Boolean.hashCode.
-        result = (Hashing.combineHash(((this.specialDay.hashCode() + result) * 31 + this.color) * 31, 31, this.colors) + (this.isSpecialDay ? 1231 : 1237)) * 31;
-        result = Hashing.combineHash((this.specialDayType.hashCode() + result) * 31, 31, this.images);
+        result = (combineHash(((this.specialDay.hashCode() + result) * 31 + this.color) * 31, 31, this.colors) + (this.isSpecialDay ? 1231 : 1237)) * 31;
+        result = combineHash((this.specialDayType.hashCode() + result) * 31, 31, this.images);
         // coverImage is the only nullable field hashed. A null value adds 0.
         String coverImage = this.coverImage;
         result = ((((result + (coverImage == null ? 0 : coverImage.hashCode())) * 31 + (this.showMilestones ? 1231 : 1237)) * 31 + (this.showMilestoneDescription ? 1231 : 1237)) * 31 + (this.showCustomMilestoneText ? 1231 : 1237)) * 31;
         return this.customMilestoneText.hashCode() + result;
+    }
+
+    // One step of the 31-multiplier chain: (hash + value.hashCode()) * multiplier.
+    private static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
     public final String toString() {

@@ -8,12 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
-import colors.ColorTools
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import app.di.AppComponents
-import timelinedata.TimelineItemType
+import xyz.ixretra.ui.timeline.data.TimelineEventType as TimelineItemType
 import app.timeline2.TimelineViewModel2
+import app.timeline2.model.FilterChanged
+import app.timeline2.model.SortChanged
+import app.timeline2.model.TimelineSortOrder
 import xyz.ixretra.R
 import xyz.ixretra.databinding.TimelineFilterBottomSheetBinding
 
@@ -44,16 +47,16 @@ class TimelineFilterSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 when (c) {
                     TimelineItemType.SPECIAL_DAYS -> R.string.timeline_filter_special_days
                     TimelineItemType.CUSTOM -> R.string.timeline_filter_custom
-                    TimelineItemType.BUCKET_LIST_ITEMS -> R.string.timeline_filter_bucket_list_items
-                    TimelineItemType.YEARS_MILESTONES -> R.string.timeline_filter_years_milestones
-                    TimelineItemType.DAYS_MILESTONES -> R.string.timeline_filter_days_milestones
+                    TimelineItemType.BUCKET_LIST -> R.string.timeline_filter_bucket_list_items
+                    TimelineItemType.MILESTONES_YEARS -> R.string.timeline_filter_years_milestones
+                    TimelineItemType.MILESTONES_DAYS -> R.string.timeline_filter_days_milestones
                 }
             )
             chip.isCheckedIconVisible = false
             chip.isCheckable = true
             // Checked state is set before the group listener is attached, so restoring saved
             // filters does not write them back.
-            if (AppComponents.get().filters.contains(c)) {
+            if (AppComponents.getComponents().filters.contains(c)) {
                 chip.isChecked = true
             }
             binding!!.chipGroupTimelineFilter.addView(chip)
@@ -61,40 +64,44 @@ class TimelineFilterSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         // Restores the saved sort chip before the sort listener exists, so this check stores
         // nothing.
         selectSortChip(null)
-        val prefs = AppComponents.get()
-        binding!!.timelineReset.setTextColor(if (prefs.isDarkmode) -1 else prefs.palette)
+        val prefs = AppComponents.getComponents()
+        binding!!.timelineReset.setTextColor(if (prefs.isDarkMode) -1 else prefs.primaryColor)
         // ColorStateList takes the first matching state, so the checked entry must come before the
         // empty catch-all.
         val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
         val colors = intArrayOf(
-            ColorTools.blend(prefs.palette, .3f, -1),
+            ColorUtils.blendARGB(-1, prefs.primaryColor, .3f),
             when {
-                prefs.isDarkmode -> ColorTools.withAlpha(-1, 40)
-                else -> ColorTools.withAlpha(Color.BLACK, 20)
+                prefs.isDarkMode -> ColorUtils.setAlphaComponent(-1, 40)
+                else -> ColorUtils.setAlphaComponent(Color.BLACK, 20)
             }
         )
         val colorStateList = ColorStateList(states, colors)
         binding!!.chipGroupSortBy.children.forEach { chip ->
-            (chip as Chip).setTextColor(ColorTools.blend(prefs.palette, .65f, Color.BLACK))
+            (chip as Chip).setTextColor(ColorUtils.blendARGB(Color.BLACK, prefs.primaryColor, .65f))
             chip.chipBackgroundColor = colorStateList
         }
         binding!!.chipGroupTimelineFilter.children.forEach { chip ->
-            (chip as Chip).setTextColor(ColorTools.blend(prefs.palette, .65f, Color.BLACK))
+            (chip as Chip).setTextColor(ColorUtils.blendARGB(Color.BLACK, prefs.primaryColor, .65f))
             chip.chipBackgroundColor = colorStateList
         }
         // An empty selection stores an empty filter list.
         binding!!.chipGroupTimelineFilter.setOnCheckedStateChangeListener { _, ids ->
-            AppComponents.get().setFilters(ids.map { TimelineItemType.entries[it] })
+            val filters = ids.map { TimelineItemType.entries[it] }
+            AppComponents.getComponents().setFilters(filters)
+            // The shared view model rebuilds the list at once.
+            viewModel.handleEvent(FilterChanged(filters))
         }
         // With no chip checked, the saved sort order is left unchanged.
         binding!!.chipGroupSortBy.setOnCheckedStateChangeListener { group, checkedIds ->
             val checkedId = checkedIds.firstOrNull() ?: return@setOnCheckedStateChangeListener
             // The saved sort order is the position of the checked chip
             val index = group.children.indexOfFirst { it.id == checkedId }
-            AppComponents.get().sharedPreferences
+            AppComponents.getComponents().prefs
                 .edit()
                 .putInt("timeline_sort", index)
                 .apply()
+            viewModel.handleEvent(SortChanged(TimelineSortOrder.entries[index]))
         }
 
         binding!!.timelineReset.setOnClickListener(this)
@@ -110,7 +117,7 @@ class TimelineFilterSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
      * binding must be set, and the index must be below the sort chip count, or this throws.
      */
     fun selectSortChip(sortOrder: Int?) {
-        val index = sortOrder ?: AppComponents.get().sharedPreferences.getInt("timeline_sort", 0)
+        val index = sortOrder ?: AppComponents.getComponents().prefs.getInt("timeline_sort", 0)
 
         binding!!.chipGroupSortBy.check(
             binding!!.chipGroupSortBy.children
@@ -125,8 +132,8 @@ class TimelineFilterSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 val filters = TimelineItemType.entries.toList()
                 // The comparison is list equality, so all types must be saved in enum order to
                 // count as already reset.
-                if (AppComponents.get().filters == filters &&
-                    AppComponents.get().sharedPreferences.getInt("timeline_sort", 0) == 0
+                if (AppComponents.getComponents().filters == filters &&
+                    AppComponents.getComponents().prefs.getInt("timeline_sort", 0) == 0
                 ) return
                 selectSortChip(0)
                 val filterGroup = binding!!.chipGroupTimelineFilter
@@ -137,11 +144,11 @@ class TimelineFilterSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                     binding!!.chipGroupTimelineFilter.check(child.id)
                 }
 
-                AppComponents.get().sharedPreferences
+                AppComponents.getComponents().prefs
                     .edit()
                     .putInt("timeline_sort", 0)
                     .apply()
-                AppComponents.get().setFilters(filters)
+                AppComponents.getComponents().setFilters(filters)
             }
         }
     }
