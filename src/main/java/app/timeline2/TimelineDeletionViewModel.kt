@@ -1,6 +1,7 @@
 package app.timeline2
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,7 @@ import xyz.ixretra.data.db.AppDatabase_Impl
 import xyz.ixretra.data.db.entity.TimelineEvent
 
 class TimelineDeletionViewModel(
-    private val repository: ComponentHost,
+    val timelineEventDao: ComponentHost,
     private val preferencesRepository: AppStore,
     private val notificationScheduler: NotificationScheduler,
     private val eventDao: CardDao_Impl
@@ -26,6 +27,8 @@ class TimelineDeletionViewModel(
 
     val selectedEvent =
         mutableStateOf<TimelineEvent?>(value = null)
+    /** The photos of the shown event (the details screen's photo row). */
+    val images = mutableStateListOf<String>()
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
@@ -74,6 +77,6 @@ class TimelineDeletionViewModel(
             executeSuspend(eventDao.db, EventIdTask(eventDao, event.id, 1))
 
         }
-        executeSuspend(repository.source as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))
+        executeSuspend(timelineEventDao.source as AppDatabase_Impl, TimelineEventWriter(timelineEventDao, event, 1))
     }
 }

@@ -45,6 +45,10 @@ import com.bumptech.glide.Glide
 import com.skydoves.landscapist.glide.GlideImage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.couple.ColorVariant
+import app.couple.UIColor
+import app.di.AppComponents
+import app.timeline2.TimelineDeletionViewModel
 import xyz.ixretra.MainActivity
 import xyz.ixretra.databinding.FragmentTimelineEventDetailsBinding
 import java.text.DateFormat
@@ -53,7 +57,7 @@ import java.util.Date
 @AndroidEntryPoint
 class TimelineEventDetailsFragment : Fragment() {
 
-    private val args: TimelineDetailsArgs by navArgs()
+    private val args: TimelineEventDetailsFragmentArgs by navArgs()
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -67,11 +71,11 @@ class TimelineEventDetailsFragment : Fragment() {
         (activity as MainActivity).hideBottomNav()
         // Theme colors are read once per view creation. Later theme changes show only after the
         // view is rebuilt.
-        val colors = PaletteColors(ThemeConfig.getInstance().getPrimaryColor(), ThemeConfig.getInstance().getAccentColor())
-        binding!!.timelineEventDetailsPhotosLine.backgroundTintList = ColorStateList.valueOf(colors.resolveColor(ColorRole.PRIMARY))
-        binding!!.timelineEventDetailsFab.backgroundTintList = ColorStateList.valueOf(colors.resolveColor(ColorRole.PRIMARY))
-        binding!!.timelineEventDetailsDescription.setShowMoreColor(colors.resolveColor(ColorRole.PRIMARY))
-        binding!!.timelineEventDetailsFab.imageTintList = ColorStateList.valueOf(colors.resolveColor(ColorRole.OPPOSITE))
+        val colors = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
+        binding!!.timelineEventDetailsPhotosLine.backgroundTintList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.PRIMARY))
+        binding!!.timelineEventDetailsFab.backgroundTintList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.PRIMARY))
+        binding!!.timelineEventDetailsDescription.setShowMoreColor(colors.resolveColor(ColorVariant.PRIMARY))
+        binding!!.timelineEventDetailsFab.imageTintList = ColorStateList.valueOf(colors.resolveColor(ColorVariant.OPPOSITE))
 
         // Each listener returns the insets unconsumed, so other views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.toolbarContainer) { v, insets ->
@@ -111,7 +115,7 @@ class TimelineEventDetailsFragment : Fragment() {
         // restarts after each stop.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { }
+                viewModel.isLoading.collect { }
             }
         }
 
@@ -128,7 +132,10 @@ class TimelineEventDetailsFragment : Fragment() {
                 binding!!.timelineEventDetailsTitle.text = item.title
                 // Date only, in the default locale's format. A null date clears the text.
                 binding!!.timelineEventDetailsDate.text = item.date?.let { DateFormat.getDateInstance().format(Date(it)) }
-                binding!!.timelineEventDetailsDescription.text = item.description
+                binding!!.timelineEventDetailsDescription.setText(item.description)
+                // The photo row shows the event's images.
+                viewModel.images.clear()
+                viewModel.images.addAll(item.images)
             }
         }
 
@@ -145,7 +152,7 @@ class TimelineEventDetailsFragment : Fragment() {
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             items(images) { image ->
-                ImagePreview(image = image.toUri(), onClick = { viewModel.selectImage(image) }, isReference = isReferenceVisible, isReferenceImage = image == cover)
+                ImagePreview(image = image.toUri(), onClick = { }, isReference = isReferenceVisible, isReferenceImage = image == cover)
             }
         }
     }
