@@ -1,6 +1,7 @@
 package app.timeline2
 
 import android.content.SharedPreferences
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.query.ComponentHost
@@ -118,6 +119,13 @@ class TimelineViewModel(
 
 
 
+
+    /** Appends picked images, as uri strings, to the event's images (mask 16126 keeps all else). */
+    fun addImage(uris: List<Uri>) {
+        uiState.update { currentState ->
+            TimelineEventState.`copy${'$'}default`(currentState, null, null, null, 0, null, false, null, ArrayList((currentState.images as List<String>) + uris.map(Uri::toString)), null, false, false, false, null, 16126)
+        }
+    }
 
     /**
      * Sets isSpecialDay, which persistEvent stores and which gates the notification cleanup when

@@ -13,18 +13,21 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import eltos.simpledialogfragment.SimpleDialog
 import kotlinx.coroutines.flow.update
+import app.onboarding.model.SpecialDay
+import app.timeline.TimelineAddEditItemFragmentArgs
+import app.timeline2.TimelineEventState
+import app.timeline2.TimelineViewModel
 import xyz.ixretra.MainActivity
-import xyz.ixretra.ui.onboarding.data.SpecialDay
 import java.util.Calendar
 
 /**
  * Builds the add/edit form for one timeline event. Navigation args and color or date dialog
- * results are all written into the shared TimelineViewModel state.
+ * results are all written into the add/edit view model's state (app.timeline2.TimelineViewModel).
  */
 @AndroidEntryPoint
 class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListener {
 
-    val viewModel: TimelineViewModel by viewModels()
+    val addEditViewModel: TimelineViewModel by viewModels()
     private val args: TimelineAddEditItemFragmentArgs by navArgs()
 
     /**
@@ -35,27 +38,31 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
         if (which != SimpleDialog.OnDialogResultListener.BUTTON_NEGATIVE && which != SimpleDialog.OnDialogResultListener.CANCELED) {
             if (dialogTag == "color_dialog") {
                 val color = extras.getInt("SimpleColorWheelDialog.color")
-                viewModel.state.update { currentState ->
-                    // A newly picked color is put in front of the palette list
+                addEditViewModel.uiState.update { currentState ->
+                    // A newly picked color is put in front of the palette list. Mask bits keep
+                    // every field but colors (32), then every field but color (16).
                     val colors = if (currentState.colors.contains(color)) {
                         currentState
                     } else {
-                        currentState.copy(colors = listOf(color) + currentState.colors)
+                        TimelineEventState.`copy${'$'}default`(currentState, null, null, null, 0, ArrayList(listOf(color) + currentState.colors), false, null, null, null, false, false, false, null, 16350)
                     }
-                    colors.copy(color = color)
+                    TimelineEventState.`copy${'$'}default`(colors, null, null, null, color, null, false, null, null, null, false, false, false, null, 16366)
                 }
             } else if (dialogTag == "date_dialog") {
                 val timeInMillis = extras.getLong("SimpleDateDialog.DATE")
                 // Splits the picked millis in the default time zone. Calendar.MONTH is zero-based,
                 // so January is stored as 0.
                 val calendar = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
-                viewModel.state.update { currentState ->
-                    currentState.copy(
-                        specialDay = currentState.specialDay.copy(
-                            day = calendar.get(Calendar.DAY_OF_MONTH),
-                            month = calendar.get(Calendar.MONTH),
-                            year = calendar.get(Calendar.YEAR)
-                        )
+                addEditViewModel.uiState.update { currentState ->
+                    // Mask 120 keeps hour, minute, time zone and customTime; 16374 keeps every
+                    // field but specialDay.
+                    TimelineEventState.`copy${'$'}default`(currentState, null, null,
+                        SpecialDay.`copy${'$'}default`(currentState.specialDay,
+                            calendar.get(Calendar.DAY_OF_MONTH),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.YEAR),
+                            0, 0, false, 120
+                        ), 0, null, false, null, null, null, false, false, false, null, 16374
                     )
                 }
             }
@@ -66,11 +73,11 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so the listener is dropped with the view. A result without
-        // the array adds an empty list.
+        // the list adds an empty list. ImagePickerBottomSheet sends an ArrayList of uri strings.
         parentFragmentManager.setFragmentResultListener("PICK_IMAGE_RESULT_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
-            val imageUriString = bundle.getStringArray(PICK_IMAGE_RESULT_INFO_KEY)
+            val imageUriString = bundle.getStringArrayList("PICK_IMAGE_RESULT_BUNDLE_KEY_URIS")
             val list = imageUriString?.map(String::toUri) ?: listOf()
-            viewModel.addImage(list)
+            addEditViewModel.addImage(list)
         }
     }
 
@@ -79,24 +86,24 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
         // Runs on every view creation, so the event's values are copied into the state again each
         // time the view is rebuilt.
         args.timelineEvent?.let { event->
-            viewModel.state.update { current ->
+            addEditViewModel.uiState.update { current ->
                 // The edited event's color must be selectable even if it is not in the palette yet
-                val colors = viewModel.state.value.colors.toMutableList().apply { if(this@apply.contains(event.color) == false) this@apply.add(0, event.color) }
-                current.copy(
-                    id = event.id,
-                    title = event.title ?: "",
-                    description = event.description ?: "",
-                    specialDay = SpecialDay.fromEpochMillis(event.date, event.useCustomTime),
-                    color = event.color,
-                    colors = colors,
-                    isSpecialDay = event.isSpecialDay,
-                    specialDayType = event.specialDayType,
-                    images = event.images,
-                    coverImage = event.coverImage,
-                    showMilestoneDescription = event.showMilestoneDescription,
-                    showCustomMilestoneText = event.showCustomMilestoneText,
-                    showMilestone = event.showMilestone,
-                    customMilestoneText = event.milestoneText
+                val colors = (addEditViewModel.uiState.value.colors as List<Int>).toMutableList().apply { if(this@apply.contains(event.color) == false) this@apply.add(0, event.color) }
+                TimelineEventState(
+                    event.id,
+                    event.title ?: "",
+                    event.description ?: "",
+                    SpecialDay.fromEpochMillis(event.date, event.useCustomTime),
+                    event.color,
+                    colors,
+                    event.isSpecialDay,
+                    event.specialDayType,
+                    event.images,
+                    event.coverImage,
+                    event.showMilestones,
+                    event.showMilestoneDescription,
+                    event.showCustomMilestoneText,
+                    event.milestoneText
                 )
             }
         }
@@ -106,7 +113,7 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
             // The composition lives as long as the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TimelineAddEditItem(viewModel = viewModel)
+                TimelineAddEditItem(viewModel = addEditViewModel)
             }
         }
     }
