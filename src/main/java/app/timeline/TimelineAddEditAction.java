@@ -1,13 +1,24 @@
 package app.timeline;
 
 import android.text.format.DateFormat;
+import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import eltos.simpledialogfragment.SimpleDateDialog;
+import eltos.simpledialogfragment.color.SimpleColorWheelDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.onboarding.model.SpecialDay;
 import app.timeline2.TimelineEventState;
-
-import g8.c0_2;
 
 import java.util.TimeZone;
 
@@ -16,9 +27,9 @@ import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
 
 /**
  * No-argument action bound to the add/edit fragment. The kind field selects which button this
- * instance serves, and every branch returns w6.C_2.a.
+ * instance serves, and every branch returns Unit.
  */
-public final class TimelineAddEditAction implements J6.a_2 {
+public final class TimelineAddEditAction implements Function0 {
     public final int kind;
     public final TimelineAddEditItemFragment fragment;
 
@@ -28,89 +39,89 @@ public final class TimelineAddEditAction implements J6.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                F2.G_2.v(this.fragment).o();
-                return w6.C_2.a;
+                FragmentKt.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
             case 1:
                 TimelineAddEditItemFragment timelineAddEditItemFragment = this.fragment;
-                boolean is24HourFormat = DateFormat.is24HourFormat(timelineAddEditItemFragment.V());
-                com.google.android.material.timepicker.i_2 builder = new com.google.android.material.timepicker.i_2();
+                boolean is24HourFormat = DateFormat.is24HourFormat(timelineAddEditItemFragment.requireContext());
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
                 // The picker opens at the hour and minute already held in the view model state,
                 // not at the current time.
-                builder.b(((TimelineEventState) ((c0_2) timelineAddEditItemFragment.getAddEditViewModel().actions.m).getValue()).specialDay.hour);
-                builder.c(((TimelineEventState) ((c0_2) timelineAddEditItemFragment.getAddEditViewModel().actions.m).getValue()).specialDay.minute);
+                builder.setHour(((TimelineEventState) timelineAddEditItemFragment.getAddEditViewModel().getUiState().getValue()).specialDay.hour);
+                builder.setMinute(((TimelineEventState) timelineAddEditItemFragment.getAddEditViewModel().getUiState().getValue()).specialDay.minute);
                 // Follows the device 12/24-hour setting, passed as 1 for 24-hour and 0 otherwise.
-                builder.d(is24HourFormat ? 1 : 0);
-                builder.b = 0;
-                com.google.android.material.timepicker.j picker = builder.a();
-                picker.A0.add(new ActionClickListener(1, picker, timelineAddEditItemFragment));
-                picker.h0(timelineAddEditItemFragment.m(), "time_picker");
-                return w6.C_2.a;
+                builder.setTimeFormat(is24HourFormat ? 1 : 0);
+                builder.setInputMode(0);
+                MaterialTimePicker picker = builder.build();
+                picker.addOnPositiveButtonClickListener(new ActionClickListener(1, picker, timelineAddEditItemFragment));
+                picker.show(timelineAddEditItemFragment.getChildFragmentManager(), "time_picker");
+                return Unit.INSTANCE;
             case 2:
-                P5.l_2 colorDialog = new P5.l_2();
+                SimpleColorWheelDialog colorDialog = SimpleColorWheelDialog.build();
                 TimelineAddEditItemFragment timelineAddEditItemFragment2 = this.fragment;
-                colorDialog.n0(timelineAddEditItemFragment2.r(R.string.timeline_pick_a_color), "SimpleDialog.title");
-                colorDialog.l0();
-                colorDialog.q0("SimpleDialog.cancelable", true);
-                colorDialog.t0(timelineAddEditItemFragment2, "color_dialog");
-                return w6.C_2.a;
+                colorDialog.title(timelineAddEditItemFragment2.getString(R.string.timeline_pick_a_color));
+                colorDialog.neg();
+                colorDialog.cancelable(true);
+                colorDialog.show(timelineAddEditItemFragment2, "color_dialog");
+                return Unit.INSTANCE;
             case 3:
                 TimelineAddEditItemFragment timelineAddEditItemFragment3 = this.fragment;
-                String title = timelineAddEditItemFragment3.r(R.string.timeline_add_images);
+                String title = timelineAddEditItemFragment3.getString(R.string.timeline_add_images);
                 ActionTimelineAddEditItemFragmentToImagePickerBottomSheet actionTimelineAddEditItemFragmentToImagePickerBottomSheet = new ActionTimelineAddEditItemFragmentToImagePickerBottomSheet(title);
                 // Caps this picker at 10 images. Without this key the action's bundle would
                 // default to 20.
                 actionTimelineAddEditItemFragmentToImagePickerBottomSheet.arguments.put("maxSelectionCount", 10);
                 actionTimelineAddEditItemFragmentToImagePickerBottomSheet.arguments.put("identifier", "card_image_picker");
-                android.support.v4.media.session.a_2.P(timelineAddEditItemFragment3, actionTimelineAddEditItemFragmentToImagePickerBottomSheet);
-                return w6.C_2.a;
+                FragmentKt.findNavController(timelineAddEditItemFragment3).navigate(actionTimelineAddEditItemFragmentToImagePickerBottomSheet);
+                return Unit.INSTANCE;
             case 4:
                 TimelineAddEditItemFragment timelineAddEditItemFragment4 = this.fragment;
                 // Only a non-empty title launches the save job. An empty title shows a message
                 // instead and saves nothing.
-                if (((TimelineEventState) ((c0_2) timelineAddEditItemFragment4.getAddEditViewModel().actions.m).getValue()).title.length() > 0) {
-                    d8.A_2.v(f0_2.j(timelineAddEditItemFragment4.u()), null, null, new SaveTimelineEventJob(timelineAddEditItemFragment4, null), 3);
+                if (((TimelineEventState) timelineAddEditItemFragment4.getAddEditViewModel().getUiState().getValue()).title.length() > 0) {
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(timelineAddEditItemFragment4.getViewLifecycleOwner()), null, null, TimelineAddEditJobsKt.saveTimelineEventJob(timelineAddEditItemFragment4), 3, null);
                 } else {
-                    String message = timelineAddEditItemFragment4.r(R.string.timeline_title_cannot_be_empty);
-                    K6.k_2.e(message, "getString(...)");
-                    android.support.v4.media.session.a_2.a0(timelineAddEditItemFragment4, message);
+                    String message = timelineAddEditItemFragment4.getString(R.string.timeline_title_cannot_be_empty);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Toast.makeText(timelineAddEditItemFragment4.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
-                return w6.C_2.a;
+                return Unit.INSTANCE;
             case 5:
-                O5.j<O5.g_2> dateDialog = new O5.g_2();
+                SimpleDateDialog dateDialog = SimpleDateDialog.build();
                 TimelineAddEditItemFragment timelineAddEditItemFragment5 = this.fragment;
-                SpecialDay specialDay = ((TimelineEventState) ((c0_2) timelineAddEditItemFragment5.getAddEditViewModel().actions.m).getValue()).specialDay;
+                SpecialDay specialDay = ((TimelineEventState) timelineAddEditItemFragment5.getAddEditViewModel().getUiState().getValue()).specialDay;
                 // The stored day is turned into millis in the device default time zone, so the
                 // preselected date follows the local calendar.
                 TimeZone timeZone = TimeZone.getDefault();
-                K6.k_2.e(timeZone, "getDefault(...)");
-                dateDialog.p0("SimpleDateDialog.DATE", specialDay.toMillis(false, timeZone));
-                dateDialog.q0("SimpleDialog.cancelable", true);
-                dateDialog.l0();
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+                dateDialog.date(specialDay.toMillis(false, timeZone));
+                dateDialog.cancelable(true);
+                dateDialog.neg();
                 // Caps the date dialog at the current moment, so future dates cannot be chosen.
-                dateDialog.p0("SimpleDateDialog.MAX_DATE", System.currentTimeMillis());
-                dateDialog.t0(timelineAddEditItemFragment5, "date_dialog");
-                return w6.C_2.a;
+                dateDialog.maxDate(System.currentTimeMillis());
+                dateDialog.show(timelineAddEditItemFragment5, "date_dialog");
+                return Unit.INSTANCE;
             default:
                 // Any kind above 5 ends up here.
-                c0_2 uiState = this.fragment.getAddEditViewModel().uiState;
+                MutableStateFlow uiState = this.fragment.getAddEditViewModel().getUiState();
                 Object value;
                 TimelineEventState timelineEventState;
                 SpecialDay specialDay2;
                 // Toggle the custom-time flag, retrying until the state swap succeeds
                 do {
-                    // If another update lands between this read and the swap, i returns false and
+                    // If another update lands between this read and the swap, compareAndSet returns false and
                     // the toggle is recomputed from the newer state. SpecialDay mask 63 leaves
                     // only bit 64 clear, the customTime argument. State mask 16375 is 16383 - 8,
                     // so only the special day is replaced.
                     value = uiState.getValue();
                     timelineEventState = (TimelineEventState) value;
                     specialDay2 = timelineEventState.specialDay;
-                } while (!uiState.i(value,
-                        TimelineEventState.copy(timelineEventState, null, null, SpecialDay.copy(specialDay2, 0, 0, 0, 0, 0, !specialDay2.customTime, 63), 0, null, false, null, null, null, false, false, false, null, 16375)));
-                return w6.C_2.a;
+                } while (!uiState.compareAndSet(value,
+                        TimelineEventState.copy$default(timelineEventState, null, null, SpecialDay.copy$default(specialDay2, 0, 0, 0, 0, 0, !specialDay2.customTime, 63), 0, null, false, null, null, null, false, false, false, null, 16375)));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.Calendar
 class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListener {
 
     val addEditViewModel: TimelineViewModel by viewModels()
-    private val args: TimelineAddEditItemFragmentArgs by navArgs()
+    val args: TimelineAddEditItemFragmentArgs by navArgs()
 
     /**
      * Negative and cancelled results change nothing. Returns true for every tag, including tags
