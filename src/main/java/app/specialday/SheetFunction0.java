@@ -1,8 +1,15 @@
 package app.specialday;
 
 import android.text.format.DateFormat;
+import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import eltos.simpledialogfragment.SimpleDateDialog;
+import eltos.simpledialogfragment.color.SimpleColorWheelDialog;
 
 import app.di.DelegateFactoryB;
 
@@ -10,24 +17,13 @@ import app.onboarding.model.SpecialDay;
 
 import app.timeline.ActionClickListener;
 
-import colordialogs.ColorDialog;
-
-import core.Unit;
-
-import dialogs.DateDialog;
-import dialogs.DialogBuilder;
-
-import flows.MutableStateFlow;
-
-import fragments.FragmentBase;
-
 import java.util.TimeZone;
 
-import jvmsupport.Intrinsics;
-
-import lambdas.Callback;
-
-import launching.Coroutines;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
@@ -36,7 +32,7 @@ import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
  * Zero-argument actions for the add/edit special-day sheet. kind picks the action, so each kind
  * value must match the place that builds this instance.
  */
-public final class SheetFunction0 implements Callback {
+public final class SheetFunction0 implements Function0 {
     public final int kind;
     public final AddEditSpecialDaySheet sheet;
 
@@ -67,32 +63,32 @@ public final class SheetFunction0 implements Callback {
                 AddEditSpecialDaySheet addEditSpecialDaySheet2 = this.sheet;
                 // Saving needs a non-empty title. An empty one only shows the message and leaves
                 // the state unchanged.
-                if (((SpecialDayState) ((MutableStateFlow) addEditSpecialDaySheet2.getEditViewModel().state.backing).getValue()).title.length() > 0) {
+                if (((SpecialDayState) addEditSpecialDaySheet2.getEditViewModel().getState().getValue()).title.length() > 0) {
                     // Mask 3 leaves the context and start arguments at their defaults.
-                    Coroutines.launch(f0_2.j(addEditSpecialDaySheet2.getViewLifecycleOwner()), null, null, new SpecialDaySaveLambda(addEditSpecialDaySheet2, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(addEditSpecialDaySheet2.getViewLifecycleOwner()), null, null, SpecialDaySaveLambdaKt.specialDaySaveJob(addEditSpecialDaySheet2), 3, null);
                 } else {
                     String message = addEditSpecialDaySheet2.getString(R.string.timeline_title_cannot_be_empty);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    android.support.v4.media.session.a_2.a0(addEditSpecialDaySheet2, message);
+                    Toast.makeText(addEditSpecialDaySheet2.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 3:
-                DialogBuilder<DateDialog> dateDialog = new DateDialog();
+                SimpleDateDialog dateDialog = SimpleDateDialog.build();
                 AddEditSpecialDaySheet addEditSpecialDaySheet3 = this.sheet;
-                SpecialDay specialDay = ((SpecialDayState) ((MutableStateFlow) addEditSpecialDaySheet3.getEditViewModel().state.backing).getValue()).specialDay;
+                SpecialDay specialDay = ((SpecialDayState) addEditSpecialDaySheet3.getEditViewModel().getState().getValue()).specialDay;
                 TimeZone timeZone = TimeZone.getDefault();
                 Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault(...)");
                 // The dialog opens on the stored day, converted with the device's current default
                 // time zone.
-                dateDialog.putLong("SimpleDateDialog.DATE", specialDay.toMillis(false, timeZone));
-                dateDialog.putBoolean("SimpleDialog.cancelable", true);
-                dateDialog.withNegativeButton();
+                dateDialog.date(specialDay.toMillis(false, timeZone));
+                dateDialog.cancelable(true);
+                dateDialog.neg();
                 // The upper bound is the current moment, so future dates cannot be picked.
-                dateDialog.putLong("SimpleDateDialog.MAX_DATE", System.currentTimeMillis());
+                dateDialog.maxDate(System.currentTimeMillis());
                 dateDialog.show(addEditSpecialDaySheet3, "date_dialog");
                 return Unit.INSTANCE;
             case 4:
-                MutableStateFlow mutableStateFlow = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow = this.sheet.getEditViewModel().getMutableState();
                 // Retry until compareAndSet lands, so a concurrent state update is never
                 // overwritten. Mask 251 replaces only the third field (specialDay). Mask 63 keeps
                 // the first six SpecialDay fields and sets customTime to its negation.
@@ -105,11 +101,11 @@ public final class SheetFunction0 implements Callback {
                     }
                 }
             case 5:
-                DialogBuilder<ColorDialog> colorDialog = new ColorDialog();
-                FragmentBase fragment = this.sheet;
-                colorDialog.putText(fragment.getString(R.string.timeline_pick_a_color), "SimpleDialog.title");
-                colorDialog.withNegativeButton();
-                colorDialog.putBoolean("SimpleDialog.cancelable", true);
+                SimpleColorWheelDialog colorDialog = SimpleColorWheelDialog.build();
+                Fragment fragment = this.sheet;
+                colorDialog.title(fragment.getString(R.string.timeline_pick_a_color));
+                colorDialog.neg();
+                colorDialog.cancelable(true);
                 colorDialog.show(fragment, "color_dialog");
                 return Unit.INSTANCE;
             default:
@@ -117,16 +113,16 @@ public final class SheetFunction0 implements Callback {
                 // Passed to the builder as 1 or 0 so the picker follows the device's 12/24-hour
                 // setting.
                 int is24HourFormat = DateFormat.is24HourFormat(addEditSpecialDaySheet4.requireContext()) ? 1 : 0;
-                com.google.android.material.timepicker.i_2 builder = new com.google.android.material.timepicker.i_2();
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
                 // The picker starts at the stored hour and minute read from the current state.
-                builder.b(((SpecialDayState) ((MutableStateFlow) addEditSpecialDaySheet4.getEditViewModel().state.backing).getValue()).specialDay.hour);
-                builder.c(((SpecialDayState) ((MutableStateFlow) addEditSpecialDaySheet4.getEditViewModel().state.backing).getValue()).specialDay.minute);
-                builder.d(is24HourFormat);
-                builder.b = 0;
-                com.google.android.material.timepicker.j timePicker = builder.a();
+                builder.setHour(((SpecialDayState) addEditSpecialDaySheet4.getEditViewModel().getState().getValue()).specialDay.hour);
+                builder.setMinute(((SpecialDayState) addEditSpecialDaySheet4.getEditViewModel().getState().getValue()).specialDay.minute);
+                builder.setTimeFormat(is24HourFormat);
+                builder.setInputMode(0);
+                MaterialTimePicker timePicker = builder.build();
                 ActionClickListener actionClickListener = new ActionClickListener(6, timePicker, addEditSpecialDaySheet4);
-                timePicker.A0.add(actionClickListener);
-                timePicker.h0(addEditSpecialDaySheet4.getChildFragmentManager(), "time_picker");
+                timePicker.addOnPositiveButtonClickListener(actionClickListener);
+                timePicker.show(addEditSpecialDaySheet4.getChildFragmentManager(), "time_picker");
                 return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,10 @@ package app.specialday;
 
 import app.onboarding.model.SpecialDayType;
 
-import core.Unit;
-
-import flows.MutableStateFlow;
-
-import jvmsupport.Intrinsics;
-
-import lambdas.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
 
@@ -16,7 +13,7 @@ import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
  * One-argument state updaters for the sheet. obj is cast per kind, so a value of the wrong type
  * throws ClassCastException.
  */
-public final class SheetFunction1 implements OneArgAction {
+public final class SheetFunction1 implements Function1 {
     public final int kind;
     public final AddEditSpecialDaySheet sheet;
 
@@ -32,7 +29,7 @@ public final class SheetFunction1 implements OneArgAction {
                 SpecialDayType specialDayType = (SpecialDayType) obj;
                 // Null is rejected before any state change.
                 Intrinsics.checkNotNullParameter(specialDayType, "it");
-                MutableStateFlow mutableStateFlow = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow = this.sheet.getEditViewModel().getMutableState();
                 // Each branch retries compareAndSet until it lands on the value it read, so no
                 // concurrent change is lost. Each mask clears one bit to replace one field: 223
                 // (bit 5) the type, 253 (bit 1) the title, 247 (bit 3) the int, and 191 (bit 6)
@@ -46,7 +43,7 @@ public final class SheetFunction1 implements OneArgAction {
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                MutableStateFlow mutableStateFlow2 = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow2 = this.sheet.getEditViewModel().getMutableState();
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     if (mutableStateFlow2.compareAndSet(value2, SpecialDayState.copy$default((SpecialDayState) value2, null, str, null, 0, null, null, false, false, 253))) {
@@ -56,7 +53,7 @@ public final class SheetFunction1 implements OneArgAction {
             case 2:
                 // Unboxing a null Integer here throws NullPointerException.
                 int intValue = ((Integer) obj).intValue();
-                MutableStateFlow mutableStateFlow3 = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow3 = this.sheet.getEditViewModel().getMutableState();
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     if (mutableStateFlow3.compareAndSet(value3, SpecialDayState.copy$default((SpecialDayState) value3, null, null, null, intValue, null, null, false, false, 247))) {
@@ -65,7 +62,7 @@ public final class SheetFunction1 implements OneArgAction {
                 }
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow4 = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow4 = this.sheet.getEditViewModel().getMutableState();
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
                     if (mutableStateFlow4.compareAndSet(value4, SpecialDayState.copy$default((SpecialDayState) value4, null, null, null, 0, null, null, booleanValue, false, 191))) {
@@ -74,7 +71,7 @@ public final class SheetFunction1 implements OneArgAction {
                 }
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow5 = this.sheet.getEditViewModel().mutableState;
+                MutableStateFlow mutableStateFlow5 = this.sheet.getEditViewModel().getMutableState();
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
                     if (mutableStateFlow5.compareAndSet(value5, SpecialDayState.copy$default((SpecialDayState) value5, null, null, null, 0, null, null, false, booleanValue2, 127))) {

@@ -1,7 +1,8 @@
 package app.specialday
 
 import android.os.Bundle
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet
 
 class SpecialDaySaveLambda(private val sheet: AddEditSpecialDaySheet) {
@@ -9,15 +10,21 @@ class SpecialDaySaveLambda(private val sheet: AddEditSpecialDaySheet) {
     suspend fun run() {
         val result = sheet.getEditViewModel().saveEvent()
 
-        // The id is sent and c0() called only if x() holds and b0.d is at least STARTED; otherwise
-        // the save still stands.
-        if (sheet.x() && sheet.b0.d.compareTo(t_2.STARTED) >= 0) {
+        // The id is sent and the sheet dismissed only if it is added and at least STARTED;
+        // otherwise the save still stands. SpecialDaySelectionSheet reads the id from
+        // "result_special_day_id".
+        if (sheet.isAdded && sheet.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             Bundle().apply {
-                putInt("new_day_key", result)
+                putInt("result_special_day_id", result)
             }.let { bundle ->
-                sheet.p().Y("add_special_day_request", bundle)
-                sheet.c0()
+                sheet.parentFragmentManager.setFragmentResult("add_special_day_request", bundle)
+                sheet.dismiss()
             }
         }
     }
+}
+
+/** The sheet's save job, as SheetFunction0 launches it in the view lifecycle scope. */
+fun specialDaySaveJob(sheet: AddEditSpecialDaySheet): suspend CoroutineScope.() -> Unit = {
+    SpecialDaySaveLambda(sheet).run()
 }

@@ -1,6 +1,7 @@
 package app.specialday
 
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
+import xyz.ixretra.data.db.entity.TimelineEvent
 
 class TimelineEventLoader(private val viewModel: TimelineEventViewModel) {
 
@@ -8,7 +9,7 @@ class TimelineEventLoader(private val viewModel: TimelineEventViewModel) {
         val repository = viewModel.repository
         // A null eventId throws here.
         val eventId = viewModel.eventId!!
-        val entity = repository.getTimelineEvent(eventId)
+        val entity = repository.getTimelineEvent(eventId) as TimelineEvent?
 
         // A missing entity leaves event null, so a later save inserts a new row.
         if (entity != null) {
@@ -19,16 +20,17 @@ class TimelineEventLoader(private val viewModel: TimelineEventViewModel) {
             while (true) {
                 val current = stateFlow.value
                 // Fields not listed keep their current values; a null title becomes "".
-                val updated = current.copy(
-                    id = entity.id,
-                    title = entity.title ?: "",
-                    specialDay = SpecialDay.fromEpochMillis(entity.date, entity.useCustomTime),
-                    color = entity.color,
-                    specialDayType = entity.specialDayType,
-                    showMilestones = entity.showMilestones,
-                    showMilestoneDescription = entity.showMilestoneDescription
+                val updated = SpecialDayState(
+                    entity.id,
+                    entity.title ?: "",
+                    SpecialDay.fromEpochMillis(entity.date, entity.useCustomTime),
+                    entity.color,
+                    current.colors,
+                    entity.specialDayType,
+                    entity.showMilestones,
+                    entity.showMilestoneDescription
                 )
-                if (stateFlow.i(current, updated)) break
+                if (stateFlow.compareAndSet(current, updated)) break
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.specialday
 
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.l0_2
-import d8.A_2
-import g8.M_2
-import g8.S
-import g8.c0_2
-import app.ui2.g_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.ui2.executeSuspend
 import app.cards.query.ComponentHost
 import app.cards.query.TimelineEventWriter
 import app.couple.tests2.AppStore
 import xyz.ixretra.data.db.AppDatabase_Impl
+import xyz.ixretra.data.db.entity.MilestoneText
 import xyz.ixretra.data.db.entity.TimelineEvent
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
 
 /**
  * ViewModel for creating and editing special days.
@@ -22,25 +23,21 @@ import xyz.ixretra.ui.onboarding.data.SpecialDay
 class TimelineEventViewModel(
     val repository: AppStore,
     val eventId: Int?
-) : l0_2() {
+) : ViewModel() {
 
     /**
      * Non-null only after a successful load; saveEvent uses it to choose update over insert.
      */
     var event: TimelineEvent? = null
 
-    val mutableState: c0_2 = S.b(SpecialDayState())
-    val state: M_2 = M_2(mutableState)
+    val mutableState: MutableStateFlow<SpecialDayState> = MutableStateFlow(SpecialDayState())
+    val state: StateFlow<SpecialDayState> = mutableState.asStateFlow()
 
     init {
         // Loading runs asynchronously, so a save before it finishes inserts instead of updating.
-        A_2.v(
-            f0_2.l(this),
-            null,
-            null,
-            { TimelineEventLoader(this@TimelineEventViewModel).load() },
-            3
-        )
+        viewModelScope.launch {
+            TimelineEventLoader(this@TimelineEventViewModel).load()
+        }
     }
 
     suspend fun saveEvent(): Int {
@@ -63,8 +60,8 @@ class TimelineEventViewModel(
                 color = currentState.color
             )
 
-            val host = repository.primary as ComponentHost
-            g_2.i(host.source as AppDatabase_Impl, TimelineEventWriter(host, updated, 2))
+            val host = repository.first as ComponentHost
+            executeSuspend(host.source as AppDatabase_Impl, TimelineEventWriter(host, updated, 2))
             // Returns the existing id; the insert branch returns whatever insertEvent yields.
             updated.id
         } else {
@@ -73,7 +70,8 @@ class TimelineEventViewModel(
             val id = repository.insertEvent(
                 TimelineEvent(
                     title = titleStr,
-                    milestoneText = null,
+                    description = null,
+                    milestoneText = MilestoneText(),
                     isSpecialDay = true,
                     date = SpecialDay.utcMillis(spDay),
                     useCustomTime = spDay.customTime,

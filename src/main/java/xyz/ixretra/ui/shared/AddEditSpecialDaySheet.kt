@@ -3,77 +3,79 @@ package xyz.ixretra.ui.shared
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.n0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
 import app.couple.tests.ScreenContentLambda
-import di.SheetDependency
+import app.di.DelegateFactoryB
 import app.di.SingletonComponent
-import G2.x_2
-import J5.f_2
-import J5.h_2
-import k4.e_2
-import L0.y0_2
-import L5.b_2
-import listeners.DialogShowListener
-import O5.i_2
-import providers.ProviderLambda
-import Q6.F_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
+import eltos.simpledialogfragment.SimpleDialog
 import app.specialday.AddEditSpecialDaySheetArgs
-import sheets.GeneratedEntryPoint
-import sheets.SheetFactoryProducer
-import sheets.SheetFragmentProducer
+import app.specialday.SheetFunction0
 import app.specialday.SpecialDayState
 import app.specialday.TimelineEventViewModel
-import viewmodels.OwnerLazyLambda
-import Z2.m_2
+import app.onboarding.model.SpecialDay
 import java.util.Calendar
 
 /**
  * Sheet for adding or editing a special day, drawn with Compose; it applies results from the color
  * and date dialogs to the shared view model's state.
  */
-class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
-    val viewModelDelegate = m_2(AddEditSpecialDaySheetArgs::class, SheetFragmentProducer(this, 0))
+class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialogResultListener, GeneratedComponentManagerHolder {
+    val viewModelDelegate = NavArgsLazy(AddEditSpecialDaySheetArgs::class) { requireArguments() }
 
     val sharedViewModelDelegate = run {
-        val factoryProducer = SheetFactoryProducer(this, 0)
-        val ownerProducer = SheetFragmentProducer(this, 1)
-        // One owner lazy is shared by both OwnerLazyLambda instances, so the owner is resolved
+        // SheetFunction0 kind 0 builds the view model factory for the argument's id.
+        val factoryProducer = { SheetFunction0(this, 0).invoke() as ViewModelProvider.Factory }
+        val ownerProducer = { this }
+        // One owner lazy is shared by the store and extras producers, so the owner is resolved
         // once and both refer to the same one.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(1, ownerProducer))
-        android.support.v4.media.session.a_2.p(
-            this,
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
+        createViewModelLazy(
             TimelineEventViewModel::class,
-            OwnerLazyLambda(ownerLazy, 6),
-            OwnerLazyLambda(ownerLazy, 7),
+            { ownerLazy.value.viewModelStore },
+            { ownerLazy.value.defaultViewModelCreationExtras },
             factoryProducer
         )
     }
 
-    var componentContext: h_2? = null
+    var componentContext: ContextWrapper? = null
     var injected = false
     var contextInjected = false
-    var dependency: SheetDependency? = null
+    var dependency: DelegateFactoryB? = null
 
     // Generated component holder instance
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     // Lock for component manager instance
     val componentLock = Any()
 
-    override fun C(activity: Activity) {
-        Q_3 = true
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
 
         // Passes only on first attach (no wrapped context yet) or when the existing context
         // resolves to this same activity; a different activity fails with the message below.
         val currentContext = componentContext
-        F_2.r(
-            currentContext == null || f_2.c(currentContext) === activity,
+        Preconditions.checkState(
+            currentContext == null || FragmentComponentManager.findActivity(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
 
@@ -81,27 +83,28 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
         // C and D both run this, so the flag makes the dependency lookup happen only once.
         if (!injected) {
             injected = true
-            dependency = ((b() as GeneratedEntryPoint) as SingletonComponent).dependencyProvider.get() as SheetDependency
+            dependency = (generatedComponent() as SingletonComponent).dependencyProvider.get() as DelegateFactoryB
         }
     }
 
-    override fun D(context: Context) {
-        super.D(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         injectHiltContext()
         if (!injected) {
             injected = true
-            dependency = ((b() as GeneratedEntryPoint) as SingletonComponent).dependencyProvider.get() as SheetDependency
+            dependency = (generatedComponent() as SingletonComponent).dependencyProvider.get() as DelegateFactoryB
         }
     }
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val composeView = ComposeView(V())
-        composeView.setViewCompositionStrategy(y0_2.p)
-        composeView.setContent(g0.b_2(-1226315512, ScreenContentLambda(8, this), true))
+        val composeView = ComposeView(requireContext())
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // ScreenContentLambda kind 8 draws the sheet (a composable Function2 of composer and flags).
+        composeView.setContent { ScreenContentLambda(8, this@AddEditSpecialDaySheet).invoke(currentComposer, 0) }
         return composeView
     }
 
@@ -109,55 +112,59 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
      * The inflater is cloned with a context built from the original inflater and this sheet, so
      * views inflated here go through that context.
      */
-    override fun J(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.J(savedInstanceState)
-        return inflater.cloneInContext(h_2(inflater, this))
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun b(): Any {
+    override fun componentManager(): FragmentComponentManager {
         // componentManager is @Volatile. The outer check skips locking once it is set, and the
         // inner check stops two threads from both creating an instance.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         // Non-null here: it was either already set or created inside the lock.
-        return componentManager!!.b()
+        return componentManager!!
     }
 
-    override fun d(): n0_2 =
-        x_2.C(this, super.d())
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun e0(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.e0(savedInstanceState) as k4.d_2
-        dialog.setOnShowListener(DialogShowListener(2))
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Open the sheet fully expanded
+        dialog.setOnShowListener { dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED }
         return dialog
     }
 
-    override fun g(dialogTag: String, result: Int, bundle: Bundle): Boolean {
+    override fun onResult(dialogTag: String, result: Int, bundle: Bundle): Boolean {
         // Results -2 and 0 leave the state untouched, as do tags other than the two below; the
         // method always returns true.
         if (result != -2 && result != 0) {
             if (dialogTag.equals("color_dialog")) {
                 val viewModel2 = getEditViewModel()
                 val color = bundle.getInt("SimpleColorWheelDialog.color")
-                val stateFlow = viewModel2.uiState
+                val stateFlow = viewModel2.mutableState
                 // Retry until the new state is stored atomically
                 do {
                     val value = stateFlow.value
                     val state = value as SpecialDayState
                     // A color already in the palette is only selected. A new one is also put
                     // first, e.g. colors [A, B] and pick C give [C, A, B] with C selected.
-                    val current = state.colors
-                } while (!stateFlow.i(
+                    // Masks: 247 replaces only color (8), 231 color and colors (16).
+                    val current = state.colors as List<Int>
+                } while (!stateFlow.compareAndSet(
                         value,
                         if (current.contains(color))
-                            state.copy(selectedColor = color)
+                            SpecialDayState.`copy${'$'}default`(state, null, null, null, color, null, null, false, false, 247)
                         else
-                            state.copy(selectedColor = color, colors = listOf(color) + current)
+                            SpecialDayState.`copy${'$'}default`(state, null, null, null, color, ArrayList(listOf(color) + current), null, false, false, 231)
                     )
                 )
             } else if (dialogTag.equals("date_dialog")) {
@@ -167,7 +174,7 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
                 // picked millis in local time.
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(date)
-                val stateFlow = viewModel.uiState
+                val stateFlow = viewModel.mutableState
                 // Retry until the new state is stored atomically
                 do {
                     val value = stateFlow.value
@@ -176,14 +183,17 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
                     val year = calendar.get(Calendar.YEAR)
                     // Calendar.MONTH is zero-based (January is 0) and is stored unchanged.
                     val month = calendar.get(Calendar.MONTH)
-                } while (!stateFlow.i(
+                    // SpecialDay mask 120 keeps hour, minute, time zone and customTime; state mask
+                    // 251 replaces only specialDay (4).
+                } while (!stateFlow.compareAndSet(
                         value,
-                        state.copy(
-                            specialDay = specialDay.copy(
-                                day = calendar.get(Calendar.DAY_OF_MONTH),
-                                month = month,
-                                year = year
-                            )
+                        SpecialDayState.`copy${'$'}default`(state, null, null,
+                            SpecialDay.`copy${'$'}default`(specialDay,
+                                calendar.get(Calendar.DAY_OF_MONTH),
+                                month,
+                                year,
+                                0, 0, false, 120
+                            ), 0, null, null, false, false, 251
                         )
                     )
                 )
@@ -192,10 +202,10 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
         return true
     }
 
-    override fun n(): Context? {
+    override fun getContext(): Context? {
         // Returns null before attachment unless the context was already injected; otherwise it
         // returns the wrapped context.
-        if (super.n() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null
         } else {
             injectHiltContext()
@@ -209,8 +219,8 @@ class AddEditSpecialDaySheet : e_2(), i_2, b_2 {
     fun injectHiltContext() {
         // The context is wrapped only once; later calls reuse componentContext.
         if (componentContext == null) {
-            componentContext = h_2(super.n(), this)
-            contextInjected = android.support.v4.media.session.a_2.J(super.n())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }
