@@ -1,14 +1,18 @@
 package landerel
 
-import C0.c_2
-import E0.F_2
-import ui.CapturingLambda
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-class EventFlowCollector(private val state: PressState) {
+class EventFlowCollector(private val state: MutableState<Offset>) : PointerInputEventHandler {
 
-    suspend fun collect(scope: F_2) {
-        // Each invocation of this handler overwrites state.position with the latest press.
-        val handler = EventFlowHandler(CapturingLambda(2, state))::invoke
-        c_2.q(scope, handler)
+    override suspend fun PointerInputScope.invoke() = collect(this)
+
+    suspend fun collect(scope: PointerInputScope) {
+        // Each invocation of this handler overwrites state with the latest press.
+        val handler = EventFlowHandler(state)::invoke
+        scope.awaitEachGesture { handler(this) }
     }
 }

@@ -1,21 +1,22 @@
 package landerel
 
-import A.u1_2
-import E0.D_2
-import E0.i_2
-import app.ui2.g_2
-import ui.CapturingLambda
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
-class EventFlowHandler(private val viewModelRef: CapturingLambda) {
+class EventFlowHandler(private val state: MutableState<Offset>) {
 
-    suspend operator fun invoke(scope: D_2) {
-        val awaitable = g_2.e(scope)
-        awaitable.a()
-        val newValue = PressPosition(awaitable.c)
-        (viewModelRef.captured as PressState).position.setValue(newValue)
+    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+        val awaitable = scope.awaitFirstDown()
+        awaitable.consume()
+        state.value = awaitable.position
 
-        val delay = u1_2.e(scope, i_2.Main)
-        // u1_2.e may return null; the call then finishes without awaiting a().
-        delay?.a()
+        val delay = scope.waitForUpOrCancellation(PointerEventPass.Main)
+        // waitForUpOrCancellation returns null on cancellation; the call then finishes without
+        // consuming.
+        delay?.consume()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import L0.y0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.couple.UIColor
 import app.di.AppComponents
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,9 +22,9 @@ class WhatsNewBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Colors are read once here, so a dark mode or palette change shows only after the view is
         // created again.
-        val colors = UIColor(AppComponents.getComponents().darkMode, AppComponents.getComponents().palette)
+        val colors = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(y0_2.p)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { WhatsNewContent(colors = colors) }
         }
     }
@@ -37,10 +37,10 @@ class WhatsNewBottomSheet : BottomSheetDialogFragment() {
         (dialog as? BottomSheetDialog)?.apply {
             findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { layout ->
                 BottomSheetBehavior.from(layout).apply {
-                    H(true)
-                    K(BottomSheetBehavior.STATE_EXPANDED)
-                    J = true
-                    J(layout.height)
+                    isFitToContents = true
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    skipCollapsed = true
+                    peekHeight = layout.height
                 }
             }
         }
