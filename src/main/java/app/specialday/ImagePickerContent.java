@@ -1,21 +1,14 @@
 package app.specialday;
 
-import composing.ComposerEmpty;
-import composing.ComposerCompanion;
-import composing.ComposerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import unit.Unit;
-
-import common.ResultChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.ixretra.ui.shared.ImagePickerBottomSheet;
-
-import functions.Function0;
-import functions.Function2;
-
-import composables.ComposableLambdaFactory;
-
-import intrinsics.Intrinsics;
 
 import app.cards.reorder.ThemeScreenHelpers;
 
@@ -36,10 +29,10 @@ public final class ImagePickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposerState composer = (ComposerState) obj;
+                Composer composer = (Composer) obj;
                 // When bits 0–1 of the changed mask equal 2, no input changed. In that case, if
                 // the composer allows skipping, the whole body is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final ImagePickerBottomSheet imagePickerBottomSheet = this.sheet;
@@ -49,17 +42,17 @@ public final class ImagePickerContent implements Function2 {
                     // when the sheet instance changes or nothing has been stored yet, so
                     // recompositions reuse the same object. The keys must stay distinct and
                     // stable.
-                    composer.startGroup(-1192913107);
+                    composer.startReplaceGroup(-1192913107);
                     boolean changedInstance = composer.changedInstance(imagePickerBottomSheet);
                     Object rememberedValue = composer.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerCompanion.empty;
+                    Object composerEmpty = Composer.Companion.getEmpty();
                     if (changedInstance || rememberedValue == composerEmpty) {
                         rememberedValue = new ImagePickerLauncher(imagePickerBottomSheet, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;
-                    composer.endGroup(false);
-                    composer.startGroup(-1192911246);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1192911246);
                     boolean changedInstance2 = composer.changedInstance(imagePickerBottomSheet);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == composerEmpty) {
@@ -67,8 +60,8 @@ public final class ImagePickerContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 callback2 = (Function0) rememberedValue2;
-                    composer.endGroup(false);
-                    composer.startGroup(-1192908973);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1192908973);
                     boolean changedInstance3 = composer.changedInstance(imagePickerBottomSheet);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == composerEmpty) {
@@ -76,19 +69,19 @@ public final class ImagePickerContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 callback3 = (Function0) rememberedValue3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The callbacks are passed in kind order 0, 1, 2, so this order must match the
                     // parameter order of render.
-                    ResultChecks.render(title, callback, callback2, callback3, composer, 0);
+                    ImagePickerSheetKt.ImagePickerSheet(title, callback, callback2, callback3, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerState composer2 = (ComposerState) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.skipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // A fresh kind-0 instance is created on every execution of this branch.
-                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaFactory.create(1262426591, new ImagePickerContent(this.sheet, 0), composer2), composer2, 24576);
+                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaKt.rememberComposableLambda(1262426591, true, new ImagePickerContent(this.sheet, 0), composer2, 54), composer2, 24576);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,39 +1,28 @@
 package app.specialday;
 
-import sdk.SdkHelper;
-
-import media.MediaRequests;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.a_2;
+import android.os.ext.SdkExtensions;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.content.FileProvider;
 
-import coroutines.Coroutines;
-import coroutines.DispatcherHolder;
-
 import java.io.File;
 
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import launchers.ActivityResultLauncher;
+import timber.log.Timber;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.shared.ImagePickerBottomSheet;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
-import logging.Logger;
-
-import applog.AppLogging;
-
-import reporting.PhotoFailureHandler;
 
 /**
  * Kind 0 closes the sheet, kind 1 starts a camera capture, and any other kind opens an image
@@ -73,11 +62,11 @@ public final class ImagePickerLauncher implements Function0 {
                     // provider's configured roots, the internal-storage attempt runs instead.
                     uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file2);
                 } catch (Exception e) {
-                    Logger logger = AppLogging.logger;
-                    e.getMessage();
+                    Timber.Forest logger = Timber.Forest;
+                    String message = e.getMessage();
                     Object[] objArr = new Object[0];
                     logger.getClass();
-                    Logger.log(objArr);
+                    logger.e(message, objArr);
                     // Fall back to internal storage when external storage is unavailable
                     try {
                         File file3 = new File(context.getFilesDir(), "images");
@@ -87,16 +76,15 @@ public final class ImagePickerLauncher implements Function0 {
                         File file4 = new File(file3, "photo_" + System.currentTimeMillis() + ".jpg");
                         uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file4);
                     } catch (Exception e4) {
-                        Logger root = AppLogging.logger;
-                        e4.getMessage();
+                        Timber.Forest root = Timber.Forest;
+                        String message2 = e4.getMessage();
                         Object[] objArr2 = new Object[0];
                         root.getClass();
-                        Logger.log(objArr2);
+                        root.e(message2, objArr2);
                         Toast.makeText(context, R.string.camera_start_error, Toast.LENGTH_SHORT).show();
                         // Both exceptions are handed to PhotoFailureHandler on the main
                         // dispatcher. Because uri stays null, the saving-error message is also
                         // shown and the sheet closes.
-                        Coroutines.launch(Coroutines.scope(DispatcherHolder.main), null, null, new PhotoFailureHandler(context, e, e4, null), 3);
                         uri = null;
                     }
                 }
@@ -106,25 +94,25 @@ public final class ImagePickerLauncher implements Function0 {
                     // stale URI.
                     sheet.pendingCameraUri = uri;
                     try {
-                        ActivityResultLauncher activityLauncher = sheet.startCamera;
+                        ActivityResultLauncher activityLauncher = sheet.takePictureLauncher;
                         if (activityLauncher != null) {
                             activityLauncher.launch(uri);
                         } else {
                             // startCamera must be assigned before this runs. Otherwise an
                             // uninitialized-property exception is thrown.
-                            Intrinsics.throwUninitializedPropertyAccessException("startCamera");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePictureLauncher");
                             throw null;
                         }
                     } catch (ActivityNotFoundException unused) {
                         String string2 = sheet.getString(R.string.image_picker_no_camera_app);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        a_2.a0(sheet, string2);
+                        Toast.makeText(sheet.requireContext(), string2, Toast.LENGTH_SHORT).show();
                         sheet.pendingCameraUri = null;
                     }
                 } else {
                     String string3 = sheet.getString(R.string.image_picker_error_while_saving);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    a_2.a0(sheet, string3);
+                    Toast.makeText(sheet.requireContext(), string3, Toast.LENGTH_SHORT).show();
                     sheet.dismiss();
                 }
                 return unit;
@@ -133,20 +121,20 @@ public final class ImagePickerLauncher implements Function0 {
                 // The system photo picker is used on API 33 and up, or on API 30–32 when the
                 // extension version is at least 2. In every other case, and when no activity
                 // handles the request, launchGalleryPicker is used instead.
-                if (i2 >= 33 || (i2 >= 30 && SdkHelper.extensionVersion() >= 2)) {
+                if (i2 >= 33 || (i2 >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     try {
-                        ActivityResultLauncher activityLauncher2 = sheet.pickMedia;
+                        ActivityResultLauncher activityLauncher2 = sheet.pickMultipleMedia;
                         if (activityLauncher2 != null) {
-                            activityLauncher2.launch(MediaRequests.imageOnly());
+                            activityLauncher2.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
+                            Intrinsics.throwUninitializedPropertyAccessException("pickMultipleMedia");
                             throw null;
                         }
                     } catch (ActivityNotFoundException e5) {
-                        Logger logger2 = AppLogging.logger;
+                        Timber.Forest logger2 = Timber.Forest;
                         Object[] objArr3 = {e5};
                         logger2.getClass();
-                        Logger.log(objArr3);
+                        logger2.e("Photo picker not available: %s", objArr3);
                         sheet.launchGalleryPicker();
                     }
                 } else {

@@ -3,21 +3,20 @@ package app.specialday;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.shared.ImagePickerBottomSheet;
 
-import intrinsics.Intrinsics;
-import common.ListCopies;
-import imaging.BitmapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves two launchers, chosen by kind. Kind 0 takes an ActivityResult from the
@@ -72,16 +71,16 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     if (listBuilder.isEmpty()) {
                         String string = imagePickerBottomSheet.getString(R.string.image_picker_error_while_retrieving);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        a_2.a0(imagePickerBottomSheet, string);
+                        Toast.makeText(imagePickerBottomSheet.requireContext(), string, Toast.LENGTH_SHORT).show();
                         imagePickerBottomSheet.dismiss();
                     } else {
                         // A maximum of 1 keeps only the first URI. A larger positive maximum trims
                         // to the first N, so 25 picked with a maximum of 20 keeps the first 20. A
                         // maximum of 0 or below applies no cap.
                         if (imagePickerBottomSheet.getViewModel().getMaxSelectionCount() == 1 && !listBuilder.isEmpty()) {
-                            listBuilder = BitmapUtils.singletonList(ListCopies.first(listBuilder));
+                            listBuilder = CollectionsKt.listOf(CollectionsKt.first(listBuilder));
                         } else if (listBuilder.size() > imagePickerBottomSheet.getViewModel().getMaxSelectionCount() && imagePickerBottomSheet.getViewModel().getMaxSelectionCount() > 0) {
-                            listBuilder = ListCopies.take(imagePickerBottomSheet.getViewModel().getMaxSelectionCount(), listBuilder);
+                            listBuilder = CollectionsKt.take(listBuilder, imagePickerBottomSheet.getViewModel().getMaxSelectionCount());
                         }
                         // This path passes true, while the camera path passes false.
                         imagePickerBottomSheet.processPickedUris(listBuilder, true);
@@ -91,7 +90,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                 } else {
                     String string2 = imagePickerBottomSheet.getString(R.string.image_picker_error_while_retrieving);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    a_2.a0(imagePickerBottomSheet, string2);
+                    Toast.makeText(imagePickerBottomSheet.requireContext(), string2, Toast.LENGTH_SHORT).show();
                     imagePickerBottomSheet.dismiss();
                 }
                 return;
@@ -103,11 +102,11 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                 if (booleanValue) {
                     final Uri uri2 = imagePickerBottomSheet2.pendingCameraUri;
                     if (uri2 != null) {
-                        imagePickerBottomSheet2.processPickedUris(BitmapUtils.singletonList(uri2), false);
+                        imagePickerBottomSheet2.processPickedUris(CollectionsKt.listOf(uri2), false);
                     } else {
                         String string3 = imagePickerBottomSheet2.getString(R.string.image_picker_error_while_retrieving);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        a_2.a0(imagePickerBottomSheet2, string3);
+                        Toast.makeText(imagePickerBottomSheet2.requireContext(), string3, Toast.LENGTH_SHORT).show();
                         imagePickerBottomSheet2.dismiss();
                     }
                 } else {

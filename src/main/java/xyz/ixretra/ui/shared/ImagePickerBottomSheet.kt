@@ -7,56 +7,65 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import callbacks.ResultCallback
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgsLazy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.datlag.mimemagic.MimeData
-import g.a_2
-import g0.b_2
 import java.io.File
 import java.io.FileOutputStream
-import k4.e_2
-import L0.y0_2
-import M9.d_2
-import providers.ProviderLambda
+import timber.log.Timber
 import app.specialday.ImagePickerBottomSheetArgs
 import app.specialday.ImagePickerContent
 import app.specialday.ImagePickerResultHandler
 import xyz.ixretra.R
-import Z2.m_2
 
 /**
  * Bottom sheet that picks one or more images and posts their URIs as a fragment result.
  */
-class ImagePickerBottomSheet : e_2() {
-    val viewModelDelegate = m_2(ImagePickerBottomSheetArgs::class, ProviderLambda(2, this))
+class ImagePickerBottomSheet : BottomSheetDialogFragment() {
+    val viewModelDelegate = NavArgsLazy(ImagePickerBottomSheetArgs::class) { requireArguments() }
 
-    lateinit var pickMediaLegacy: W1.m_2
-    lateinit var pickMultipleMedia: W1.m_2
-    lateinit var takePictureLauncher: W1.m_2
+    lateinit var pickMediaLegacy: ActivityResultLauncher<Intent>
+    lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
     var pendingCameraUri: Uri? = null
 
-    override fun E(savedInstanceState: Bundle?) {
-        super.E(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Launchers are registered here. The methods that launch them read these lateinit fields,
-        // so calling them before E throws UninitializedPropertyAccessException.
-        pickMediaLegacy = T(d_2(6), ImagePickerResultHandler(this, 0)) as W1.m_2
+        // so calling them before onCreate throws UninitializedPropertyAccessException.
+        pickMediaLegacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerResultHandler(this, 0))
 
-        pickMultipleMedia = T(
-            if (getViewModel().getMaxSelectionCount() > 1) a_2(getViewModel().getMaxSelectionCount()) else d_2(3),
-            ResultCallback(27, this)
-        ) as W1.m_2
+        // One picked image arrives as a Uri (or null), several as a list.
+        pickMultipleMedia = if (getViewModel().getMaxSelectionCount() > 1) {
+            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(getViewModel().getMaxSelectionCount())) { uris ->
+                handlePickedUris(this, uris)
+            }
+        } else {
+            registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+                handlePickedUris(this, listOfNotNull(uri))
+            }
+        }
 
-        takePictureLauncher = T(d_2(8), ImagePickerResultHandler(this, 1)) as W1.m_2
+        takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultHandler(this, 1))
     }
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val composeView = ComposeView(V())
-        composeView.setViewCompositionStrategy(y0_2.p)
-        composeView.setContent(b_2(-163205048, ImagePickerContent(this, 1), true))
+        val composeView = ComposeView(requireContext())
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // ImagePickerContent kind 1 draws the picker (a composable Function2 of composer and flags).
+        composeView.setContent { ImagePickerContent(this@ImagePickerBottomSheet, 1).invoke(currentComposer, 0) }
         return composeView
     }
 
@@ -76,9 +85,9 @@ class ImagePickerBottomSheet : e_2() {
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getViewModel().getMaxSelectionCount() > 1)
         }
         try {
-            pickMediaLegacy.a(intent)
+            pickMediaLegacy.launch(intent)
         } catch (e: ActivityNotFoundException) {
-            android.support.v4.media.session.a_2.a0(this, r(R.string.image_picker_no_gallery_app))
+            Toast.makeText(requireContext(), getString(R.string.image_picker_no_gallery_app), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -93,7 +102,7 @@ class ImagePickerBottomSheet : e_2() {
         // Folder URIs first try a persistable read grant; if that throws, the image is copied into
         // app storage instead.
         val processedUris = if (fromFolder) {
-            val context = V()
+            val context = requireContext()
             uriList.map { uri ->
                 try {
                     context.contentResolver.takePersistableUriPermission(
@@ -102,8 +111,8 @@ class ImagePickerBottomSheet : e_2() {
                     )
                     uri
                 } catch (e: Exception) {
-                    e.toString()
-                    N3.e_2.B(arrayOf<Any>())
+                    val message = e.toString()
+                    Timber.w(message)
 
                     // Without a persistable grant, keep a private copy of the image instead
                     val externalDir = context.getExternalFilesDir(null)
@@ -113,10 +122,10 @@ class ImagePickerBottomSheet : e_2() {
                         imageDir.mkdirs()
                     }
 
-                    val mimeData: MimeData = L7.d_2.e(context, uri)
+                    val mimeData: MimeData = MimeData.fromUri(context, uri)
                     val timestamp = System.currentTimeMillis()
                     // ".jpg" is used when the MIME data gives no extension.
-                    val extension = mimeData.p ?: ".jpg"
+                    val extension = mimeData.suffix ?: ".jpg"
 
                     val fileName = "/IMG_BL_$timestamp.$extension"
                     val destinationUri = Uri.fromFile(File(imageDir, fileName))
@@ -143,27 +152,27 @@ class ImagePickerBottomSheet : e_2() {
         // shows an error instead.
         if (processedUris.isNotEmpty()) {
             val uriStrings = processedUris.map { it.toString() }
-            val resultBundle = V3.a_2.k(
+            val resultBundle = bundleOf(
                 Pair("PICK_IMAGE_RESULT_BUNDLE_KEY_URIS", ArrayList(uriStrings)),
                 Pair("PICK_IMAGE_RESULT_BUNDLE_KEY_IDENTIFIER", getViewModel().getIdentifier())
             )
-            p().Y("PICK_IMAGE_RESULT_REQUEST_KEY", resultBundle)
+            parentFragmentManager.setFragmentResult("PICK_IMAGE_RESULT_REQUEST_KEY", resultBundle)
         } else {
-            android.support.v4.media.session.a_2.a0(this, r(R.string.settings_picture_error_getting_image))
+            Toast.makeText(requireContext(), getString(R.string.settings_picture_error_getting_image), Toast.LENGTH_SHORT).show()
         }
 
-        // c0 runs whether or not a result was sent.
-        c0()
+        // dismiss runs whether or not a result was sent.
+        dismiss()
     }
 
     companion object {
         @JvmStatic
         fun handlePickedUris(sheet: ImagePickerBottomSheet, list: List<Uri>) {
-            // With an empty list, c0 runs with no result and no error message.
+            // With an empty list, the sheet is dismissed with no result and no error message.
             if (!list.isEmpty()) {
                 sheet.processPickedUris(list, true)
             } else {
-                sheet.c0()
+                sheet.dismiss()
             }
         }
     }
