@@ -12,7 +12,7 @@ class EventFlowCollector(private val state: MutableState<Offset>) : PointerInput
 
     suspend fun collect(scope: PointerInputScope) {
         // Each invocation of this handler overwrites state with the latest press.
-        val handler = EventFlowHandler(state)::invoke
-        scope.awaitEachGesture { handler(this) }
+        val handler = EventFlowHandler(state)
+        scope.awaitEachGesture { with(handler) { invoke() } }
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 
 class EventFlowHandler(private val state: MutableState<Offset>) {
 
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
-        val awaitable = scope.awaitFirstDown()
+    suspend operator fun AwaitPointerEventScope.invoke() {
+        val awaitable = awaitFirstDown()
         awaitable.consume()
         state.value = awaitable.position
 
-        val delay = scope.waitForUpOrCancellation(PointerEventPass.Main)
+        val delay = waitForUpOrCancellation(PointerEventPass.Main)
         // waitForUpOrCancellation returns null on cancellation; the call then finishes without
         // consuming.
         delay?.consume()

@@ -72,7 +72,7 @@ class TimelineViewModel(
             milestoneText = s.customMilestoneText,
 
             color = s.color,
-            images = s.images,
+            images = s.images as List<String>,
             coverImage = s.coverImage
         )
         // A non-positive id has no stored row yet: insert it and return the id the repository
@@ -123,7 +123,7 @@ class TimelineViewModel(
     /** Appends picked images, as uri strings, to the event's images (mask 16126 keeps all else). */
     fun addImage(uris: List<Uri>) {
         uiState.update { currentState ->
-            TimelineEventState.`copy${'$'}default`(currentState, null, null, null, 0, null, false, null, ArrayList((currentState.images as List<String>) + uris.map(Uri::toString)), null, false, false, false, null, 16126)
+            TimelineEventState.`copy$default`(currentState, null, null, null, 0, null, false, null, ArrayList((currentState.images as List<String>) + uris.map(Uri::toString)), null, false, false, false, null, 16126)
         }
     }
 

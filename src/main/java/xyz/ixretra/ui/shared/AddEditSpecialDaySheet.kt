@@ -162,9 +162,9 @@ class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialo
                 } while (!stateFlow.compareAndSet(
                         value,
                         if (current.contains(color))
-                            SpecialDayState.`copy${'$'}default`(state, null, null, null, color, null, null, false, false, 247)
+                            SpecialDayState.`copy$default`(state, null, null, null, color, null, null, false, false, 247)
                         else
-                            SpecialDayState.`copy${'$'}default`(state, null, null, null, color, ArrayList(listOf(color) + current), null, false, false, 231)
+                            SpecialDayState.`copy$default`(state, null, null, null, color, ArrayList(listOf(color) + current), null, false, false, 231)
                     )
                 )
             } else if (dialogTag.equals("date_dialog")) {
@@ -187,8 +187,8 @@ class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialo
                     // 251 replaces only specialDay (4).
                 } while (!stateFlow.compareAndSet(
                         value,
-                        SpecialDayState.`copy${'$'}default`(state, null, null,
-                            SpecialDay.`copy${'$'}default`(specialDay,
+                        SpecialDayState.`copy$default`(state, null, null,
+                            SpecialDay.`copy$default`(specialDay,
                                 calendar.get(Calendar.DAY_OF_MONTH),
                                 month,
                                 year,

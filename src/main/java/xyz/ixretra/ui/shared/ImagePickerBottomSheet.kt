@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,7 +43,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Launchers are registered here. The methods that launch them read these lateinit fields,
         // so calling them before onCreate throws UninitializedPropertyAccessException.
-        pickMediaLegacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerResultHandler(this, 0))
+        pickMediaLegacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
         // One picked image arrives as a Uri (or null), several as a list.
         pickMultipleMedia = if (getViewModel().getMaxSelectionCount() > 1) {
@@ -54,7 +56,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultHandler(this, 1))
+        takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultHandler(this, 1) as ActivityResultCallback<Boolean>)
     }
 
     override fun onCreateView(

@@ -44,9 +44,9 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
                     val colors = if (currentState.colors.contains(color)) {
                         currentState
                     } else {
-                        TimelineEventState.`copy${'$'}default`(currentState, null, null, null, 0, ArrayList(listOf(color) + currentState.colors), false, null, null, null, false, false, false, null, 16350)
+                        TimelineEventState.`copy$default`(currentState, null, null, null, 0, ArrayList(listOf(color) + currentState.colors), false, null, null, null, false, false, false, null, 16350)
                     }
-                    TimelineEventState.`copy${'$'}default`(colors, null, null, null, color, null, false, null, null, null, false, false, false, null, 16366)
+                    TimelineEventState.`copy$default`(colors, null, null, null, color, null, false, null, null, null, false, false, false, null, 16366)
                 }
             } else if (dialogTag == "date_dialog") {
                 val timeInMillis = extras.getLong("SimpleDateDialog.DATE")
@@ -56,8 +56,8 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
                 addEditViewModel.uiState.update { currentState ->
                     // Mask 120 keeps hour, minute, time zone and customTime; 16374 keeps every
                     // field but specialDay.
-                    TimelineEventState.`copy${'$'}default`(currentState, null, null,
-                        SpecialDay.`copy${'$'}default`(currentState.specialDay,
+                    TimelineEventState.`copy$default`(currentState, null, null,
+                        SpecialDay.`copy$default`(currentState.specialDay,
                             calendar.get(Calendar.DAY_OF_MONTH),
                             calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.YEAR),
