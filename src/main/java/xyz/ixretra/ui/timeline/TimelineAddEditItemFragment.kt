@@ -113,7 +113,7 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
             // The composition lives as long as the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TimelineAddEditItem(viewModel = addEditViewModel)
+                TimelineAddEditItem(viewModel = addEditViewModel, fragment = this@TimelineAddEditItemFragment)
             }
         }
     }
