@@ -22,7 +22,7 @@ public final class TimelineScrollObserver extends RecyclerView.AdapterDataObserv
     }
 
     @Override
-    public final void onItemRangeMoved(final int fromPosition, final int toPosition) {
+    public final void onItemRangeMoved(final int fromPosition, final int toPosition, final int itemCount) {
         final TimelineFragment scrollTarget = fragment;
         TimelineAdapter currentAdapter = adapter;
 
