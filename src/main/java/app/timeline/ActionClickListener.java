@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final String error = fragment.getString(R.string.contact_requires_description);
                     messageError.setError(error);
                 } else {
-                    com.bumptech.glide.d_2.R(fragment);
+                    ((android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
                     final ContactFormBinding formBinding = (ContactFormBinding) data;
                     final Editable emailText = formBinding.email.getText();
                     final String email = String.valueOf(emailText);

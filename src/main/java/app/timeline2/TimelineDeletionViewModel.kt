@@ -39,13 +39,13 @@ class TimelineDeletionViewModel(
             val currentNotificationEventId =
                 preferencesRepository.readInt("notification_special_day_id", -1)
             val notificationSettingsPrefs =
-                preferencesRepository.first as SharedPreferences
+                preferencesRepository.sharedPreferences
             // This event drives the reminders: cancel both scheduled ones, then reset the id to -1
             // and turn the setting off so nothing refers to a deleted event.
             if (event.id == currentNotificationEventId) {
                 notificationScheduler.cancelReminder(456)
                 notificationScheduler.cancelReminder(345)
-                preferencesRepository.putInt2(
+                preferencesRepository.writeInt(
                     "notification_special_day_id",
                     -1
                 )
@@ -62,7 +62,7 @@ class TimelineDeletionViewModel(
             // setting off.
             if (event.id == stickyNotificationEventId) {
                 notificationScheduler.cancelStickyNotification()
-                preferencesRepository.putInt2(
+                preferencesRepository.writeInt(
                     "sticky_notification_special_day_id",
                     -1
                 )

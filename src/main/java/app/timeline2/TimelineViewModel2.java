@@ -1,7 +1,6 @@
 package app.timeline2;
 
 import app.couple.StringResolver;
-import app.couple.tests2.WidgetPrefsHolder;
 import app.timeline2.model.FilterChanged;
 import app.timeline2.model.SortChanged;
 import app.timeline2.model.TimelineFilter;
@@ -26,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 public final class TimelineViewModel2 extends ViewModel {
-    public final WidgetPrefsHolder dependencies;
+    public final TimelineDependencies dependencies;
     public final String drawablePrefix;
     public final MutableLiveData isLoading;
     public List items;
@@ -40,7 +39,7 @@ public final class TimelineViewModel2 extends ViewModel {
     public int pageOffset;
     public int pageCount;
 
-    public TimelineViewModel2(WidgetPrefsHolder dependencies, StringResolver stringResolver) {
+    public TimelineViewModel2(TimelineDependencies dependencies, StringResolver stringResolver) {
         Intrinsics.checkNotNullParameter(stringResolver, "resourceProvider");
         this.dependencies = dependencies;
         String value = stringResolver.context.getPackageName();

@@ -1,4 +1,4 @@
-package app.couple.tests2
+package app.timeline2
 
 import android.content.SharedPreferences
 import app.timeline2.model.TimelineFilter
@@ -13,7 +13,7 @@ import xyz.ixretra.ui.timeline.data.TimelineEventType
  * Sources of the timeline list: the preferences and the live queries of all timeline events and
  * bucket list entries. app/di/ProviderFactory fills the (lateinit, so public) fields one by one.
  */
-class WidgetPrefsHolder {
+class TimelineDependencies {
     lateinit var preferences: SharedPreferences
     lateinit var timelineEvents: Flow<List<TimelineEvent>>
     lateinit var bucketList: Flow<List<BucketListEntity>>
