@@ -27,9 +27,9 @@ import java.util.List;
 public final class TimelineViewModel2 extends ViewModel {
     public final TimelineDependencies dependencies;
     public final String drawablePrefix;
-    public final MutableLiveData isLoading;
+    public final MutableLiveData<Boolean> isLoading;
     public List items;
-    public final MutableStateFlow sortState;
+    public final MutableStateFlow<TimelinePreferences> sortState;
     public final StateFlow uiState;
     /**
      * Strictly ascending, from 1 to 22222, 62 entries in total.
@@ -49,7 +49,7 @@ public final class TimelineViewModel2 extends ViewModel {
         Flow secondaryFlow = dependencies.bucketList;
         // The color falls back to -7082337 when no bucket_list_items_color value is saved.
         this.sortState = StateFlowKt.MutableStateFlow(new TimelinePreferences(dependencies.readSortFilter(), dependencies.preferences.getInt("bucket_list_items_color", -7082337)));
-        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         List emptyItems = CollectionsKt.emptyList();
         // items and the initial uiState value share the same empty instance.
         this.items = emptyItems;
