@@ -46,7 +46,7 @@ public final class SheetFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 AddEditSpecialDaySheet addEditSpecialDaySheet = this.sheet;
-                DelegateFactoryB delegateFactoryB = addEditSpecialDaySheet.dependency;
+                DelegateFactoryB delegateFactoryB = addEditSpecialDaySheet.getDependency();
                 // dependency is set by injection. Reaching here before it is set fails fast with
                 // the property name instead of building a factory around null.
                 if (delegateFactoryB == null) {
@@ -55,7 +55,7 @@ public final class SheetFunction0 implements Function0 {
                 }
                 // The factory gets the id from the navigation args, which is 0 when the bundle had
                 // none.
-                return new SheetViewModelFactory(delegateFactoryB, ((AddEditSpecialDaySheetArgs) addEditSpecialDaySheet.viewModelDelegate.getValue()).getId());
+                return new SheetViewModelFactory(delegateFactoryB, ((AddEditSpecialDaySheetArgs) addEditSpecialDaySheet.getViewModelDelegate().getValue()).getId());
             case 1:
                 this.sheet.dismiss();
                 return Unit.INSTANCE;

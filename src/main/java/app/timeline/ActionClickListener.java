@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final TimelineAdapter adapter = (TimelineAdapter) target;
                 final TimelineItem item = (TimelineItem) data;
-                final Fragment host = adapter.fragment;
+                final Fragment host = adapter.getFragment();
                 host.getClass();
                 final TimelineEventType type = item.type;
                 Intrinsics.checkNotNullParameter(type, "type");

@@ -37,6 +37,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
     lateinit var pickMediaLegacy: ActivityResultLauncher<Intent>
     lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
+    @JvmField
     var pendingCameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
