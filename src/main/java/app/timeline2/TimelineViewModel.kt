@@ -42,7 +42,7 @@ class TimelineViewModel(
                 listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
                 false,
                 SpecialDayType.TOGETHER_SINCE,
-                emptyList(),
+                emptyList<String>(),
                 null,
                 false,
                 false,
