@@ -1,6 +1,7 @@
 package app.timeline2
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
@@ -13,22 +14,21 @@ import app.reminder.NotificationScheduler
 import app.ui2.executeSuspend
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.interaction.ClickFragment
-import app.util.StringFormatter
 import xyz.ixretra.data.db.AppDatabase_Impl
 import xyz.ixretra.data.db.entity.TimelineEvent
 
 class TimelineDeletionViewModel(
-    private val repository: ComponentHost,
+    val timelineEventDao: ComponentHost,
     private val preferencesRepository: AppStore,
     private val notificationScheduler: NotificationScheduler,
     private val eventDao: CardDao_Impl
 ) : ViewModel() {
     var event: TimelineEvent? = null
-    val clickFragment = ClickFragment()
 
     val selectedEvent =
         mutableStateOf<TimelineEvent?>(value = null)
+    /** The photos of the shown event (the details screen's photo row). */
+    val images = mutableStateListOf<String>()
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
@@ -39,21 +39,22 @@ class TimelineDeletionViewModel(
             val currentNotificationEventId =
                 preferencesRepository.readInt("notification_special_day_id", -1)
             val notificationSettingsPrefs =
-                preferencesRepository.prefs as SharedPreferences
+                preferencesRepository.sharedPreferences
             // This event drives the reminders: cancel both scheduled ones, then reset the id to -1
             // and turn the setting off so nothing refers to a deleted event.
             if (event.id == currentNotificationEventId) {
                 notificationScheduler.cancelReminder(456)
                 notificationScheduler.cancelReminder(345)
-                preferencesRepository.putInt(
+                preferencesRepository.writeInt(
                     "notification_special_day_id",
                     -1
                 )
-                StringFormatter.writeFlag(
-                    notificationSettingsPrefs,
-                    "getNotifications",
-                    false
-                )
+                notificationSettingsPrefs.edit {
+                    putBoolean(
+                        "getNotifications",
+                        false
+                    )
+                }
             }
             val stickyNotificationEventId =
                 preferencesRepository.readInt("sticky_notification_special_day_id", -1)
@@ -61,7 +62,7 @@ class TimelineDeletionViewModel(
             // setting off.
             if (event.id == stickyNotificationEventId) {
                 notificationScheduler.cancelStickyNotification()
-                preferencesRepository.putInt(
+                preferencesRepository.writeInt(
                     "sticky_notification_special_day_id",
                     -1
                 )
@@ -73,9 +74,9 @@ class TimelineDeletionViewModel(
                 }
             }
             // remove the stored rows tied to the event's id
-            executeSuspend(eventDao.database as AppDatabase_Impl, EventIdTask(eventDao, event.id, 1))
+            executeSuspend(eventDao.db, EventIdTask(eventDao, event.id, 1))
 
         }
-        executeSuspend(repository.database as AppDatabase_Impl, TimelineEventWriter(repository, event, 1))
+        executeSuspend(timelineEventDao.source as AppDatabase_Impl, TimelineEventWriter(timelineEventDao, event, 1))
     }
 }
