@@ -1,6 +1,20 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 
 import app.cards.query.CardDao_Impl;
 import app.couple.tests2.EditThemeBinding;
@@ -11,7 +25,7 @@ import xyz.ixretra.data.db.AppDatabase;
  * Holds the parent component and seventeen providers. Each provider is built with this instance, a
  * binding index from 0 to 16 and the same last argument 1.
  */
-public final class AppComponent2 implements I5.d_2, L5.a_2 {
+public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 
     public final ApplicationComponent component;
 
@@ -63,13 +77,42 @@ public final class AppComponent2 implements I5.d_2, L5.a_2 {
      */
     public final EditThemeBinding createRepository() {
         ApplicationComponent component = this.component;
-        Context context = component.appModule.context;
-        // The context and the DAO both pass through V3.a_2.n before they are used.
-        V3.a_2.n(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+        // The context and the DAO both pass through checkNotNullFromProvides before they are used.
+        Preconditions.checkNotNullFromProvides(context);
 
         AppDatabase appDatabase = (AppDatabase) component.databaseProvider.get();
         CardDao_Impl timelineEventDao = appDatabase.timelineEventDao();
-        V3.a_2.n(timelineEventDao);
+        Preconditions.checkNotNullFromProvides(timelineEventDao);
         return new EditThemeBinding(context, timelineEventDao);
+    }
+
+    /** The view-model providers keyed by class name; HiltViewModelFactory looks them up by class. */
+    @Override
+    public Map getHiltViewModelMap() {
+        HashMap map = new HashMap(17);
+        map.put("app.cards2.CardViewModel", provider);
+        map.put("m9.f", provider0);
+        map.put("m9.j", provider1);
+        map.put("app.cards2.CardSelectionViewModel", provider2);
+        map.put("app.couple.test.ObneNorViewModel", provider3);
+        map.put("T8.H", provider4);
+        map.put("y9.c", provider5);
+        map.put("app.specialday.nav.NotificationSchedulerViewModel", provider6);
+        map.put("app.onboarding.OnboardingViewModel", provider7);
+        map.put("v9.o", provider8);
+        map.put("app.cards.CardListViewModel", provider9);
+        map.put("y9.m", provider13);
+        map.put("app.cards2.ThemeViewModel", provider10);
+        map.put("app.cards2.CardIndexViewModel", provider11);
+        map.put("app.timeline2.TimelineViewModel", provider12);
+        map.put("app.timeline2.TimelineDeletionViewModel", provider14);
+        map.put("app.timeline2.TimelineViewModel2", provider15);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return LazyClassKeyMap.of(Collections.emptyMap());
     }
 }

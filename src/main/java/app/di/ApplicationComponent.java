@@ -1,18 +1,25 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.cards.query.BindingHost;
 import app.cards.query.ComponentHost;
 import app.couple.tests2.AppStore;
-import app.homewidget.WidgetTarget;
-import app.receiver.ReceiverItem;
-import app.receiver.ReceiverTarget;
-import app.reminder.ReminderTarget;
-import app.reminder.SchedulerTarget;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import injection.AppInjector;
 
 import xyz.ixretra.data.db.AppDatabase;
 
@@ -20,31 +27,31 @@ import xyz.ixretra.data.db.AppDatabase;
  * Root component. The helper methods below build new DAO-backed or preference-backed objects on
  * each call.
  */
-public final class ApplicationComponent implements G5.a_2, J5.c_2, L5.a_2, ApplicationMarker, SchedulerTarget, ReminderTarget, ReceiverTarget, ReceiverItem, WidgetTarget {
-   public final B3.k_2 appModule;
+public final class ApplicationComponent implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
+   public final ApplicationContextModule appModule;
    public final ApplicationComponent self;
-   public final M5.c_2 preferencesProvider;
-   public final M5.c_2 databaseProvider;
-   public final M5.c_2 userPreferencesProvider;
-   public final M5.c_2 notificationSchedulerProvider;
-   public final M5.c_2 resourceHelperProvider;
-   public final M5.c_2 resourceProvider;
-   public final M5.c_2 migratorProvider;
+   public final Provider preferencesProvider;
+   public final Provider databaseProvider;
+   public final Provider userPreferencesProvider;
+   public final Provider notificationSchedulerProvider;
+   public final Provider resourceHelperProvider;
+   public final Provider resourceProvider;
+   public final Provider migratorProvider;
 
-   public ApplicationComponent(B3.k_2 appModule) {
+   public ApplicationComponent(ApplicationContextModule appModule) {
       super();
       this.self = this;
       this.appModule = appModule;
       // Ids map as follows: 1 preferences, 2 database, 3 StringResolver, 0 NotificationScheduler,
       // 4 ObneNorLoader, 5 ResourceHelper, 6 AppContextHolder. Nothing calls get during
       // construction, so assignment order does not matter here.
-      this.preferencesProvider = M5.a_2.a(new SingletonProvider(this, 1));
-      this.databaseProvider = M5.a_2.a(new SingletonProvider(this, 2));
-      this.userPreferencesProvider = M5.a_2.a(new SingletonProvider(this, 3));
-      this.notificationSchedulerProvider = M5.a_2.a(new SingletonProvider(this, 0));
-      this.resourceHelperProvider = M5.a_2.a(new SingletonProvider(this, 4));
-      this.resourceProvider = M5.a_2.a(new SingletonProvider(this, 5));
-      this.migratorProvider = M5.a_2.a(new SingletonProvider(this, 6));
+      this.preferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+      this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
+      this.userPreferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+      this.notificationSchedulerProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+      this.resourceHelperProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+      this.resourceProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+      this.migratorProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
    }
 
    /**
@@ -55,7 +62,7 @@ public final class ApplicationComponent implements G5.a_2, J5.c_2, L5.a_2, Appli
       AppDatabase database = (AppDatabase)component.databaseProvider.get();
       Intrinsics.checkNotNullParameter(database, "database");
       BindingHost dao = database.cardDao();
-      V3.a_2.n(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
@@ -64,8 +71,8 @@ public final class ApplicationComponent implements G5.a_2, J5.c_2, L5.a_2, Appli
     */
    public final AppStore getPreferencesRepository() {
       SharedPreferences preferences = (SharedPreferences)this.preferencesProvider.get();
-      Context context = this.appModule.n;
-      V3.a_2.n(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new AppStore(context, preferences);
    }
 
@@ -76,7 +83,7 @@ public final class ApplicationComponent implements G5.a_2, J5.c_2, L5.a_2, Appli
       AppDatabase database = (AppDatabase)this.databaseProvider.get();
       Intrinsics.checkNotNullParameter(database, "database");
       ComponentHost dao = database.milestoneTextDao();
-      V3.a_2.n(dao);
+      Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
@@ -85,5 +92,10 @@ public final class ApplicationComponent implements G5.a_2, J5.c_2, L5.a_2, Appli
     */
    public final AppStore getRepository() {
       return new AppStore(this.getDatabaseDao());
+   }
+
+   @Override
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this.self);
    }
 }

@@ -1,11 +1,14 @@
 package app.di;
 
-public final class CoreModuleFactory implements M5.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class CoreModuleFactory implements Provider {
    /**
-    * Creates a new I5.f_2 per call. ModuleFactory wraps it with M5.a_2.a.
+    * Creates a new RetainedLifecycleImpl per call. ModuleFactory wraps it with DoubleCheck.provider.
     */
    @Override
    public Object get() {
-      return new I5.f_2();
+      return new RetainedLifecycleImpl();
    }
 }

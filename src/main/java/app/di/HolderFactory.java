@@ -1,6 +1,8 @@
 package app.di;
 
-public final class HolderFactory implements M5.c_2 {
+import dagger.internal.Provider;
+
+public final class HolderFactory implements Provider {
    public final AppComponent owner;
 
    public HolderFactory(AppComponent owner) {
@@ -8,7 +10,7 @@ public final class HolderFactory implements M5.c_2 {
    }
 
    /**
-    * Returns a fresh ComponentHolder on each call. AppComponent wraps this factory in M5.d_2.a.
+    * Returns a fresh ComponentHolder on each call. AppComponent wraps this factory in SingleCheck.provider.
     */
    @Override
    public Object get() {

@@ -1,8 +1,17 @@
 package app.di;
 
-public final class ModuleFactory implements J5.a_2, J5.e_2, L5.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ModuleFactory implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
    public final ApplicationComponent appModule;
-   public final M5.c_2 provider;
+   public final Provider provider;
    public final ModuleFactory self;
 
    /**
@@ -12,6 +21,16 @@ public final class ModuleFactory implements J5.a_2, J5.e_2, L5.a_2 {
       super();
       this.self = this;
       this.appModule = appModule;
-      this.provider = M5.a_2.a(new CoreModuleFactory());
+      this.provider = DoubleCheck.provider(new CoreModuleFactory());
+   }
+
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this.appModule, this.self);
+   }
+
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle)this.provider.get();
    }
 }

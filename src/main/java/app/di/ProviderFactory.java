@@ -1,10 +1,19 @@
 package app.di;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import T8.H;
 
@@ -19,7 +28,6 @@ import app.couple.StringResolver;
 import app.couple.tests2.AppStore;
 import app.couple.tests2.ObneNorHelper;
 import app.couple.tests2.EditThemeBinding;
-import app.couple.tests2.NumberUtils;
 import app.couple.tests2.WidgetPrefsHolder;
 import app.reminder.NotificationScheduler;
 import app.resources.ResourceHelper;
@@ -28,25 +36,35 @@ import app.ui.BillingRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cards.S;
+import app.cards.CardListViewModel;
+import app.cards2.CardIndexViewModel;
+import app.cards2.CardSelectionViewModel;
+import app.cards2.CardViewModel;
+import app.cards2.ThemeViewModel;
+import app.couple.test.ObneNorViewModel;
+import app.onboarding.OnboardingViewModel;
+import app.specialday.nav.NotificationSchedulerViewModel;
+import app.timeline2.TimelineDeletionViewModel;
+import app.timeline2.TimelineViewModel;
+import app.timeline2.TimelineViewModel2;
 
 import xyz.ixretra.data.db.AppDatabase;
 import xyz.ixretra.data.db.AppDatabase_Impl;
 
 /**
  * With switchId 0, index 0 to 2 picks a delegate holder. Any other switchId builds a view model
- * for index 0 to 16 and requires factory to be a LoadSpecialDayJob.
+ * for index 0 to 16 and requires factory to be an AppComponent2.
  */
-public final class ProviderFactory implements M5.c_2 {
+public final class ProviderFactory implements Provider {
    public final ApplicationComponent componentImpl;
    public final int index;
-   public final L5.a_2 factory;
+   public final GeneratedComponent factory;
    public final int switchId;
 
    /**
     * The parameter order differs from the field order: index comes before switchId.
     */
-   public ProviderFactory(ApplicationComponent componentImpl, L5.a_2 factory, int index, int switchId) {
+   public ProviderFactory(ApplicationComponent componentImpl, GeneratedComponent factory, int index, int switchId) {
       this.switchId = switchId;
       this.componentImpl = componentImpl;
       this.factory = factory;
@@ -78,9 +96,8 @@ public final class ProviderFactory implements M5.c_2 {
          return holder;
       }
       default: {
-         // Throws ClassCastException unless factory is a LoadSpecialDayJob, even for indices that
-         // never use it.
-         LoadSpecialDayJob viewModelComponent = (LoadSpecialDayJob)this.factory;
+         // Throws ClassCastException unless factory is an AppComponent2 (the view-model component).
+         AppComponent2 viewModelComponent = (AppComponent2)this.factory;
          // Cases mix the outer component with viewModelComponent.component, so both must be fully
          // wired before get runs.
          ApplicationComponent component = this.componentImpl;
@@ -91,8 +108,8 @@ public final class ProviderFactory implements M5.c_2 {
             // getRepository and getPreferencesRepository build new AppStore objects on every call.
             // Nothing is shared between view models.
             AppStore repository = component.getRepository();
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
-            viewModel = new r9.c(binding, repository);
+            EditThemeBinding binding = viewModelComponent.createRepository();
+            viewModel = new CardViewModel(binding, repository);
             break;
          }
          case 1: {
@@ -117,32 +134,32 @@ public final class ProviderFactory implements M5.c_2 {
             break;
          }
          case 3: {
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            EditThemeBinding binding = viewModelComponent.createRepository();
             AppStore preferencesRepository = component.getPreferencesRepository();
-            viewModel = new r9.e(binding, preferencesRepository);
+            viewModel = new CardSelectionViewModel(binding, preferencesRepository);
             break;
          }
          case 4: {
-            Application application = NumberUtils.getApplication(component.appModule.n);
-            V3.a_2.n(application);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
+            Preconditions.checkNotNullFromProvides(application);
             // resourceHelperProvider yields a ObneNorLoader. The ResourceHelper comes from
             // resourceProvider.
             ObneNorLoader loader = (ObneNorLoader)component.resourceHelperProvider.get();
-            viewModel = new G9.m(application, loader);
+            viewModel = new ObneNorViewModel(application, loader);
             break;
          }
          // Builds T8.H. Its timelineDao is milestoneTextDao from getDatabaseDao, and its
          // bucketListDao is cardDao from getTimelineDao.
          case 5: {
-            Application application = NumberUtils.getApplication(component.appModule.n);
-            V3.a_2.n(application);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
+            Preconditions.checkNotNullFromProvides(application);
             ComponentHost timelineDao = component.getDatabaseDao();
             BindingHost bucketListDao = ApplicationComponent.getTimelineDao(component);
             ApplicationComponent inner = viewModelComponent.component;
             AppStore store = inner.getPreferencesRepository();
             StringResolver resolver = (StringResolver)inner.userPreferencesProvider.get();
             ComponentHost innerDao = inner.getDatabaseDao();
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            EditThemeBinding binding = viewModelComponent.createRepository();
             NotificationScheduler innerScheduler = (NotificationScheduler)inner.notificationSchedulerProvider.get();
             ResourceHelper resourceHelper = (ResourceHelper)inner.resourceProvider.get();
             // The billing and share repositories take their dependencies from
@@ -169,15 +186,15 @@ public final class ProviderFactory implements M5.c_2 {
          }
          case 7: {
             NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
-            viewModel = new w9.q(scheduler);
+            viewModel = new NotificationSchedulerViewModel(scheduler);
             break;
          }
          case 8: {
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            EditThemeBinding binding = viewModelComponent.createRepository();
             AppStore repository = component.getRepository();
             SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
             StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
-            viewModel = new u9.c(binding, repository, preferences, resolver);
+            viewModel = new OnboardingViewModel(binding, repository, preferences, resolver);
             break;
          }
          case 9: {
@@ -189,9 +206,8 @@ public final class ProviderFactory implements M5.c_2 {
             break;
          }
          case 10: {
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
-            // S here is app.cards.S.
-            viewModel = new S(binding);
+            EditThemeBinding binding = viewModelComponent.createRepository();
+            viewModel = new CardListViewModel(binding);
             break;
          }
          case 11: {
@@ -203,26 +219,26 @@ public final class ProviderFactory implements M5.c_2 {
          }
          case 12: {
             ApplicationComponent inner = viewModelComponent.component;
-            Context context = inner.appModule.n;
-            V3.a_2.n(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(inner.appModule);
+            Preconditions.checkNotNullFromProvides(context);
             SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
             // Each r9.g gets its own ThemeStore built from the application context and shared
             // preferences.
             ThemeStore themeStore = new ThemeStore(context, preferences);
-            viewModel = new r9.g(themeStore);
+            viewModel = new ThemeViewModel(themeStore);
             break;
          }
          case 13: {
-            EditThemeBinding binding = viewModelComponent.createEditThemeBinding();
+            EditThemeBinding binding = viewModelComponent.createRepository();
             AppStore preferencesRepository = component.getPreferencesRepository();
-            viewModel = new r9.k(binding, preferencesRepository);
+            viewModel = new CardIndexViewModel(binding, preferencesRepository);
             break;
          }
          case 14: {
             AppStore repository = component.getRepository();
             NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
             SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
-            viewModel = new K9.e(repository, preferences, scheduler);
+            viewModel = new TimelineViewModel(repository, preferences, scheduler);
             break;
          }
          case 15: {
@@ -234,14 +250,11 @@ public final class ProviderFactory implements M5.c_2 {
             // timelineEventDao is read.
             Intrinsics.checkNotNullParameter(database, "database");
             TimelineEventDao eventDao = database.timelineEventDao();
-            V3.a_2.n(eventDao);
-            viewModel = new K9.g(timelineDao, preferencesRepository, scheduler, eventDao);
+            Preconditions.checkNotNullFromProvides(eventDao);
+            viewModel = new TimelineDeletionViewModel(timelineDao, preferencesRepository, scheduler, eventDao);
             break;
          }
          case 16: {
-            // Reading the static Companion initializes K9.k, if it is not already, before the
-            // holder is built.
-            Object companion = K9.k.Companion;
             ApplicationComponent inner = viewModelComponent.component;
             ComponentHost timelineDao = inner.getDatabaseDao();
             BindingHost bucketListDao = ApplicationComponent.getTimelineDao(inner);
@@ -250,17 +263,17 @@ public final class ProviderFactory implements M5.c_2 {
             // Fields are set one by one, so preferences is assigned before either live query.
             WidgetPrefsHolder holder = new WidgetPrefsHolder();
             holder.preferences = preferences;
-            m2.y_2 eventsQuery = m2.y_2.a("SELECT * FROM TimelineEvent", 0);
+            RoomSQLiteQuery eventsQuery = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent", 0);
             String[] eventTables = {"TimelineEvent"};
             // Uses selector 4 here, where H uses 1. QueryCallable below uses 2, where H uses 0.
             TimelineEventQuery eventsCallable = new TimelineEventQuery(timelineDao, eventsQuery, 4);
-            holder.timelineEvents = m2.g_2.g((AppDatabase_Impl)timelineDao.source, false, eventTables, eventsCallable);
-            m2.y_2 bucketListQuery = m2.y_2.a("SELECT * FROM bucketlistentity", 0);
+            holder.timelineEvents = CoroutinesRoom.createFlow((AppDatabase_Impl)timelineDao.source, false, eventTables, eventsCallable);
+            RoomSQLiteQuery bucketListQuery = RoomSQLiteQuery.acquire("SELECT * FROM bucketlistentity", 0);
             String[] bucketListTables = {"bucketlistentity"};
             QueryCallable bucketListCallable = new QueryCallable(bucketListDao, bucketListQuery, 2);
-            holder.bucketList = m2.g_2.g((AppDatabase_Impl)bucketListDao.source, false, bucketListTables, bucketListCallable);
+            holder.bucketList = CoroutinesRoom.createFlow((AppDatabase_Impl)bucketListDao.source, false, bucketListTables, bucketListCallable);
             StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
-            viewModel = new K9.k(holder, resolver);
+            viewModel = new TimelineViewModel2(holder, resolver);
             break;
          }
          // Any index outside 0 to 16 throws AssertionError carrying the index.

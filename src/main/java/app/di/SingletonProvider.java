@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.ixretra.data.db.AppDatabase;
 
 /**
- * switchId chooses what get builds. ApplicationComponent wraps each instance in M5.a_2.a.
+ * switchId chooses what get builds. ApplicationComponent wraps each instance in DoubleCheck.provider.
  */
-public final class SingletonProvider implements M5.c_2 {
+public final class SingletonProvider implements Provider {
    public final ApplicationComponent componentImpl;
    public final int switchId;
 
@@ -34,8 +39,8 @@ public final class SingletonProvider implements M5.c_2 {
       // Reads other providers of the same component, so it must not run before
       // ApplicationComponent has assigned them.
       case 0: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          AppStore preferencesRepository = component.getPreferencesRepository();
          AppStore repository = component.getRepository();
          StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
@@ -43,8 +48,8 @@ public final class SingletonProvider implements M5.c_2 {
          return new NotificationScheduler(context, preferencesRepository, repository, resolver);
       }
       case 1: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          // Mode 0 is Context.MODE_PRIVATE. Changing "USER_PREFS" opens a different file, so stored
          // values would not be found.
          SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", 0);
@@ -52,8 +57,8 @@ public final class SingletonProvider implements M5.c_2 {
          return sharedPreferences;
       }
       case 2: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          // The database opens under the name "app_database". New migrations must be added to the
          // list below alongside the existing five.
          m2.u_2 builder = m2.t_2.j(context, AppDatabase.class, "app_database");
@@ -61,25 +66,25 @@ public final class SingletonProvider implements M5.c_2 {
          return (AppDatabase)builder.b();
       }
       case 3: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new StringResolver(context);
       }
       case 4: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new ObneNorLoader(context);
       }
       case 5: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new ResourceHelper(context);
       }
       case 6: {
          // AppContextHolder receives a preferences repository built at this moment.
          AppStore preferencesRepository = component.getPreferencesRepository();
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new AppContextHolder(preferencesRepository, context);
       }
       // An unknown switchId throws AssertionError carrying the id.
