@@ -1,5 +1,7 @@
 package app.couple;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.couple.tests2.AppStore;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ public final class AppContextHolder {
     public final AppStore preferences;
 
     public AppContextHolder(AppStore preferences, Context context) {
-        K6.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = preferences;
         this.context = context;
     }

@@ -1,5 +1,10 @@
 package app.couple;
 
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import timber.log.Timber;
+
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -24,26 +29,26 @@ public final class ObneNorLoader {
     public final String loadCoupleTests() {
         try {
             InputStream inputStream = this.context.getResources().openRawResource(R.raw.couple_tests);
-            Charset charset = a8.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = V3.a_2.K(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable t) {
                 // This call gets the failure here and null on success, so it runs exactly once on
                 // either path.
-                R6.b_2.q(bufferedReader, t);
+                CloseableKt.closeFinally(bufferedReader, t);
                 throw t;
             }
-            R6.b_2.q(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return text;
         } catch (Throwable e) {
             // Only I/O failures and running out of memory are reported; anything else propagates.
             if (!(e instanceof IOException) && !(e instanceof OutOfMemoryError)) {
                 throw e;
             }
-            N3.e_2.C(new Object[]{R.raw.couple_tests});
+            Timber.Forest.e("couple_tests %d", R.raw.couple_tests);
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package app.couple;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.Arrays;
@@ -8,7 +10,7 @@ public final class StringResolver {
     public final Context context;
 
     public StringResolver(Context context) {
-        K6.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -17,7 +19,7 @@ public final class StringResolver {
         // for an unknown id.
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         String string = this.context.getString(i, copyOf);
-        K6.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

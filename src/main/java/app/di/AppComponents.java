@@ -2,9 +2,11 @@ package app.di;
 
 import app.components.ComponentSet;
 import app.ui.lambda.StartupValueProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AppComponents {
-   public static final w6.q_2 appLazy = x6.A_2.k(new StartupValueProvider(5));
+   public static final Lazy appLazy = LazyKt.lazy(new StartupValueProvider(5));
 
    /**
     * Whatever appLazy holds is cast to ComponentSet. Any other type throws ClassCastException.

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.AppInjector
 import notification.NotificationChannels
-import store.AppStore
+import app.components.ComponentSet
 import supplier.AppComponentSupplier
 
 class App : Application(), GeneratedComponentManager<Any> {
@@ -18,7 +18,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         /**
          * Reading this before onCreate() has run throws UninitializedPropertyAccessException.
          */
-        lateinit var appStore: AppStore;
+        lateinit var appStore: ComponentSet;
     };
 
     var injected = false
@@ -46,7 +46,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         initInjection()
 
         // Create the app-wide store
-        appStore = AppStore(applicationContext);
+        appStore = ComponentSet(applicationContext);
 
         // Set preferred night mode
         val prefs: SharedPreferences = getSharedPreferences("USER_PREFS", 0)
@@ -64,11 +64,9 @@ class App : Application(), GeneratedComponentManager<Any> {
         prefs.edit().putInt("app_starts", appStarts + 1).apply()
         // Notification channels exist only from API 26; older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.prepareChannel()
             val channel =
                 NotificationChannels.createChannel(getString(R.string.notification_channel_description))
             channel.description = getString(R.string.notification_channel_description)
-            NotificationChannels.prepareChannel()
             val permanentChannel = NotificationChannels.createPermanentChannel(
                 getString(R.string.perma_notification_channel_description)
             )
