@@ -4,6 +4,16 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+import timber.log.Timber;
 
 import app.cards.query.BindingHost;
 import app.cards.query.ComponentHost;
@@ -12,8 +22,6 @@ import app.cards.query.TimelineEventQuery;
 import app.couple.AppContextHolder;
 import app.couple.tests2.AppStore;
 import app.couple.tests2.ObneNorHelper;
-import app.di.InitJob;
-import app.logging.AppLogging;
 import app.reminder.NotificationScheduler;
 import app.ui.BillingRepository;
 
@@ -29,20 +37,20 @@ import xyz.ixretra.data.db.AppDatabase_Impl;
  */
 public final class H extends AndroidViewModel {
    public final BillingRepository billingRepository;
-   public final g8.M_2 inappPurchases;
+   public final StateFlow inappPurchases;
    public final AppContextHolder migrator;
    public final NotificationScheduler notificationScheduler;
    public final SharedPreferences preferences;
    public final AppStore preferencesRepository;
-   public final g8.d_2 refreshChannel;
-   public final f8.e_2 refreshSignal;
-   public final g8.M_2 premium;
-   public final g8.M_2 purchases;
+   public final Flow refreshChannel;
+   public final Channel refreshSignal;
+   public final StateFlow premium;
+   public final StateFlow purchases;
    public final PurchaseManager statsRepository;
    public final ObneNorHelper shareRepository;
-   public final g8.M_2 subsPurchases;
-   public final K2.l_2 timelineCountLiveData;
-   public final K2.l_2 bucketListCountLiveData;
+   public final StateFlow subsPurchases;
+   public final Flow timelineCountLiveData;
+   public final Flow bucketListCountLiveData;
 
    /**
     * billingRepository, shareRepository and both DAOs are not null-checked. A null DAO throws
@@ -61,9 +69,9 @@ public final class H extends AndroidViewModel {
       this.preferencesRepository = preferencesRepository;
       this.migrator = migrator;
       // The signal must exist before refreshChannel, which wraps it.
-      f8.e_2 signal = C0.c_2.b(0, 7, null);
+      Channel signal = ChannelKt.Channel$default(0, null, null, 7, null);
       this.refreshSignal = signal;
-      this.refreshChannel = new g8.d_2(signal);
+      this.refreshChannel = FlowKt.receiveAsFlow(signal);
       this.statsRepository = new PurchaseManager(application);
       // These fields read the manager's fields once. If the manager later replaces them, these
       // keep the earlier references.
@@ -72,13 +80,11 @@ public final class H extends AndroidViewModel {
       this.premium = this.statsRepository.premium;
       this.purchases = this.statsRepository.purchases;
       // Counts every row in TimelineEvent through the DAO passed as timelineDao.
-      m2.y_2 query = m2.y_2.a("SELECT COUNT(*) FROM TimelineEvent", 0);
-      this.timelineCountLiveData = m2.g_2.g((AppDatabase_Impl) timelineDao.source, false, new String[]{"TimelineEvent"}, new TimelineEventQuery(timelineDao, query, 1));
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimelineEvent", 0);
+      this.timelineCountLiveData = CoroutinesRoom.createFlow((AppDatabase_Impl) timelineDao.source, false, new String[]{"TimelineEvent"}, new TimelineEventQuery(timelineDao, query, 1));
       // Counts only bucket list rows whose status is 2.
-      query = m2.y_2.a("SELECT COUNT(*) FROM bucketlistentity WHERE status=2", 0);
-      this.bucketListCountLiveData = m2.g_2.g((AppDatabase_Impl) bucketListDao.source, false, new String[]{"bucketlistentity"}, new QueryCallable(bucketListDao, query, 0));
-      // InitJob is launched in this view model's scope before the billing connection starts.
-      d8.A_2.v(androidx.lifecycle.f0_2.l(this), null, null, new InitJob(this, null), 3);
+      query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bucketlistentity WHERE status=2", 0);
+      this.bucketListCountLiveData = CoroutinesRoom.createFlow((AppDatabase_Impl) bucketListDao.source, false, new String[]{"bucketlistentity"}, new QueryCallable(bucketListDao, query, 0));
       // Runs last, so anything it triggers finds every field already assigned.
       this.statsRepository.startConnection();
    }
@@ -90,10 +96,7 @@ public final class H extends AndroidViewModel {
    public final void onCleared() {
       PurchaseManager manager = this.statsRepository;
       manager.getClass();
-      N3.e_2 logger = AppLogging.logger;
-      Object[] args = new Object[0];
-      logger.getClass();
-      N3.e_2.F(args);
-      manager.billingClient.b();
+      Timber.Forest.d("onCleared", new Object[0]);
+      manager.billingClient.endConnection();
    }
 }
