@@ -1,6 +1,6 @@
 package app.di
 
-class ConfigPrefetcher(private val viewModel: TimelineViewModel) {
+class ConfigPrefetcher(private val viewModel: T8.H) {
     suspend fun run() {
         with(viewModel) {
             // Any value refresh returns is discarded; only its side effects matter.

@@ -6,8 +6,8 @@ class PurchaseLoader(private val activity: MainActivity) {
     suspend fun run() {
         with(activity) {
             // Every refresh event triggers a fresh purchase check; its result is discarded.
-            viewModel.refreshEvent.collect { 
-                billingManager.checkRestoredPurchases { _, _ ->
+            viewModel.refreshChannel.collect { 
+                viewModel.statsRepository.checkRestoredPurchases { _, _ ->
                 }
             }
         }

@@ -1,9 +1,14 @@
 package app.widget;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.di.AppComponent;
 import app.di.ComponentHolder;
-import app.di.MainActivityInjector;
-import app.di.OnboardingActivityInjector;
 
 import xyz.ixretra.MainActivity;
 import xyz.ixretra.OnboardingActivity;
@@ -11,19 +16,19 @@ import xyz.ixretra.data.db.AppDatabase;
 
 /**
  * Kinds 0 to 2 cast the host to one specific activity, so kind and host must match or a
- * ClassCastException follows. Other kinds work with any i.l_2.
+ * ClassCastException follows. Other kinds work with any AppCompatActivity.
  */
-public final class ContextAvailableListener implements e.a_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final int kind;
-    public final i.l_2 activity;
+    public final AppCompatActivity activity;
 
-    public ContextAvailableListener(i.l_2 activityHost, int i) {
+    public ContextAvailableListener(AppCompatActivity activityHost, int i) {
         this.kind = i;
         this.activity = activityHost;
     }
 
     @Override
-    public final void a(c.m_2 componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0: {
                 WidgetConfigurationActivity widgetConfigurationActivity = (WidgetConfigurationActivity) this.activity;
@@ -31,7 +36,7 @@ public final class ContextAvailableListener implements e.a_2 {
                 // instance. The same holds in the next two cases.
                 if (!widgetConfigurationActivity.injected) {
                     widgetConfigurationActivity.injected = true;
-                    widgetConfigurationActivity.database = (ComponentHolder) ((AppComponent) (WidgetConfigurationActivityInjector) widgetConfigurationActivity.b()).componentHolderProvider.get();
+                    widgetConfigurationActivity.database = (ComponentHolder) ((AppComponent) widgetConfigurationActivity.b()).lazyPreferences.get();
                 }
                 return;
             }
@@ -39,7 +44,7 @@ public final class ContextAvailableListener implements e.a_2 {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    mainActivity.database = (AppDatabase) ((AppComponent) (MainActivityInjector) mainActivity.b()).singletonComponent.appDatabaseProvider.get();
+                    mainActivity.database = (AppDatabase) ((AppComponent) mainActivity.b()).appModule.databaseProvider.get();
                 }
                 return;
             }
@@ -47,16 +52,16 @@ public final class ContextAvailableListener implements e.a_2 {
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.activity;
                 if (!onboardingActivity.injected) {
                     onboardingActivity.injected = true;
-                    onboardingActivity.database = (AppDatabase) ((AppComponent) (OnboardingActivityInjector) onboardingActivity.b()).singletonComponent.appDatabaseProvider.get();
+                    onboardingActivity.database = (AppDatabase) ((AppComponent) onboardingActivity.b()).appModule.databaseProvider.get();
                 }
                 return;
             }
             default: {
-                i.l_2 activityHost = this.activity;
-                i.r_2 delegate = activityHost.o();
-                delegate.c();
-                ((p.p_2) activityHost.p_3.p).c("androidx:appcompat");
-                delegate.f();
+                AppCompatActivity activityHost = this.activity;
+                AppCompatDelegate delegate = activityHost.getDelegate();
+                delegate.installViewFactory();
+                Bundle restored = activityHost.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(restored);
                 return;
             }
         }

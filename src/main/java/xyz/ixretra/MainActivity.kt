@@ -31,17 +31,28 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import xyz.ixretra.databinding.ActivityMainBinding
 import javax.inject.Inject
 import kotlin.math.sqrt
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import main.AppConfig
-import app.di.TimelineViewModel
+import app.di.AppComponents
+import T8.H
+import app.di.PurchaseRestorer
+import app.di.StatsUpdater
+import app.di.deleteNotifications
+import app.di.migrateLegacyLovecode
+import app.di.migrateWrongObneNorType
+import app.di.prefetchData
+import app.di.showNotifications
+import app.widget.ContextAvailableListener
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import timber.log.Timber
-import util.ColorRole
+import app.couple.ColorVariant
 import app.couple.UIColor
 import xyz.ixretra.data.db.AppDatabase
 import xyz.ixretra.ui.timeline.data.TimelineEventType
@@ -49,12 +60,26 @@ import xyz.ixretra.ui.timeline.data.TimelineEventType
 @AndroidEntryPoint
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
-    val viewModel: TimelineViewModel by viewModels()
+    val viewModel: H by viewModels()
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
     @Inject
     lateinit var database: AppDatabase
+
+    // Hilt glue: ContextAvailableListener kind 1 injects database once, before onCreate's body.
+    var injected = false
+
+    val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ContextAvailableListener(this, 1))
+    }
+
+    fun b(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Activity Result launchers must be registered before the activity starts, hence property
@@ -207,7 +232,7 @@ class MainActivity : AppCompatActivity() {
     ) {
         // The accent color is reread on each call so a changed accent applies without recreating
         // the activity.
-        binding.loadingIndicator.setIndicatorColor(AppConfig.getInstance().accentColor)
+        binding.loadingIndicator.setIndicatorColor(AppComponents.getComponents().primaryColor)
         binding.loadingView.visibility = if (show) View.VISIBLE else View.GONE
         // A null message clears any text left from the previous call.
         binding.textView15.text = if (message != null) getString(message) else ""
@@ -230,14 +255,14 @@ class MainActivity : AppCompatActivity() {
 
     private fun initColor() =
         with(binding) {
-            val uiColor = UIColor(AppConfig.getInstance().accentColor, AppConfig.getInstance().isDarkMode)
+            val uiColor = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
             val inactiveColor =
-                if (AppConfig.getInstance().isDarkMode) {
+                if (AppComponents.getComponents().isDarkMode) {
                     0xFF555555.toInt()
                 } else {
                     0xFFB6B6B6.toInt()
                 }
-            val primaryColor = uiColor.getColor(ColorRole.PRIMARY)
+            val primaryColor = uiColor.resolveColor(ColorVariant.PRIMARY)
             val redDiff = (Color.red(inactiveColor) - Color.red(primaryColor)).toDouble()
             val greenDiff = (Color.green(inactiveColor) - Color.green(primaryColor)).toDouble()
             val blueDiff = (Color.blue(inactiveColor) - Color.blue(primaryColor)).toDouble()
@@ -246,9 +271,9 @@ class MainActivity : AppCompatActivity() {
                 if (sqrt(redDiff * redDiff + greenDiff * greenDiff + blueDiff * blueDiff) <= 50.0) {
                     // Blending 0.7 toward black keeps 30% of each channel, so a channel of 200
                     // becomes 60.
-                    ColorUtils.blendARGB(uiColor.getColor(ColorRole.PRIMARY), Color.BLACK, 0.7f)
+                    ColorUtils.blendARGB(uiColor.resolveColor(ColorVariant.PRIMARY), Color.BLACK, 0.7f)
                 } else {
-                    uiColor.getColor(ColorRole.PRIMARY)
+                    uiColor.resolveColor(ColorVariant.PRIMARY)
                 }
             bottomNavView.itemIconTintList =
                 ColorStateList(
@@ -262,40 +287,40 @@ class MainActivity : AppCompatActivity() {
             updateBottomNavVisibility()
 
             // Data Migration of the legacy partner names
-            if (AppConfig.getInstance().prefs.getString("lovecodeP1", "") != "" &&
-                AppConfig.getInstance().prefs.getString("lovecodeP2", "") != ""
+            if (AppComponents.getComponents().prefs.getString("lovecodeP1", "") != "" &&
+                AppComponents.getComponents().prefs.getString("lovecodeP2", "") != ""
             ) {
                 val oldName =
-                    AppConfig.getInstance().prefs.getString("lovecodeP1", "")!!
-                android.support.v4.media.session.a_2.i(oldName, 0)
+                    AppComponents.getComponents().prefs.getString("lovecodeP1", "")!!
+                migrateLegacyLovecode(oldName, 0)
                 val oldName2 =
-                    AppConfig.getInstance().prefs.getString("lovecodeP2", "")!!
-                android.support.v4.media.session.a_2.i(oldName2, 1)
+                    AppComponents.getComponents().prefs.getString("lovecodeP2", "")!!
+                migrateLegacyLovecode(oldName2, 1)
                 // The names are set to "" rather than removed, so the non-empty check fails on the
                 // next start and the handover to indices 0 and 1 runs once.
-                AppConfig.getInstance().prefs.edit().putString("lovecodeP1", "").apply()
-                AppConfig.getInstance().prefs.edit().putString("lovecodeP2", "").apply()
+                AppComponents.getComponents().prefs.edit().putString("lovecodeP1", "").apply()
+                AppComponents.getComponents().prefs.edit().putString("lovecodeP2", "").apply()
             }
 
             // lifecycleScope is cancelled when this activity is destroyed, which also ends an
             // unfinished restore.
-            lifecycleScope.launch { viewModel.restorePurchases() }
+            lifecycleScope.launch { PurchaseRestorer(this@MainActivity).run() }
 
-            if (AppConfig.getInstance().prefs.getBoolean("show_review_dialog", true)) {
-                lifecycle.coroutineScope.launch { viewModel.updateStats() }
+            if (AppComponents.getComponents().prefs.getBoolean("show_review_dialog", true)) {
+                lifecycle.coroutineScope.launch { StatsUpdater(this@MainActivity).run() }
             }
 
             // On first start, defaults and migration flags are written, then onboarding opens.
             // Everything in the else branch is skipped for this launch.
-            if (AppConfig.getInstance().prefs.getBoolean("firstStart", true)) {
+            if (AppComponents.getComponents().prefs.getBoolean("firstStart", true)) {
                 // Initialize default settings
-                AppConfig.getInstance().prefs.edit().putInt("darkmode", 0).apply()
+                AppComponents.getComponents().prefs.edit().putInt("darkmode", 0).apply()
 
-                val preferences = viewModel.preferences
+                val preferences = viewModel.preferencesRepository
                 preferences.sharedPreferences.edit().putBoolean("dateToTimelineEventMigration", true).apply()
                 preferences.sharedPreferences.edit().putBoolean("migrateWrongObneNorType", true).apply()
 
-                viewModel.preferences.writeInt(
+                viewModel.preferencesRepository.writeInt(
                     "last_version",
                     452,
                 )
@@ -310,7 +335,7 @@ class MainActivity : AppCompatActivity() {
                 prefetchViewModel.viewModelScope.launch { prefetchViewModel.prefetchData() }
                 lifecycleScope.launch { viewModel.migrateWrongObneNorType() }
 
-                val migrationHelper = viewModel.migrationHelper
+                val migrationHelper = viewModel.migrator
                 val context = migrationHelper.context
                 val versionCode =
                     try {
@@ -341,7 +366,7 @@ class MainActivity : AppCompatActivity() {
                         // The default is every entry. So with no stored filter, CUSTOM and
                         // SPECIAL_DAYS are both present and nothing is written.
                         val s1 = sharedPreferences.getString("timeline_filter", sJson)
-                        val filterList = android.support.v4.media.session.a_2.Y(s1 ?: sJson).toMutableList()
+                        val filterList = json.decodeFromString<List<TimelineEventType>>(s1 ?: sJson).toMutableList()
                         val hasCustom = filterList.contains(TimelineEventType.CUSTOM)
                         val hasSpecialDays = filterList.contains(TimelineEventType.SPECIAL_DAYS)
                         if (hasCustom && !hasSpecialDays) {
@@ -369,7 +394,7 @@ class MainActivity : AppCompatActivity() {
 
                 val notificationViewModel = viewModel
                 val getPermanentNotification =
-                    notificationViewModel.sharedPreferences.getBoolean(
+                    notificationViewModel.preferences.getBoolean(
                         "getPermanentNotification",
                         false,
                     )
@@ -392,7 +417,7 @@ class MainActivity : AppCompatActivity() {
             insets
         }
 
-        if (AppConfig.getInstance().isBottomNavVisible) {
+        if (AppComponents.getComponents().isBottomNavVisible) {
             showBottomNav()
             binding.bottomNavView.translationY = 0f
             binding.bottomNavView.alpha = 1f
@@ -484,8 +509,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun initState() {
         // Initialize state
-        configState = viewModel.configState
-        sessionState = viewModel.sessionState
-        themeState = viewModel.themeState
+        configState = viewModel.subsPurchases
+        sessionState = viewModel.inappPurchases
+        themeState = viewModel.premium
     }
 }

@@ -499,7 +499,10 @@ class AppStore : CompletionListener, DecodeListener, Transformer, SerializerLook
             darkModeSharedPreferenceValue == 0 && currentNightMode == Configuration.UI_MODE_NIGHT_YES
     }
 
-    fun putInt2(key: String, value: Int) {
+    val sharedPreferences: SharedPreferences
+        get() = first as SharedPreferences
+
+    fun writeInt(key: String, value: Int) {
         (first as SharedPreferences).edit().putInt(key, value).apply()
     }
 

@@ -1,101 +1,53 @@
 package xyz.ixretra.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import xyz.ixretra.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Holds typed references to the views of activity_main. An instance exists only when all three
- * views were found under a LinearLayout root.
+ * Holds typed references to the views of activity_main (ConstraintLayout root). MainActivity looks
+ * the views up itself and builds this binding.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomNavView;
 
   @NonNull
-  public final FragmentContainerView navHostFragment;
+  public final CircularProgressIndicator loadingIndicator;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final ConstraintLayout loadingView;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomNavigationView bottomNavView, @NonNull FragmentContainerView navHostFragment,
-      @NonNull Toolbar toolbar) {
+  @NonNull
+  public final FragmentContainerView nav_host_fragment_main;
+
+  @NonNull
+  public final TextView textView15;
+
+  public ActivityMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView bottomNavView,
+      @NonNull CircularProgressIndicator loadingIndicator, @NonNull ConstraintLayout loadingView,
+      @NonNull FragmentContainerView nav_host_fragment_main, @NonNull TextView textView15) {
     this.rootView = rootView;
     this.bottomNavView = bottomNavView;
-    this.navHostFragment = navHostFragment;
-    this.toolbar = toolbar;
+    this.loadingIndicator = loadingIndicator;
+    this.loadingView = loadingView;
+    this.nav_host_fragment_main = nav_host_fragment_main;
+    this.textView15 = textView15;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates without a parent, so the root gets no parent-derived layout params and is never
-    // attached.
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // With false, parent is used only to build layout params; attaching is done by addView below,
-    // which needs parent to be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.activity_main, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ActivityMainBinding bind(@NonNull View rootView) {
-    int id;
-    // id always holds the last ID looked up, so a break reports the first missing view in lookup
-    // order.
-    missingId: {
-      id = R.id.bottom_nav_view;
-      BottomNavigationView bottomNavView = (BottomNavigationView) rootView.findViewById(id);
-      if (bottomNavView == null) {
-        break missingId;
-      }
-
-      id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) rootView.findViewById(id);
-      if (navHostFragment == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root is not a LinearLayout; reached only after every
-      // lookup succeeded.
-      return new ActivityMainBinding((LinearLayout) rootView, bottomNavView, navHostFragment,
-          toolbar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
