@@ -43,17 +43,17 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
       Map entries = builder;
       // Every value is TRUE. A key left out of this list is simply absent from the map.
       entries.put("app.cards2.CardViewModel", enabled);
-      entries.put("m9.f", enabled);
-      entries.put("m9.j", enabled);
+      entries.put("xyz.ixretra.viewmodels.BucketListItemViewModel", enabled);
+      entries.put("xyz.ixretra.viewmodels.BucketListViewModel", enabled);
       entries.put("app.cards2.CardSelectionViewModel", enabled);
       entries.put("app.couple.test.ObneNorViewModel", enabled);
       entries.put("T8.H", enabled);
-      entries.put("y9.c", enabled);
+      entries.put("app.specialday.SpecialDaysViewModel", enabled);
       entries.put("app.specialday.nav.NotificationSchedulerViewModel", enabled);
       entries.put("app.onboarding.OnboardingViewModel", enabled);
       entries.put("v9.o", enabled);
       entries.put("app.cards.CardListViewModel", enabled);
-      entries.put("y9.m", enabled);
+      entries.put("timeline.SettingsViewModel", enabled);
       entries.put("app.cards2.ThemeViewModel", enabled);
       entries.put("app.cards2.CardIndexViewModel", enabled);
       entries.put("app.timeline2.TimelineViewModel", enabled);

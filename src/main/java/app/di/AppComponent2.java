@@ -82,7 +82,7 @@ public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactor
         Preconditions.checkNotNullFromProvides(context);
 
         AppDatabase appDatabase = (AppDatabase) component.databaseProvider.get();
-        CardDao_Impl timelineEventDao = appDatabase.timelineEventDao();
+        CardDao_Impl timelineEventDao = appDatabase.cardDao();
         Preconditions.checkNotNullFromProvides(timelineEventDao);
         return new EditThemeBinding(context, timelineEventDao);
     }
@@ -92,17 +92,17 @@ public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactor
     public Map getHiltViewModelMap() {
         HashMap map = new HashMap(17);
         map.put("app.cards2.CardViewModel", provider);
-        map.put("m9.f", provider0);
-        map.put("m9.j", provider1);
+        map.put("xyz.ixretra.viewmodels.BucketListItemViewModel", provider0);
+        map.put("xyz.ixretra.viewmodels.BucketListViewModel", provider1);
         map.put("app.cards2.CardSelectionViewModel", provider2);
         map.put("app.couple.test.ObneNorViewModel", provider3);
         map.put("T8.H", provider4);
-        map.put("y9.c", provider5);
+        map.put("app.specialday.SpecialDaysViewModel", provider5);
         map.put("app.specialday.nav.NotificationSchedulerViewModel", provider6);
         map.put("app.onboarding.OnboardingViewModel", provider7);
         map.put("v9.o", provider8);
         map.put("app.cards.CardListViewModel", provider9);
-        map.put("y9.m", provider13);
+        map.put("timeline.SettingsViewModel", provider13);
         map.put("app.cards2.ThemeViewModel", provider10);
         map.put("app.cards2.CardIndexViewModel", provider11);
         map.put("app.timeline2.TimelineViewModel", provider12);

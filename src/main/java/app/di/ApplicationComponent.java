@@ -55,13 +55,12 @@ public final class ApplicationComponent implements SingletonComponent, HiltWrapp
    }
 
    /**
-    * Despite its name, this returns the database's cardDao, which callers use as the bucket list
-    * DAO.
+    * Despite its name, this returns the database's bucket list DAO.
     */
    public static BindingHost getTimelineDao(ApplicationComponent component) {
       AppDatabase database = (AppDatabase)component.databaseProvider.get();
       Intrinsics.checkNotNullParameter(database, "database");
-      BindingHost dao = database.cardDao();
+      BindingHost dao = database.bucketListDao();
       Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
@@ -77,18 +76,18 @@ public final class ApplicationComponent implements SingletonComponent, HiltWrapp
    }
 
    /**
-    * Returns milestoneTextDao. H runs its TimelineEvent count through it.
+    * Returns the TimelineEvent DAO. H runs its TimelineEvent count through it.
     */
    public final ComponentHost getDatabaseDao() {
       AppDatabase database = (AppDatabase)this.databaseProvider.get();
       Intrinsics.checkNotNullParameter(database, "database");
-      ComponentHost dao = database.milestoneTextDao();
+      ComponentHost dao = database.timelineDao();
       Preconditions.checkNotNullFromProvides(dao);
       return dao;
    }
 
    /**
-    * Each call wraps a freshly fetched milestoneTextDao in a new AppStore.
+    * Each call wraps a freshly fetched TimelineEvent DAO in a new AppStore.
     */
    public final AppStore getRepository() {
       return new AppStore(this.getDatabaseDao());

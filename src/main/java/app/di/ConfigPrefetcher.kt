@@ -3,8 +3,8 @@ package app.di
 class ConfigPrefetcher(private val viewModel: T8.H) {
     suspend fun run() {
         with(viewModel) {
-            // Any value refresh returns is discarded; only its side effects matter.
-            shareRepository.refresh()
+            // Any value the migration returns is discarded; only its side effects matter.
+            shareRepository.migrateWrongObneNorType()
         }
     }
 }

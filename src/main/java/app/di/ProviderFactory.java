@@ -20,7 +20,11 @@ import T8.H;
 import app.cards.query.BindingHost;
 import app.cards.query.ComponentHost;
 import app.cards.query.QueryCallable;
-import app.cards.query.TimelineEventDao;
+import app.cards.query.CardDao_Impl;
+import app.specialday.SpecialDaysViewModel;
+import timeline.SettingsViewModel;
+import xyz.ixretra.viewmodels.BucketListItemViewModel;
+import xyz.ixretra.viewmodels.BucketListViewModel;
 import app.cards.query.TimelineEventQuery;
 import app.couple.AppContextHolder;
 import app.couple.ObneNorLoader;
@@ -113,14 +117,14 @@ public final class ProviderFactory implements Provider {
             break;
          }
          case 1: {
-            // getTimelineDao returns the database's cardDao, which backs a new AppStore together
+            // getTimelineDao returns the database's bucket list DAO, which backs a new AppStore together
             // with the shared preferences.
             ApplicationComponent inner = viewModelComponent.component;
             BindingHost dao = ApplicationComponent.getTimelineDao(inner);
             SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
             AppStore store = new AppStore(dao, preferences);
             AppStore preferencesRepository = component.getPreferencesRepository();
-            viewModel = new m9.f(store, preferencesRepository);
+            viewModel = new BucketListItemViewModel(store, preferencesRepository);
             break;
          }
          // Uses the same dependencies as case 1. Only the view model class differs.
@@ -130,7 +134,7 @@ public final class ProviderFactory implements Provider {
             SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
             AppStore store = new AppStore(dao, preferences);
             AppStore preferencesRepository = component.getPreferencesRepository();
-            viewModel = new m9.j(store, preferencesRepository);
+            viewModel = new BucketListViewModel(store, preferencesRepository);
             break;
          }
          case 3: {
@@ -148,8 +152,8 @@ public final class ProviderFactory implements Provider {
             viewModel = new ObneNorViewModel(application, loader);
             break;
          }
-         // Builds T8.H. Its timelineDao is milestoneTextDao from getDatabaseDao, and its
-         // bucketListDao is cardDao from getTimelineDao.
+         // Builds T8.H. Its timelineDao comes from getDatabaseDao, and its bucketListDao from
+         // getTimelineDao.
          case 5: {
             Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
             Preconditions.checkNotNullFromProvides(application);
@@ -181,7 +185,7 @@ public final class ProviderFactory implements Provider {
          case 6: {
             AppStore repository = component.getRepository();
             AppStore preferencesRepository = component.getPreferencesRepository();
-            viewModel = new y9.c(repository, preferencesRepository);
+            viewModel = new SpecialDaysViewModel(repository, preferencesRepository);
             break;
          }
          case 7: {
@@ -214,7 +218,7 @@ public final class ProviderFactory implements Provider {
             AppStore repository = component.getRepository();
             SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
             NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
-            viewModel = new y9.m(repository, preferences, scheduler);
+            viewModel = new SettingsViewModel(repository, preferences, scheduler);
             break;
          }
          case 12: {
@@ -247,9 +251,9 @@ public final class ProviderFactory implements Provider {
             NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
             AppDatabase database = (AppDatabase)component.databaseProvider.get();
             // A null database throws here, reported under the name "database", before
-            // timelineEventDao is read.
+            // the card DAO is read.
             Intrinsics.checkNotNullParameter(database, "database");
-            TimelineEventDao eventDao = database.timelineEventDao();
+            CardDao_Impl eventDao = database.cardDao();
             Preconditions.checkNotNullFromProvides(eventDao);
             viewModel = new TimelineDeletionViewModel(timelineDao, preferencesRepository, scheduler, eventDao);
             break;

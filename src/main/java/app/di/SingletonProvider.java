@@ -8,6 +8,9 @@ import dagger.internal.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.couple.AppContextHolder;
 import app.couple.ObneNorLoader;
 import app.couple.StringResolver;
@@ -61,9 +64,9 @@ public final class SingletonProvider implements Provider {
          Preconditions.checkNotNullFromProvides(context);
          // The database opens under the name "app_database". New migrations must be added to the
          // list below alongside the existing five.
-         m2.u_2 builder = m2.t_2.j(context, AppDatabase.class, "app_database");
-         builder.a(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5);
-         return (AppDatabase)builder.b();
+         RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "app_database");
+         builder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5);
+         return (AppDatabase)builder.build();
       }
       case 3: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);

@@ -44,7 +44,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 MainActivity mainActivity = (MainActivity) this.activity;
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    mainActivity.database = (AppDatabase) ((AppComponent) mainActivity.b()).appModule.databaseProvider.get();
+                    mainActivity.database = (AppDatabase) ((AppComponent) mainActivity.generatedComponent()).appModule.databaseProvider.get();
                 }
                 return;
             }
@@ -52,7 +52,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.activity;
                 if (!onboardingActivity.injected) {
                     onboardingActivity.injected = true;
-                    onboardingActivity.database = (AppDatabase) ((AppComponent) onboardingActivity.b()).appModule.databaseProvider.get();
+                    onboardingActivity.database = (AppDatabase) ((AppComponent) onboardingActivity.generatedComponent()).appModule.databaseProvider.get();
                 }
                 return;
             }

@@ -51,6 +51,8 @@ import app.widget.ContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import timber.log.Timber
 import app.couple.ColorVariant
 import app.couple.UIColor
@@ -58,7 +60,7 @@ import xyz.ixretra.data.db.AppDatabase
 import xyz.ixretra.ui.timeline.data.TimelineEventType
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     lateinit var binding: ActivityMainBinding
     val viewModel: H by viewModels()
 
@@ -76,7 +78,9 @@ class MainActivity : AppCompatActivity() {
         addOnContextAvailableListener(ContextAvailableListener(this, 1))
     }
 
-    fun b(): Any = componentManager.generatedComponent()
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
