@@ -11,7 +11,9 @@ import java.util.Locale;
 import app.quiz.TestResultList;
 import app.quiz.TestResultListSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
+import xyz.ixretra.ui.timeline.data.TimelineEventType;
 
 /**
  * The app-wide settings object (App.appStore) over the SharedPreferences "USER_PREFS".
@@ -83,5 +85,17 @@ public final class ComponentSet {
 
     public final void saveResults(TestResultList results) {
         prefs.edit().putString("couple_tests_results", Json.Default.encodeToString((KSerializer) (Object) TestResultListSerializer.INSTANCE, results)).apply();
+    }
+
+    /** The timeline filter ("timeline_filter", a Json list of names); all types when unset. */
+    public final List<TimelineEventType> getFilters() {
+        KSerializer serializer = BuiltinSerializersKt.ListSerializer(TimelineEventType.Companion.serializer());
+        String json = prefs.getString("timeline_filter", null);
+        return json == null ? new ArrayList(TimelineEventType.getEntries()) : (List<TimelineEventType>) Json.Default.decodeFromString(serializer, json);
+    }
+
+    public final void setFilters(List<TimelineEventType> filters) {
+        KSerializer serializer = BuiltinSerializersKt.ListSerializer(TimelineEventType.Companion.serializer());
+        prefs.edit().putString("timeline_filter", Json.Default.encodeToString(serializer, filters)).apply();
     }
 }
