@@ -1,6 +1,7 @@
 package app.timeline2
 
 import android.content.SharedPreferences
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.query.ComponentHost
@@ -28,29 +29,29 @@ class TimelineViewModel(
 
     /**
      * Id 0 marks an unsaved event, so persistEvent inserts it; the default color is one of
-     * colorOptions.
+     * colors.
      */
-    private val _state =
+    val uiState =
         MutableStateFlow<TimelineEventState>(
             TimelineEventState(
-                id = 0,
-                title = "",
-                description = "",
-                specialDay = SpecialDay.now(true),
-                color = -639390,
-                colorOptions = listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
-                isSpecialDay = false,
-                specialDayType = SpecialDayType.TOGETHER_SINCE,
-                images = emptyList(),
-                coverImage = null,
-                showMilestones = false,
-                showMilestoneDescription = false,
-                showCustomMilestoneText = false,
-                customMilestoneText = MilestoneText()
+                0,
+                "",
+                "",
+                SpecialDay.now(true),
+                -639390,
+                listOf(-202147, -11800879, -15477765, -4805121, -639390, -687780),
+                false,
+                SpecialDayType.TOGETHER_SINCE,
+                emptyList<String>(),
+                null,
+                false,
+                false,
+                false,
+                MilestoneText()
             )
         )
 
-    private val stateFlow: StateFlow<TimelineEventState> = _state.asStateFlow()
+    private val stateFlow: StateFlow<TimelineEventState> = uiState.asStateFlow()
     suspend fun persistEvent(): Int {
         val s = stateFlow.value
         // Built from a single snapshot of the state, so updates made while saving are not
@@ -59,19 +60,19 @@ class TimelineViewModel(
             id = s.id,
             title = s.title,
             description = s.description,
-            specialDayTime = SpecialDay.utcMillis(s.specialDay),
+            date = SpecialDay.utcMillis(s.specialDay),
 
             isSpecialDay = s.isSpecialDay,
-            customTime = s.specialDay.customTime,
+            useCustomTime = s.specialDay.customTime,
             specialDayType = s.specialDayType,
 
             showMilestones = s.showMilestones,
             showMilestoneDescription = s.showMilestoneDescription,
             showCustomMilestoneText = s.showCustomMilestoneText,
-            customMilestoneText = s.customMilestoneText,
+            milestoneText = s.customMilestoneText,
 
             color = s.color,
-            images = s.images,
+            images = s.images as List<String>,
             coverImage = s.coverImage
         )
         // A non-positive id has no stored row yet: insert it and return the id the repository
@@ -96,7 +97,7 @@ class TimelineViewModel(
                 // Launched rather than awaited, so the reminder may be updated after persistEvent
                 // has returned.
                 viewModelScope.launch {
-                    notificationScheduler.scheduleReminder(event)
+                    notificationScheduler.scheduleNotifications(event)
                 }
             }
             if (stickyNotificationEnabled && stickyNotificationEventId == event.id) {
@@ -110,8 +111,8 @@ class TimelineViewModel(
 
             }
             // write the changed event through the event DAO held by the repository
-            val eventDao = repository.prefs as ComponentHost
-            executeSuspend(eventDao.database as AppDatabase_Impl, TimelineEventWriter(eventDao, event, 2))
+            val eventDao = repository.first as ComponentHost
+            executeSuspend(eventDao.source as AppDatabase_Impl, TimelineEventWriter(eventDao, event, 2))
             return event.id;
         }
     }
@@ -119,13 +120,21 @@ class TimelineViewModel(
 
 
 
+    /** Appends picked images, as uri strings, to the event's images (mask 16126 keeps all else). */
+    fun addImage(uris: List<Uri>) {
+        uiState.update { currentState ->
+            TimelineEventState.`copy$default`(currentState, null, null, null, 0, null, false, null, ArrayList((currentState.images as List<String>) + uris.map(Uri::toString)), null, false, false, false, null, 16126)
+        }
+    }
+
     /**
      * Sets isSpecialDay, which persistEvent stores and which gates the notification cleanup when
      * the event is deleted.
      */
-    fun setNotificationsEnabled(enabled: Boolean) {
-        _state.update { currentState->
-            currentState.copy(isSpecialDay = enabled)
+    fun setSpecialDay(enabled: Boolean) {
+        uiState.update { currentState->
+            // Mask 16318 keeps every field but isSpecialDay (bit 64).
+            TimelineEventState.`copy$default`(currentState, null, null, null, 0, null, enabled, null, null, null, false, false, false, null, 16318)
         }
     }
 }
