@@ -8,7 +8,16 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
-import actions.ActivityAction;
+import app.couple.tests.MultiLambda;
+import app.quiz.ResultChecks;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
 import app.quiz.CompatibilityObneNorResult;
 import app.quiz.ObneNorResult;
 import app.quiz.ObneNorResult2;
@@ -18,53 +27,35 @@ import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
 /**
- * Fires ActivityAction(14) when at least one of three conditions holds. Each condition also needs
+ * Fires the in-app review (MultiLambda kind 14) when at least one of three conditions holds. Each condition also needs
  * enabledFlag to be true.
  */
-public final class LoadCoupleTestsCoroutine extends C6.j implements J6.n_2 {
+public final class LoadCoupleTestsCoroutine {
     public final MainActivity $activity;
     public final int $couple;
     public final int $usages;
 
-    public LoadCoupleTestsCoroutine(MainActivity mainActivity, int i, int i2, A6.d_2 continuation) {
-        super(2, continuation);
+    public LoadCoupleTestsCoroutine(MainActivity mainActivity, int i, int i2) {
         this.$activity = mainActivity;
         this.$couple = i;
         this.$usages = i2;
     }
 
-    @Override
-    public final A6.d_2 a(A6.d_2 continuation, Object obj) {
-        return new LoadCoupleTestsCoroutine(this.$activity, this.$couple, this.$usages, continuation);
-    }
-
-    @Override
-    public final Object m(Object obj, Object obj2) {
-        d8.y_2 scope = (d8.y_2) obj;
-        LoadCoupleTestsCoroutine coroutine = (LoadCoupleTestsCoroutine) a((A6.d_2) obj2, scope);
-        w6.C_2 unit = w6.C_2.a;
-        coroutine.t(unit);
-        return unit;
-    }
-
-    @Override
-    public final Object t(Object obj) {
-        B6.a_2 coroutineSingletons = B6.a_2.COROUTINE_SUSPENDED;
-        x6.E_2.p(obj);
+    public final Object run() {
         MainActivity mainActivity = this.$activity;
         mainActivity.getViewModel();
-        int i = AppComponents.getComponents().preferences.getInt("app_starts", 0);
-        w6.q_2 enabledFlag = mainActivity.lazyDelegate;
+        int i = AppComponents.getComponents().prefs.getInt("app_starts", 0);
+        Lazy enabledFlag = mainActivity.getReviewEnabled();
         // First condition: at least 4 app starts and $couple of at least 3.
         Boolean valueOf = i >= 4 && this.$couple >= 3 && (Boolean) enabledFlag.getValue();
         // Second condition: at least 5 app starts and $usages of at least 5. app_starts is read
         // again here rather than reusing i.
-        Boolean valueOf2 = AppComponents.getComponents().preferences.getInt("app_starts", 0) >= 5 && this.$usages >= 5 && (Boolean) enabledFlag.getValue();
+        Boolean valueOf2 = AppComponents.getComponents().prefs.getInt("app_starts", 0) >= 5 && this.$usages >= 5 && (Boolean) enabledFlag.getValue();
         boolean testsCompleted = false;
         // Third condition: checked only from 4 app starts on. Every test in the raw resource must
-        // have a result passing a_2.L for both 1 and 2.
-        if (AppComponents.getComponents().preferences.getInt("app_starts", 0) >= 4) {
-            y8.d_2 json = y8.d_2.d;
+        // have a result passing hasAllUsersResultPositive for both 1 and 2.
+        if (AppComponents.getComponents().prefs.getInt("app_starts", 0) >= 4) {
+            Json json = Json.Default;
             String str;
             try {
                 // The reader helpers declare no checked exceptions
@@ -72,22 +63,22 @@ public final class LoadCoupleTestsCoroutine extends C6.j implements J6.n_2 {
                     throw (IOException) null;
                 }
                 InputStream openRawResource = mainActivity.getResources().openRawResource(R.raw.couple_tests);
-                Charset charset = a8.a_2.a;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
-                    str = V3.a_2.K(bufferedReader);
+                    str = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
-                    R6.b_2.q(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 }
-                R6.b_2.q(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (IOException e) {
                 e.printStackTrace();
                 str = null;
             }
             String text = str == null ? "" : str;
-            List list = ((CoupleTests) json.a(text, CoupleTests.Companion.serializer())).tests;
+            List list = ((CoupleTests) json.decodeFromString(CoupleTests.Companion.serializer(), text)).tests;
             // An empty test list leaves testsCompleted false.
             if (!list.isEmpty()) {
                 boolean allCompleted = true;
@@ -95,7 +86,7 @@ public final class LoadCoupleTestsCoroutine extends C6.j implements J6.n_2 {
                 for (ObneNor obneNor : (List<ObneNor>) list) {
                     // Results are searched in order, and the first one with a matching testId
                     // wins.
-                    Iterator it = AppComponents.getComponents().obneNorResults().results.iterator();
+                    Iterator it = AppComponents.getComponents().getResults().iterator();
                     Object found;
                     do {
                         if (!it.hasNext()) {
@@ -111,19 +102,19 @@ public final class LoadCoupleTestsCoroutine extends C6.j implements J6.n_2 {
                         break;
                     }
                     if (result instanceof CompatibilityObneNorResult) {
-                        if (android.support.v4.media.session.a_2.L(result, 1, size)
-                                && android.support.v4.media.session.a_2.L(result, 2, size)) {
+                        if (ResultChecks.hasAllUsersResultPositive((ObneNorResult) result, 1, size)
+                                && ResultChecks.hasAllUsersResultPositive(result, 2, size)) {
                             continue;
                         }
                         allCompleted = false;
                         break;
                     }
-                    // A result of any type other than the two handled here throws P0.f_2.
+                    // A result of any type other than the two handled here throws NoWhenBranchMatchedException.
                     if (!(result instanceof ObneNorResult2)) {
-                        throw new P0.f_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    if (android.support.v4.media.session.a_2.L(result, 1, size)
-                            && android.support.v4.media.session.a_2.L(result, 2, size)) {
+                    if (ResultChecks.hasAllUsersResultPositive((ObneNorResult) result, 1, size)
+                            && ResultChecks.hasAllUsersResultPositive(result, 2, size)) {
                         continue;
                     }
                     allCompleted = false;
@@ -133,11 +124,11 @@ public final class LoadCoupleTestsCoroutine extends C6.j implements J6.n_2 {
             }
         }
         // The order of the flags does not matter. The action fires once if any flag is TRUE.
-        List flags = x6.o_2.A(new Boolean[]{valueOf, valueOf2, testsCompleted});
-        ActivityAction action = new ActivityAction(14, mainActivity);
+        List flags = CollectionsKt.listOf(new Boolean[]{valueOf, valueOf2, testsCompleted});
+        MultiLambda action = new MultiLambda(14, mainActivity);
         if (flags.contains(Boolean.TRUE)) {
-            action.e();
+            action.invoke();
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class StatsUpdater(private val activity: MainActivity) {
         
         // The counts are read on the caller's dispatcher; only rendering moves to the main thread.
         withContext(Dispatchers.Main) {
-            StatsRenderer(activity, bucketListCount, timelineCount).run()
+            LoadCoupleTestsCoroutine(activity, bucketListCount as Int, timelineCount as Int).run()
         }
     }
 }

@@ -66,6 +66,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
+    // Gates the in-app review prompt (LoadCoupleTestsCoroutine); the decompiled initializer is lost.
+    val reviewEnabled: Lazy<Boolean> = lazy { true }
+
     @Inject
     lateinit var database: AppDatabase
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.cards.query.BindingHost
 import app.cards.query.ComponentHost
@@ -69,7 +70,7 @@ class AppStore {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent WHERE isSpecialDay = 1", 0)
         val tables = arrayOf("TimelineEvent")
         val callable = TimelineEventQuery(dao, query, 3)
-        second = CoroutinesRoom.createFlow(dao.source, false, tables, callable)
+        second = CoroutinesRoom.createFlow(dao.source as RoomDatabase, false, tables, callable)
     }
 
     constructor(bucketListDao: BindingHost, preferences: SharedPreferences) {
@@ -109,7 +110,7 @@ class AppStore {
         query.bindLong(1, id.toLong())
         val signal = CancellationSignal()
         val callable = TimelineEventQuery(dao, query, 6)
-        return CoroutinesRoom.execute(dao.source, false, signal, callable)
+        return CoroutinesRoom.execute(dao.source as RoomDatabase, false, signal, callable)
     }
 
     fun readInt(key: String, defaultValue: Int): Int {
@@ -122,7 +123,7 @@ class AppStore {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent WHERE isSpecialDay = 1 ORDER BY date ASC LIMIT 1", 0)
         val signal = CancellationSignal()
         val callable = TimelineEventQuery(dao, query, 0)
-        return CoroutinesRoom.execute(dao.source, false, signal, callable)
+        return CoroutinesRoom.execute(dao.source as RoomDatabase, false, signal, callable)
     }
 
     fun isPremium(): Boolean {
@@ -155,7 +156,7 @@ class AppStore {
     suspend fun insertEvent(event: TimelineEvent): Int {
         val dao = first as ComponentHost
         val writer = TimelineEventWriter(dao, event, 0)
-        val result = CoroutinesRoom.execute(dao.source, true, writer)
+        val result = CoroutinesRoom.execute(dao.source as RoomDatabase, true, writer)
         // The returned number is narrowed to Int, so values beyond Int range wrap.
         return (result as Number).toLong().toInt()
     }
