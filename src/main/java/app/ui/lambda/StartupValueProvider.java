@@ -14,7 +14,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import app.quiz.CompatibilityObneNorResult;
 import app.quiz.CompatibilityObneNorResultSerializer;
-import app.quiz.ObneNorPartnerResult;
+import app.quiz.ObneNorResult2;
 import app.quiz.ObneNorPartnerResultSerializer;
 import app.quiz.ObneNorResult;
 import xyz.ixretra.App;
@@ -46,7 +46,7 @@ public final class StartupValueProvider implements Function0 {
                 KClass baseClass = Reflection.getOrCreateKotlinClass(ObneNorResult.class);
                 // The two arrays are matched by position: subclasses[i] is paired with
                 // subclassSerializers[i]. Reordering only one of them mismatches the pairs.
-                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(CompatibilityObneNorResult.class), Reflection.getOrCreateKotlinClass(ObneNorPartnerResult.class)};
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(CompatibilityObneNorResult.class), Reflection.getOrCreateKotlinClass(ObneNorResult2.class)};
                 KSerializer[] subclassSerializers = {CompatibilityObneNorResultSerializer.INSTANCE, ObneNorPartnerResultSerializer.INSTANCE};
                 Annotation[] classAnnotations = new Annotation[0];
                 // This serial name is the key the base serializer is registered under. Changing it
