@@ -10,12 +10,12 @@ class BackupImporter(private val activity: MainActivity, private val intent: Int
             showLoading(null, true)
             // After any import, restored purchases are checked by the view model and the billing
             // manager.
-            BackupManager.importFromIntent(intent, this, appDatabase,
+            BackupManager.importFromIntent(intent, this, database,
             { success ->
                 showLoading(null, false)
                 viewModel.checkAndRestorePurchases()
                 // The billing check's result is discarded.
-                billingManager.checkRestoredPurchases { _, _ ->
+                viewModel.statsRepository.checkRestoredPurchases { _, _ ->
                 }
             })
             showLoading(null, false)

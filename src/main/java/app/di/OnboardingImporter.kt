@@ -11,7 +11,7 @@ class OnboardingImporter(private val activity: OnboardingActivity, private val i
             BackupManager.importFromIntent(
                 intent,
                 this,
-                appDatabase,
+                database,
                 { success ->
                     updateLoadingState(false) 
                 }
