@@ -7,7 +7,7 @@ import android.os.Build
 class NotificationCleaner(private val viewModel: T8.H, private val keepTimerRunning: Boolean) {
     suspend fun run() {
         with(viewModel) {
-            val manager = getApplication<android.app.Application>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val manager = notificationScheduler.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (keepTimerRunning) {
                 // activeNotifications exists only from API 23; older devices repost the sticky
                 // notification unconditionally, since they cannot check whether it is still

@@ -73,6 +73,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     lateinit var database: AppDatabase
 
     // Hilt glue: ContextAvailableListener kind 1 injects database once, before onCreate's body.
+    @JvmField
     var injected = false
 
     val componentManager by lazy { ActivityComponentManager(this) }
