@@ -15,8 +15,8 @@ class BackupImporter(private val activity: MainActivity, private val intent: Int
                 showLoading(null, false)
                 viewModel.checkAndRestorePurchases()
                 // The billing check's result is discarded.
-                viewModel.statsRepository.checkRestoredPurchases { _, _ ->
-                }
+                viewModel.statsRepository.queryPurchases("subs")
+                viewModel.statsRepository.queryPurchases("inapp")
             })
             showLoading(null, false)
         }

@@ -7,8 +7,7 @@ class PurchaseLoader(private val activity: MainActivity) {
         with(activity) {
             // Every refresh event triggers a fresh purchase check; its result is discarded.
             viewModel.refreshChannel.collect { 
-                viewModel.statsRepository.checkRestoredPurchases { _, _ ->
-                }
+                viewModel.statsRepository.fetchAllPurchases()
             }
         }
     }
