@@ -51,7 +51,7 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
       entries.put("app.specialday.SpecialDaysViewModel", enabled);
       entries.put("app.specialday.nav.NotificationSchedulerViewModel", enabled);
       entries.put("app.onboarding.OnboardingViewModel", enabled);
-      entries.put("v9.o", enabled);
+      entries.put("premium.PremiumViewModel", enabled);
       entries.put("app.cards.CardListViewModel", enabled);
       entries.put("timeline.SettingsViewModel", enabled);
       entries.put("app.cards2.ThemeViewModel", enabled);

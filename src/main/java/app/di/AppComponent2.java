@@ -100,7 +100,7 @@ public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactor
         map.put("app.specialday.SpecialDaysViewModel", provider5);
         map.put("app.specialday.nav.NotificationSchedulerViewModel", provider6);
         map.put("app.onboarding.OnboardingViewModel", provider7);
-        map.put("v9.o", provider8);
+        map.put("premium.PremiumViewModel", provider8);
         map.put("app.cards.CardListViewModel", provider9);
         map.put("timeline.SettingsViewModel", provider13);
         map.put("app.cards2.ThemeViewModel", provider10);

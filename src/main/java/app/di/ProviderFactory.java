@@ -22,6 +22,7 @@ import app.cards.query.ComponentHost;
 import app.cards.query.QueryCallable;
 import app.cards.query.CardDao_Impl;
 import app.specialday.SpecialDaysViewModel;
+import premium.PremiumViewModel;
 import timeline.SettingsViewModel;
 import xyz.ixretra.viewmodels.BucketListItemViewModel;
 import xyz.ixretra.viewmodels.BucketListViewModel;
@@ -203,10 +204,7 @@ public final class ProviderFactory implements Provider {
          }
          case 9: {
             SharedPreferences preferences = (SharedPreferences)viewModelComponent.component.preferencesProvider.get();
-            // Builds the binding directly from preferences rather than through
-            // createEditThemeBinding.
-            EditThemeBinding binding = new EditThemeBinding(preferences);
-            viewModel = new v9.o(binding);
+            viewModel = new PremiumViewModel(preferences);
             break;
          }
          case 10: {

@@ -36,7 +36,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 // instance. The same holds in the next two cases.
                 if (!widgetConfigurationActivity.injected) {
                     widgetConfigurationActivity.injected = true;
-                    widgetConfigurationActivity.database = (ComponentHolder) ((AppComponent) widgetConfigurationActivity.b()).lazyPreferences.get();
+                    widgetConfigurationActivity.viewModelAssistedFactory = (ComponentHolder) ((AppComponent) widgetConfigurationActivity.generatedComponent()).lazyPreferences.get();
                 }
                 return;
             }
