@@ -3,7 +3,6 @@ package widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
-import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -18,37 +17,50 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 
+import android.content.res.Resources
+
 import androidx.core.content.edit
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.createBitmap
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.AppWidgetTarget
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 import app.couple.tests2.AppStore
-import common.dpToPx
 
 import app.di.ApplicationComponent
 
-import extensions.drawsOwnBackground
-import extensions.resolveWidgetSize
-
-import logging.DebugLogCat
+import timber.log.Timber
 
 import app.ui.compose2.ComposeUtils
 
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import xyz.ixretra.data.db.entity.TimelineEvent
+import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 import xyz.ixretra.widgets.data.BackgroundType
 import xyz.ixretra.widgets.data.WidgetAppearance
 import xyz.ixretra.widgets.data.WidgetGradient
 
 /** Must be extended by ALL WidgetProvider */
-internal abstract class BaseWidgetProvider : AppWidgetProvider() {
+abstract class BaseWidgetProvider : AppWidgetProvider() {
   private val lock = Any()
   @Volatile private var injected = false
 
@@ -59,7 +71,7 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     if (!injected) {
       synchronized(lock) {
         if (!injected) {
-          val appEntry = U2.a_2.B(context) as BaseWidgetProviderInjector as ApplicationComponent
+          val appEntry = BroadcastReceiverComponentManager.generatedComponent(context) as ApplicationComponent
           timelineRepository = appEntry.getRepository()
           // Set only after timelineRepository is assigned, so any thread that reads true also sees
           // the repository.
@@ -82,7 +94,7 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
   ) {
     super.onUpdate(context, appWidgetManager, appWidgetIds)
     // Widget ids are updated one after another in a single coroutine, off the main thread.
-    ComposeUtils.launchAsyncReceiver(this, Dispatchers.IO + d8.A_2.d()) {
+    ComposeUtils.launchAsyncReceiver(this, Dispatchers.IO + SupervisorJob()) {
       appWidgetIds.forEach { appWidgetId ->
         updateWidget(context, appWidgetManager, appWidgetId)
       }
@@ -99,9 +111,9 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     appWidgetIds.forEach { appWidgetId ->
       widgetPrefs.edit {
         remove("bg_type_appwidget_" + appWidgetId)
-        remove(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.COLOR))
-        remove(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.GRADIENT))
-        remove(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.IMAGE))
+        remove(BackgroundType.key(appWidgetId, BackgroundType.COLOR))
+        remove(BackgroundType.key(appWidgetId, BackgroundType.GRADIENT))
+        remove(BackgroundType.key(appWidgetId, BackgroundType.IMAGE))
         remove("font_color_appwidget_" + appWidgetId)
         remove("special_day_id_appwidget_" + appWidgetId)
       }
@@ -151,8 +163,8 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     val primaryColor = sharedPreferences.getInt("primary_color", 0xFFF63E62.toInt())
 
     // With no per-widget color, the widget follows the app's primary color.
-    val bgColor = widgetPrefs.getInt(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.COLOR), primaryColor)
-    val bgImage = widgetPrefs.getString(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.IMAGE), "")
+    val bgColor = widgetPrefs.getInt(BackgroundType.key(appWidgetId, BackgroundType.COLOR), primaryColor)
+    val bgImage = widgetPrefs.getString(BackgroundType.key(appWidgetId, BackgroundType.IMAGE), "")
 
     val contentColor = widgetPrefs.getInt("font_color_appwidget_" + appWidgetId, Color.WHITE)
     val heartColor = widgetPrefs.getInt("heart_icon_color_appwidget_" + appWidgetId, 0xFFF63E62.toInt())
@@ -168,7 +180,7 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
             endColor = 0xFFFF4342.toInt(),
           ),
         )
-    val gradientEnc = widgetPrefs.getString(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.GRADIENT), gradientDef)
+    val gradientEnc = widgetPrefs.getString(BackgroundType.key(appWidgetId, BackgroundType.GRADIENT), gradientDef)
     val gradientDec =
       json.decodeFromString(WidgetGradient.serializer(), gradientEnc ?: gradientDef)
 
@@ -179,11 +191,11 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     val timelineEvent =
       withContext(Dispatchers.IO) {
         val selectedEvent =
-          if (specialDayId != -1) timelineRepository.getEventById(specialDayId)
+          if (specialDayId != -1) timelineRepository.getTimelineEvent(specialDayId) as TimelineEvent?
           else null
         if (selectedEvent != null) return@withContext selectedEvent
         // Fall back to another event; remember it only when none was chosen yet
-        val fallbackEvent = timelineRepository.getFallbackEvent()
+        val fallbackEvent = timelineRepository.getSpecialDay() as TimelineEvent?
         // The fallback is saved only when no id was stored. A stored id that no longer resolves is
         // kept, so it is tried again on the next update.
         if (fallbackEvent != null && specialDayId == -1) {
@@ -196,16 +208,16 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     val specialDayDate: SpecialDay =
       if (timelineEvent != null) {
         SpecialDay.fromEpochMillis(
-          epochMillis = timelineEvent.date,
-          useCustomTime = timelineEvent.useCustomTime
+          timelineEvent.date,
+          timelineEvent.useCustomTime
         )
       } else if (oldSpecialDayName.isNullOrEmpty()) {
         // 0 is the default for a missing "date" and is treated as unset.
         if (oldSpecialDay != 0L) {
-          SpecialDay.fromEpochMillis(epochMillis = oldSpecialDay, useCustomTime = true)
+          SpecialDay.fromEpochMillis(oldSpecialDay, true)
         } else {
           // Default to today if nothing is set
-          SpecialDay.fromEpochMillis(epochMillis = System.currentTimeMillis())
+          SpecialDay.fromEpochMillis(System.currentTimeMillis(), false)
         }
       } else {
         SpecialDay.parse(
@@ -244,7 +256,7 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
         }
         else -> 0
       }
-    val finalBgColor = if (bgType == BackgroundType.IMAGE) x1.a_2.g(bgDrawableId, alpha) else 0
+    val finalBgColor = if (bgType == BackgroundType.IMAGE) ColorUtils.setAlphaComponent(bgDrawableId, alpha) else 0
     // Non-IMAGE types get a filter of 0 here. COLOR replaces it below with bgColor.
     views.setInt(R.id.image_view_background, "setColorFilter", finalBgColor)
 
@@ -256,7 +268,7 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
     val maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
 
-    DebugLogCat.logDebug()
+    Timber.d("Widget $appWidgetId: $minWidth-$maxWidth x $minHeight-$maxHeight dp")
     val minWidthPx: Int = minWidth.dpToPx()
     val maxHeightPx: Int = maxHeight.dpToPx()
     val windowSizePx =
@@ -294,66 +306,57 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
           val canvas = Canvas(bitmap)
           val paint = Paint().also { it.shader = gradientBackground }
           canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
-          val appWidgetTarget = q3.a_2(context, views, appWidgetId)
+          val appWidgetTarget = AppWidgetTarget(context, R.id.image_view_background, views, appWidgetId)
           val options3 =
-            p3.e_2()
-              .f(R.drawable.background_widget_gradient)
-              .g(R.drawable.background_widget_gradient)
-              .l(R.drawable.background_widget_gradient)
-              .b()
-              .k(width, height)
+            RequestOptions()
+              .placeholder(R.drawable.background_widget_gradient)
+              .error(R.drawable.background_widget_gradient)
+              .fallback(R.drawable.background_widget_gradient)
+              .centerCrop()
+              .override(width, height)
           // The extra 16 dp option is added only below Android 12 (S).
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            options3.u(g3.x_2(16.dpToPx()), true)
+            options3.transform(RoundedCorners(16.dpToPx()))
           }
           val request =
-            com.bumptech.glide.b_2.b(context)
-              .d(context)
-              .m()
-              .F(bitmap)
-              .a(p3.e_2().e(Z2.k_2.b))
-              .a(options3)
-          request.E(appWidgetTarget, request)
+            Glide.with(context)
+              .asBitmap()
+              .load(bitmap)
+              .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+              .apply(options3)
+          request.into(appWidgetTarget)
         }
       }
       BackgroundType.IMAGE -> {
         val wH = windowSizePx.resolveWidgetSize(context)
         val width = wH.first
         val height = wH.second
-        val appWidgetTarget = q3.a_2(context, views, appWidgetId)
+        val appWidgetTarget = AppWidgetTarget(context, R.id.image_view_background, views, appWidgetId)
         val options3 =
-          p3.e_2()
-            .f(R.drawable.img_background)
-            .g(R.drawable.img_background)
-            .l(R.drawable.img_background)
-            .b()
-            .k(width, height)
+          RequestOptions()
+            .placeholder(R.drawable.img_background)
+            .error(R.drawable.img_background)
+            .fallback(R.drawable.img_background)
+            .centerCrop()
+            .override(width, height)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-          options3.u(X2.f_2(g3.h_2(), g3.x_2(16.dpToPx())), true)
+          options3.transform(MultiTransformation(CenterCrop(), RoundedCorners(16.dpToPx())))
         }
         // If building the request throws, the bundled image is set directly instead.
         try {
-          val inputStream: com.bumptech.glide.k_2<Bitmap?> =
+          val inputStream: RequestBuilder<Bitmap> =
             if (bgImage.isNullOrEmpty()) {
-              val request = com.bumptech.glide.b_2.b(context).d(context).m()
-              val tempBinding = request.F(R.drawable.img_background)
-              request.A(tempBinding)
+              val request = Glide.with(context).asBitmap()
+              request.load(R.drawable.img_background)
             } else {
-              val request = com.bumptech.glide.b_2.b(context).d(context).m()
+              val request = Glide.with(context).asBitmap()
               val fileUri = Uri.parse(bgImage)
-              val tempBinding = request.F(fileUri)
-              // android.resource URIs take the same extra step as the drawable path. Other URIs
-              // use the binding directly.
-              if (fileUri?.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-                request.A(tempBinding)
-              } else {
-                tempBinding
-              }
+              request.load(fileUri)
             }
-          val request = inputStream.a(options3)
-          request.E(appWidgetTarget, request)
+          val request = inputStream.apply(options3)
+          request.into(appWidgetTarget)
         } catch (e: Exception) {
-          DebugLogCat.logError()
+          Timber.e(e)
           views.setImageViewResource(R.id.image_view_background, R.drawable.img_background)
         }
       }
@@ -378,3 +381,12 @@ internal abstract class BaseWidgetProvider : AppWidgetProvider() {
     specialDayType: SpecialDayType,
   )
 }
+
+private fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** No widget draws its own gradient: the provider always renders it as a bitmap. */
+private fun KClass<out BaseWidgetProvider>.drawsOwnBackground(appearance: WidgetAppearance): Boolean = false
+
+/** The size from the widget options; hosts that report none (0) get 110 x 110 dp. */
+private fun Pair<Int, Int>.resolveWidgetSize(context: Context): Pair<Int, Int> =
+  if (first > 0 && second > 0) this else 110.dpToPx() to 110.dpToPx()

@@ -2,18 +2,23 @@ package app.widget;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 handles the day selection result and any other kind handles the image pick result.
  * onCreate registers one listener of each kind.
  */
-public final class ResultListener implements W1.N_2 {
+public final class ResultListener implements FragmentResultListener {
     public final int kind;
     public final WidgetConfigurationActivity activity;
 
@@ -23,14 +28,14 @@ public final class ResultListener implements W1.N_2 {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 int i = bundle.getInt("selected_day_id");
                 WidgetConfigViewModel viewModel = this.activity.getViewModel();
                 // -1 marks that no day was selected, so nothing is started.
                 if (i != -1) {
-                    d8.A_2.v(f0_2.l(viewModel), null, null, new ClickFragment(i, null, viewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSpecialDayJob(i, null, viewModel));
                 }
                 break;
             default:

@@ -1,13 +1,17 @@
 package app.widget;
 
-import app.background.BackgroundType;
-
-import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import xyz.ixretra.widgets.data.BackgroundType;
 
 /**
  * Callbacks chosen by kind. 0 takes a Boolean, 1 a Float, 2 a BackgroundType, and 3 to 6 an
@@ -29,34 +33,34 @@ public final class SettingsUpdateHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                g8.c0_2 mutableStateFlow = this.activity.getViewModel().mutableUiState;
-                // Each pass copies the value just read, and the loop repeats until i returns true.
+                MutableStateFlow mutableStateFlow = this.activity.getViewModel().stateFlow;
+                // Each pass copies the value just read, and the loop repeats until compareAndSet returns true.
                 // In 16255 only bit 7 is clear, the position of the one argument taken from the
                 // input.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value, WidgetConfigurationState.copy((WidgetConfigurationState) value, null, 0, 0, 0, null, null, null, booleanValue, 0.0f, null, null, null, null, null, 16255)));
+                } while (!mutableStateFlow.compareAndSet(value, WidgetConfigurationState.copy$default((WidgetConfigurationState) value, null, 0, 0, 0, null, null, null, booleanValue, 0.0f, null, null, null, null, null, 16255)));
                 return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Float) obj).floatValue();
-                g8.c0_2 mutableStateFlow2 = this.activity.getViewModel().mutableUiState;
+                MutableStateFlow mutableStateFlow2 = this.activity.getViewModel().stateFlow;
                 // Same loop as above. 16127 has only bit 8 clear, which is where the float sits.
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.i(value, WidgetConfigurationState.copy((WidgetConfigurationState) value, null, 0, 0, 0, null, null, null, false, floatValue, null, null, null, null, null, 16127)));
+                } while (!mutableStateFlow2.compareAndSet(value, WidgetConfigurationState.copy$default((WidgetConfigurationState) value, null, 0, 0, 0, null, null, null, false, floatValue, null, null, null, null, null, 16127)));
                 return Unit.INSTANCE;
             case 2:
                 BackgroundType backgroundType = (BackgroundType) obj;
                 Intrinsics.checkNotNullParameter(backgroundType, "selectedBackgroundType");
                 WidgetConfigViewModel viewModel = this.activity.getViewModel();
-                g8.c0_2 mutableStateFlow3 = viewModel.mutableUiState;
+                MutableStateFlow mutableStateFlow3 = viewModel.stateFlow;
                 Object value2;
                 WidgetConfigurationState copy;
                 // 16319 clears only bit 6, the background type's position. The text color step
                 // below runs inside the loop, so a retry redoes it on the fresh state.
                 do {
                     value2 = mutableStateFlow3.getValue();
-                    copy = WidgetConfigurationState.copy((WidgetConfigurationState) value2, null, 0, 0, 0, null, null, backgroundType, false, 0.0f, null, null, null, null, null, 16319);
+                    copy = WidgetConfigurationState.copy$default((WidgetConfigurationState) value2, null, 0, 0, 0, null, null, backgroundType, false, 0.0f, null, null, null, null, null, 16319);
                     WidgetStyle widgetStyle = WidgetStyle.TOGETHER_SINCE;
                     // Pick a readable text color for the new background and offer it in the color list
                     if (viewModel.widgetStyle == widgetStyle && !viewModel.isLoaded) {
@@ -66,7 +70,7 @@ public final class SettingsUpdateHandler implements Function1 {
                         int color;
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                throw new P0.f_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             color = -1;
                         } else {
@@ -78,15 +82,14 @@ public final class SettingsUpdateHandler implements Function1 {
                         // black against [white, red]. The text color is set either way. 15357
                         // clears bits 1 and 10, the color and list positions.
                         if (!list.contains(valueOf)) {
-                            J8.c_2 intListBuilder = new J8.c_2(2);
-                            intListBuilder.b(color);
-                            intListBuilder.d(list.toArray(new Integer[0]));
-                            ArrayList list2 = intListBuilder.m;
-                            list = x6.o_2.A(list2.toArray(new Integer[list2.size()]));
+                            SpreadBuilder intListBuilder = new SpreadBuilder(2);
+                            intListBuilder.add(Integer.valueOf(color));
+                            intListBuilder.addSpread(list.toArray(new Integer[0]));
+                            list = CollectionsKt.listOf(intListBuilder.toArray(new Integer[intListBuilder.size()]));
                         }
-                        copy = WidgetConfigurationState.copy(copy, null, color, 0, 0, null, null, null, false, 0.0f, null, list, null, null, null, 15357);
+                        copy = WidgetConfigurationState.copy$default(copy, null, color, 0, 0, null, null, null, false, 0.0f, null, list, null, null, null, 15357);
                     }
-                } while (!mutableStateFlow3.i(value2, copy));
+                } while (!mutableStateFlow3.compareAndSet(value2, copy));
                 return Unit.INSTANCE;
             case 3:
                 this.activity.getViewModel().setHeartIconColor(((Integer) obj).intValue());
@@ -102,10 +105,10 @@ public final class SettingsUpdateHandler implements Function1 {
                 this.activity.getViewModel().setPrimaryColor(((Integer) obj).intValue());
                 return Unit.INSTANCE;
             case 6:
-                WidgetConfigViewModel.updateGradientColors$default(this.activity.getViewModel(), ((Integer) obj).intValue(), 0, 2);
+                WidgetConfigViewModel.setGradient(this.activity.getViewModel(), ((Integer) obj).intValue(), 0, 2);
                 return Unit.INSTANCE;
             default:
-                WidgetConfigViewModel.updateGradientColors$default(this.activity.getViewModel(), 0, ((Integer) obj).intValue(), 1);
+                WidgetConfigViewModel.setGradient(this.activity.getViewModel(), 0, ((Integer) obj).intValue(), 1);
                 return Unit.INSTANCE;
         }
     }

@@ -5,34 +5,27 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import builders.IntListBuilder;
-
-import checks.Checks;
-
-import collections.ListFactory;
-
-import common.TextStyler;
-
-import coroutines.Launcher;
-
-import errors.UnmatchedBranchException;
-
-import flow.AtomicState;
-import flow.ConfigUiState;
-import flow.States;
-
-import java.util.ArrayList;
 import java.util.List;
 
-import onboarding.SpecialDayModel;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.couple.tests2.WidgetPrefsHolder;
+import app.onboarding.model.SpecialDay;
 
-import widgetstyle.Appearance;
-import widgetstyle.BackgroundType;
-import widgetstyle.Gradient;
-
-import xyz.ixretra.ui.onboarding.data.SpecialDay;
+import xyz.ixretra.widgets.data.BackgroundType;
+import xyz.ixretra.widgets.data.WidgetAppearance;
+import xyz.ixretra.widgets.data.WidgetGradient;
 
 /**
  * Edits the configuration of the widget appWidgetId. The constructor loads the state from
@@ -47,9 +40,9 @@ public final class WidgetConfigViewModel extends ViewModel {
 
     public final WidgetStyle widgetStyle;
 
-    public final AtomicState stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final ConfigUiState uiState;
+    public final StateFlow uiState;
 
     public boolean isLoaded;
 
@@ -62,66 +55,64 @@ public final class WidgetConfigViewModel extends ViewModel {
         this.appWidgetId = appWidgetId;
         this.widgetStyle = style;
         // The text palette is the six solid colors with two more colors in front.
-        List<Integer> solidColors = ListFactory.listOf(new Integer[]{-202147, -11800879, -15477765, -4805121, -639390, -687780});
-        List textColors = ListFactory.listOf(new Integer[]{-1, -16777216, -202147, -11800879, -15477765, -4805121, -639390, -687780});
-        Appearance appearance;
+        List<Integer> solidColors = CollectionsKt.listOf(new Integer[]{-202147, -11800879, -15477765, -4805121, -639390, -687780});
+        List textColors = CollectionsKt.listOf(new Integer[]{-1, -16777216, -202147, -11800879, -15477765, -4805121, -639390, -687780});
+        WidgetAppearance appearance;
         // Styles 0 and 1 share one default appearance. Style 2 uses a COLOR background. Any other
         // ordinal throws, so a new WidgetStyle constant needs its own case here.
         switch (style.ordinal()) {
             case 0: {
-                appearance = new Appearance(BackgroundType.GRADIENT, -639390, new Gradient(-639390, -48318), -1, -639390, null);
+                appearance = new WidgetAppearance(BackgroundType.GRADIENT, -639390, new WidgetGradient(-639390, -48318), -1, -639390, null);
                 break;
             }
             case 1: {
-                appearance = new Appearance(BackgroundType.GRADIENT, -639390, new Gradient(-639390, -48318), -1, -639390, null);
+                appearance = new WidgetAppearance(BackgroundType.GRADIENT, -639390, new WidgetGradient(-639390, -48318), -1, -639390, null);
                 break;
             }
             case 2: {
-                appearance = new Appearance(BackgroundType.COLOR, -1, new Gradient(-639390, -48318), -16777216, -639390, null);
+                appearance = new WidgetAppearance(BackgroundType.COLOR, -1, new WidgetGradient(-639390, -48318), -16777216, -639390, null);
                 break;
             }
             default:
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         // Each read below falls back to the style's default when nothing is saved for this
         // appWidgetId.
         SharedPreferences sharedPreferences = (SharedPreferences) holder.widgetPreferences;
-        int fontColor = sharedPreferences.getInt(TextStyler.concat("font_color_appwidget_", appWidgetId), appearance.textColor);
+        int fontColor = sharedPreferences.getInt("font_color_appwidget_" + appWidgetId, appearance.textColor);
         BackgroundType backgroundType = BackgroundType.COLOR;
         // This key is built from appWidgetId and BackgroundType.COLOR. savedPrimaryColor below
         // reads the same key with the same default, so both hold the same value.
-        int primaryColor = sharedPreferences.getInt(com.bumptech.glide.d_2.O(appWidgetId, backgroundType), appearance.primaryColor);
-        int heartIconColor = sharedPreferences.getInt(TextStyler.concat("heart_icon_color_appwidget_", appWidgetId), appearance.heartIconColor);
-        Gradient gradient = holder.loadGradient(appWidgetId, appearance.gradient);
+        int primaryColor = sharedPreferences.getInt(BackgroundType.key(appWidgetId, backgroundType), appearance.primaryColor);
+        int heartIconColor = sharedPreferences.getInt("heart_icon_color_appwidget_" + appWidgetId, appearance.heartIconColor);
+        WidgetGradient gradient = holder.loadGradient(appWidgetId, appearance.gradient);
         // The key uses BackgroundType.IMAGE. The value is an empty string when no image is saved.
-        String image = sharedPreferences.getString(com.bumptech.glide.d_2.O(appWidgetId, BackgroundType.IMAGE), "");
+        String image = sharedPreferences.getString(BackgroundType.key(appWidgetId, BackgroundType.IMAGE), "");
         BackgroundType type = appearance.backgroundType;
-        Checks.checkParameter(type, "defaultValue");
+        Intrinsics.checkNotNullParameter(type, "defaultValue");
         // The type is stored as an ordinal, so reordering BackgroundType changes which type saved
         // widgets load.
-        BackgroundType savedBackgroundType = (BackgroundType) BackgroundType.entries.get(sharedPreferences.getInt(TextStyler.concat("bg_type_appwidget_", appWidgetId), type.ordinal()));
+        BackgroundType savedBackgroundType = (BackgroundType) BackgroundType.getEntries().get(sharedPreferences.getInt("bg_type_appwidget_" + appWidgetId, type.ordinal()));
         // When nothing is saved, the heart background is on and brightness is 1.0f.
         boolean heartBackground = sharedPreferences.getBoolean("heart_background_appwidget_" + appWidgetId, true);
         float brightness = sharedPreferences.getFloat("brightness_appwidget_" + appWidgetId, 1.0f);
         // Each saved color that is missing from its palette is put in front of it.
-        int savedPrimaryColor = sharedPreferences.getInt(com.bumptech.glide.d_2.O(appWidgetId, backgroundType), appearance.primaryColor);
+        int savedPrimaryColor = sharedPreferences.getInt(BackgroundType.key(appWidgetId, backgroundType), appearance.primaryColor);
         List selectableSolidColors;
         if (solidColors.contains(Integer.valueOf(savedPrimaryColor))) {
             selectableSolidColors = solidColors;
         } else {
-            IntListBuilder builder = new IntListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(Integer.valueOf(savedPrimaryColor));
             builder.addSpread(solidColors.toArray(new Integer[0]));
-            ArrayList items = builder.list;
-            selectableSolidColors = ListFactory.listOf(items.toArray(new Integer[items.size()]));
+            selectableSolidColors = CollectionsKt.listOf(builder.toArray(new Integer[builder.size()]));
         }
         int savedFontColor = sharedPreferences.getInt("font_color_appwidget_" + appWidgetId, appearance.textColor);
         if (!textColors.contains(Integer.valueOf(savedFontColor))) {
-            IntListBuilder builder = new IntListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(Integer.valueOf(savedFontColor));
             builder.addSpread(textColors.toArray(new Integer[0]));
-            ArrayList items = builder.list;
-            textColors = ListFactory.listOf(items.toArray(new Integer[items.size()]));
+            textColors = CollectionsKt.listOf(builder.toArray(new Integer[builder.size()]));
         }
         int savedHeartIconColor = sharedPreferences.getInt("heart_icon_color_appwidget_" + appWidgetId, -639390);
         List heartIconColors;
@@ -129,11 +120,10 @@ public final class WidgetConfigViewModel extends ViewModel {
         if (solidColors.contains(Integer.valueOf(savedHeartIconColor))) {
             heartIconColors = solidColors;
         } else {
-            IntListBuilder builder = new IntListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(Integer.valueOf(savedHeartIconColor));
             builder.addSpread(solidColors.toArray(new Integer[0]));
-            ArrayList items = builder.list;
-            heartIconColors = ListFactory.listOf(items.toArray(new Integer[items.size()]));
+            heartIconColors = CollectionsKt.listOf(builder.toArray(new Integer[builder.size()]));
         }
         // The saved gradient is loaded again for its start and end colors. Both of those palettes
         // also start from solidColors.
@@ -142,42 +132,38 @@ public final class WidgetConfigViewModel extends ViewModel {
         if (solidColors.contains(Integer.valueOf(savedStartColor))) {
             start = solidColors;
         } else {
-            IntListBuilder builder = new IntListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(Integer.valueOf(savedStartColor));
             builder.addSpread(solidColors.toArray(new Integer[0]));
-            ArrayList items = builder.list;
-            start = ListFactory.listOf(items.toArray(new Integer[items.size()]));
+            start = CollectionsKt.listOf(builder.toArray(new Integer[builder.size()]));
         }
         int savedEndColor = holder.loadGradient(appWidgetId, appearance.gradient).endColor;
         List end = solidColors;
         if (!solidColors.contains(Integer.valueOf(savedEndColor))) {
-            IntListBuilder builder = new IntListBuilder(2);
+            SpreadBuilder builder = new SpreadBuilder(2);
             builder.add(Integer.valueOf(savedEndColor));
             builder.addSpread(solidColors.toArray(new Integer[0]));
-            ArrayList items = builder.list;
-            end = ListFactory.listOf(items.toArray(new Integer[items.size()]));
+            end = CollectionsKt.listOf(builder.toArray(new Integer[builder.size()]));
         }
 
         // timelineEvent starts null. The state exists before the job launched at the end of this
         // constructor runs.
-        this.stateFlow = States.of(new WidgetConfigurationState(null, fontColor, primaryColor, heartIconColor, gradient, image, savedBackgroundType, heartBackground, brightness, selectableSolidColors, textColors, heartIconColors, start, end));
-        this.uiState = new ConfigUiState(stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new WidgetConfigurationState(null, fontColor, primaryColor, heartIconColor, gradient, image, savedBackgroundType, heartBackground, brightness, selectableSolidColors, textColors, heartIconColors, start, end));
+        this.uiState = FlowKt.asStateFlow(stateFlow);
         SharedPreferences appPreferences = (SharedPreferences) holder.appPreferences;
         // The default names also replace a null result.
         String storedFirstName = appPreferences.getString("firstName", "Name1");
         this.firstName = storedFirstName != null ? storedFirstName : "Name1";
         String storedSecondName = appPreferences.getString("secondName", "Name2");
         this.secondName = storedSecondName != null ? storedSecondName : "Name2";
-        SpecialDay.Companion companion = SpecialDayModel.Companion;
         String storedSpecialDay = appPreferences.getString("specialDay", "");
         String specialDayText = storedSpecialDay != null ? storedSpecialDay : "";
-        companion.getClass();
-        SpecialDay.Companion.parse(specialDayText);
+        SpecialDay.parse(specialDayText);
         this.defaultPrimaryColor = appPreferences.getInt("primary_color", -639390);
         // -1 means no special day is saved for this widget. The job runs in viewModelScope, so it
         // is cancelled when the ViewModel is cleared.
         int specialDayId = sharedPreferences.getInt("special_day_id_appwidget_" + appWidgetId, -1);
-        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSpecialDayJob(specialDayId, null, this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSpecialDayJob(specialDayId, null, this));
     }
 
     /**
@@ -188,20 +174,18 @@ public final class WidgetConfigViewModel extends ViewModel {
     public final void setPrimaryColor(int color) {
         Object value;
         WidgetConfigurationState updated;
-        ArrayList items;
-        ConfigUiState uiState = this.uiState;
-        AtomicState flow = this.stateFlow;
-        if (!((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).solidColors.contains(Integer.valueOf(color))) {
+        StateFlow uiState = this.uiState;
+        MutableStateFlow flow = this.stateFlow;
+        if (!((WidgetConfigurationState) uiState.getValue()).solidColors.contains(Integer.valueOf(color))) {
             // The loop retries whenever another update replaced the value between the read and
             // compareAndSet. The palette is rebuilt on each try.
             do {
                 value = flow.getValue();
                 WidgetConfigurationState current = (WidgetConfigurationState) value;
-                IntListBuilder builder = new IntListBuilder(2);
+                SpreadBuilder builder = new SpreadBuilder(2);
                 builder.add(Integer.valueOf(color));
-                builder.addSpread(((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).solidColors.toArray(new Integer[0]));
-                items = builder.list;
-                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, ListFactory.listOf(items.toArray(new Integer[items.size()])), null, null, null, null, 15871);
+                builder.addSpread(((WidgetConfigurationState) uiState.getValue()).solidColors.toArray(new Integer[0]));
+                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, CollectionsKt.listOf(builder.toArray(new Integer[builder.size()])), null, null, null, null, 15871);
             } while (!flow.compareAndSet(value, updated));
         }
         do {
@@ -217,18 +201,16 @@ public final class WidgetConfigViewModel extends ViewModel {
     public final void setTextColor(int color) {
         WidgetConfigurationState updated;
         Object value;
-        ArrayList items;
-        ConfigUiState uiState = this.uiState;
-        AtomicState flow = this.stateFlow;
-        if (!((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).textColors.contains(Integer.valueOf(color))) {
+        StateFlow uiState = this.uiState;
+        MutableStateFlow flow = this.stateFlow;
+        if (!((WidgetConfigurationState) uiState.getValue()).textColors.contains(Integer.valueOf(color))) {
             do {
                 value = flow.getValue();
                 WidgetConfigurationState current = (WidgetConfigurationState) value;
-                IntListBuilder builder = new IntListBuilder(2);
+                SpreadBuilder builder = new SpreadBuilder(2);
                 builder.add(Integer.valueOf(color));
-                builder.addSpread(((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).textColors.toArray(new Integer[0]));
-                items = builder.list;
-                updated = WidgetConfigurationState.copy$default(current, null, color, 0, 0, null, null, null, false, 0.0f, null, ListFactory.listOf(items.toArray(new Integer[items.size()])), null, null, null, 15357);
+                builder.addSpread(((WidgetConfigurationState) uiState.getValue()).textColors.toArray(new Integer[0]));
+                updated = WidgetConfigurationState.copy$default(current, null, color, 0, 0, null, null, null, false, 0.0f, null, CollectionsKt.listOf(builder.toArray(new Integer[builder.size()])), null, null, null, 15357);
             } while (!flow.compareAndSet(value, updated));
         } else {
             do {
@@ -244,18 +226,16 @@ public final class WidgetConfigViewModel extends ViewModel {
     public final void setHeartIconColor(int heartIconColor) {
         Object value;
         WidgetConfigurationState updated;
-        ArrayList items;
-        ConfigUiState uiState = this.uiState;
-        AtomicState flow = this.stateFlow;
-        if (!((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).heartIconColors.contains(Integer.valueOf(heartIconColor))) {
+        StateFlow uiState = this.uiState;
+        MutableStateFlow flow = this.stateFlow;
+        if (!((WidgetConfigurationState) uiState.getValue()).heartIconColors.contains(Integer.valueOf(heartIconColor))) {
             do {
                 value = flow.getValue();
                 WidgetConfigurationState widgetConfigurationState = (WidgetConfigurationState) value;
-                IntListBuilder builder = new IntListBuilder(2);
+                SpreadBuilder builder = new SpreadBuilder(2);
                 builder.add(Integer.valueOf(heartIconColor));
-                builder.addSpread(((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).heartIconColors.toArray(new Integer[0]));
-                items = builder.list;
-                updated = WidgetConfigurationState.copy$default(widgetConfigurationState, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, ListFactory.listOf(items.toArray(new Integer[items.size()])), null, null, 14335);
+                builder.addSpread(((WidgetConfigurationState) uiState.getValue()).heartIconColors.toArray(new Integer[0]));
+                updated = WidgetConfigurationState.copy$default(widgetConfigurationState, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, CollectionsKt.listOf(builder.toArray(new Integer[builder.size()])), null, null, 14335);
             } while (!flow.compareAndSet(value, updated));
         }
         do {
@@ -268,45 +248,42 @@ public final class WidgetConfigViewModel extends ViewModel {
         // Kept colors are read before either palette changes. The start palette grows with 12287 =
         // 16383 - 4096 and the end palette with 8191 = 16383 - 8192. The gradient is replaced
         // last, with 16367 = 16383 - 16, once both palettes hold its colors.
-        ArrayList items;
         WidgetConfigurationState updated;
-        ConfigUiState uiState = widgetConfigViewModel.uiState;
+        StateFlow uiState = widgetConfigViewModel.uiState;
         if ((mask & 1) != 0) {
-            startColor = ((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradient.startColor;
+            startColor = ((WidgetConfigurationState) uiState.getValue()).gradient.startColor;
         }
         if ((mask & 2) != 0) {
-            endColor = ((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradient.endColor;
+            endColor = ((WidgetConfigurationState) uiState.getValue()).gradient.endColor;
         }
-        AtomicState flow = widgetConfigViewModel.stateFlow;
-        if (!((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradientStartColors.contains(Integer.valueOf(startColor))) {
+        MutableStateFlow flow = widgetConfigViewModel.stateFlow;
+        if (!((WidgetConfigurationState) uiState.getValue()).gradientStartColors.contains(Integer.valueOf(startColor))) {
             Object value;
             do {
                 value = flow.getValue();
                 WidgetConfigurationState current = (WidgetConfigurationState) value;
-                IntListBuilder builder = new IntListBuilder(2);
+                SpreadBuilder builder = new SpreadBuilder(2);
                 builder.add(Integer.valueOf(startColor));
-                builder.addSpread(((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradientStartColors.toArray(new Integer[0]));
-                items = builder.list;
-                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, null, ListFactory.listOf(items.toArray(new Integer[items.size()])), null, 12287);
+                builder.addSpread(((WidgetConfigurationState) uiState.getValue()).gradientStartColors.toArray(new Integer[0]));
+                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, null, CollectionsKt.listOf(builder.toArray(new Integer[builder.size()])), null, 12287);
             } while (!flow.compareAndSet(value, updated));
         }
-        if (!((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradientEndColors.contains(Integer.valueOf(endColor))) {
+        if (!((WidgetConfigurationState) uiState.getValue()).gradientEndColors.contains(Integer.valueOf(endColor))) {
             Object value;
             do {
                 value = flow.getValue();
                 WidgetConfigurationState current = (WidgetConfigurationState) value;
-                IntListBuilder builder = new IntListBuilder(2);
+                SpreadBuilder builder = new SpreadBuilder(2);
                 builder.add(Integer.valueOf(endColor));
-                builder.addSpread(((WidgetConfigurationState) ((AtomicState) uiState.source).getValue()).gradientEndColors.toArray(new Integer[0]));
-                items = builder.list;
-                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, null, null, ListFactory.listOf(items.toArray(new Integer[items.size()])), 8191);
+                builder.addSpread(((WidgetConfigurationState) uiState.getValue()).gradientEndColors.toArray(new Integer[0]));
+                updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, null, null, null, false, 0.0f, null, null, null, null, CollectionsKt.listOf(builder.toArray(new Integer[builder.size()])), 8191);
             } while (!flow.compareAndSet(value, updated));
         }
         Object value;
         do {
             value = flow.getValue();
             WidgetConfigurationState current = (WidgetConfigurationState) value;
-            updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, new Gradient(startColor, endColor), null, null, false, 0.0f, null, null, null, null, null, 16367);
+            updated = WidgetConfigurationState.copy$default(current, null, 0, 0, 0, new WidgetGradient(startColor, endColor), null, null, false, 0.0f, null, null, null, null, null, 16367);
         } while (!flow.compareAndSet(value, updated));
     }
 
@@ -316,7 +293,7 @@ public final class WidgetConfigViewModel extends ViewModel {
      */
     public final void setImage(String image) {
         Object value;
-        AtomicState flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         do {
             value = flow.getValue();
         } while (!flow.compareAndSet(value, WidgetConfigurationState.copy$default((WidgetConfigurationState) value, null, 0, 0, 0, null, image, null, false, 0.0f, null, null, null, null, null, 16351)));

@@ -1,10 +1,5 @@
 package app.widget;
 
-import app.background.BackgroundType;
-import app.background.Gradient;
-import app.cards.query.BindingHost;
-import app.couple.tests.CompatibilityLambda;
-import app.di.AppComponent;
 import app.di.ComponentHolder;
 import app.timeline.ClickDispatcher;
 
@@ -15,31 +10,48 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.json.Json;
 
 import xyz.ixretra.data.db.entity.TimelineEvent;
+import xyz.ixretra.databinding.ActivityWidgetConfigurationBinding;
+import xyz.ixretra.widgets.data.BackgroundType;
+import xyz.ixretra.widgets.data.WidgetGradient;
 
 /**
  * Shared base for the widget configuration screens. Subclasses supply onImagePicked. Saving writes
  * settings keyed by widget id, then returns that id to the caller.
  */
-public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_2 {
+public abstract class WidgetConfigurationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_ZERO;
     public int appWidgetId;
-    public BindingHost binding;
-    public volatile J5.b_2 component;
-    public O2.l_2 componentHolder;
-    public ComponentHolder database;
+    public ActivityWidgetConfigurationBinding binding;
+    public volatile ActivityComponentManager component;
+    public SavedStateHandleHolder componentHolder;
+    public ComponentHolder viewModelAssistedFactory;
     public final Object lock = new Object();
     public boolean injected = false;
     public WidgetConfigViewModel viewModel;
@@ -49,7 +61,7 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     }
 
     public WidgetConfigurationActivity() {
-        k(new ContextAvailableListener(this, 0));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
     }
 
     public final WidgetConfigViewModel getViewModel() {
@@ -62,16 +74,16 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     }
 
     /**
-     * Runs super.onCreate. The holder's n is filled only when empty and is cleared again in
-     * onDestroy.
+     * Runs super.onCreate. The holder's extras are set only when it is invalid and are cleared
+     * again in onDestroy.
      */
     public final void initialize(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof L5.b_2) {
-            O2.l_2 b3 = getComponent().d();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder b3 = componentManager().getSavedStateHandleHolder();
             this.componentHolder = b3;
-            if (b3.n == null) {
-                b3.n = e();
+            if (b3.isInvalid()) {
+                b3.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,31 +91,31 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        O2.l_2 holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
-            holder.n = null;
+            holder.clear();
         }
     }
 
     public abstract void onImagePicked(String str);
 
-    public final void saveWidgetConfig(WidgetStyle widgetStyle, Q6.c_2 appWidgetProvider) {
+    public final void saveWidgetConfig(WidgetStyle widgetStyle, KClass appWidgetProvider) {
         Intrinsics.checkNotNullParameter(appWidgetProvider, "appWidgetProvider");
 
         WidgetConfigViewModel viewModel = getViewModel();
-        WidgetConfigurationState state = (WidgetConfigurationState) ((g8.c0_2) viewModel.uiState.m).getValue();
-        TimelineEvent entity = state.entity;
+        WidgetConfigurationState state = (WidgetConfigurationState) viewModel.uiState.getValue();
+        TimelineEvent entity = state.timelineEvent;
 
         // -1 is stored when no event is chosen.
-        int appDaySelectedId = entity == null ? -1 : entity.id;
-        O2.m_2 store = viewModel.configStore;
-        SharedPreferences.Editor editor = ((SharedPreferences) store.c).edit();
+        int appDaySelectedId = entity == null ? -1 : entity.getId();
+        app.couple.tests2.WidgetPrefsHolder store = viewModel.configStore;
+        SharedPreferences.Editor editor = ((SharedPreferences) store.widgetPreferences).edit();
         int widgetId = viewModel.appWidgetId;
         // Every key ends with the widget id, so each placed widget keeps its own settings. Each
         // apply writes asynchronously.
         editor.putInt("special_day_id_appwidget_" + widgetId, appDaySelectedId).apply();
 
-        SharedPreferences prefs = (SharedPreferences) store.c;
+        SharedPreferences prefs = (SharedPreferences) store.widgetPreferences;
         BackgroundType backgroundType = state.backgroundType;
         // Only these two styles store the heart flag. For example, a gradient below API 31 stores
         // false whatever was picked.
@@ -129,14 +141,14 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
         switch (backgroundType.ordinal()) {
             case 0:
             case 1:
-                prefs.edit().putInt(com.bumptech.glide.d_2.O(widgetId, BackgroundType.COLOR), state.primaryColor).apply();
+                prefs.edit().putInt(BackgroundType.key(widgetId, BackgroundType.COLOR), state.primaryColor).apply();
                 break;
             case 2:
-                Gradient gradient = state.gradient;
+                WidgetGradient gradient = state.gradient;
                 // The gradient is stored as a JSON string built with its serializer.
-                String json = l7.a_2.E(new CompatibilityLambda(9))
-                        .b(Gradient.Companion.serializer(), gradient);
-                prefs.edit().putString(com.bumptech.glide.d_2.O(widgetId, BackgroundType.GRADIENT), json).apply();
+                String json = Json.Default
+                        .encodeToString(WidgetGradient.Companion.serializer(), gradient);
+                prefs.edit().putString(BackgroundType.key(widgetId, BackgroundType.GRADIENT), json).apply();
                 break;
             case 3:
                 prefs.edit().putFloat("brightness_appwidget_" + widgetId, state.brightness).apply();
@@ -144,15 +156,15 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
                 // A null image is saved as an empty string. Brightness is saved only for this
                 // background.
                 String imageUri = image == null ? "" : image;
-                prefs.edit().putString(com.bumptech.glide.d_2.O(widgetId, BackgroundType.IMAGE), imageUri).apply();
+                prefs.edit().putString(BackgroundType.key(widgetId, BackgroundType.IMAGE), imageUri).apply();
                 break;
             default:
-                throw new P0.f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // An explicit update broadcast to the provider class carrying only this widget id, so that
         // widget redraws with the new settings.
-        Intent intent = new Intent(getApplicationContext(), M6.a_2.J(appWidgetProvider));
+        Intent intent = new Intent(getApplicationContext(), JvmClassMappingKt.getJavaClass(appWidgetProvider));
         intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         int[] appWidgetIds = new int[]{this.appWidgetId};
         intent.putExtra("appWidgetIds", appWidgetIds);
@@ -166,12 +178,12 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     }
 
     @Override
-    public final Object b() {
-        return getComponent().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final BindingHost getBinding() {
-        BindingHost bindingHost = this.binding;
+    public final ActivityWidgetConfigurationBinding getBinding() {
+        ActivityWidgetConfigurationBinding bindingHost = this.binding;
         if (bindingHost != null) {
             return bindingHost;
         }
@@ -180,15 +192,16 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     }
 
     /**
-     * Double-checked creation: the volatile field and the lock give one J5.b_2 per activity, even
-     * with concurrent callers.
+     * Double-checked creation: the volatile field and the lock give one ActivityComponentManager
+     * per activity, even with concurrent callers.
      */
-    public final J5.b_2 getComponent() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.component == null) {
             synchronized (this.lock) {
                 try {
                     if (this.component == null) {
-                        this.component = new J5.b_2(this);
+                        this.component = new ActivityComponentManager(this);
                     }
                 } finally {
                 }
@@ -198,19 +211,16 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
     }
 
     @Override
-    public final n0_2 d() {
-        n0_2 factorySuper = super.d();
-        O2.s_2 factoryFactory = ((AppComponent) (I5.a_2) Q6.F_2.y(this, I5.a_2.class)).createSettingsRepository();
-        O2.e_2 o = (O2.e_2) factoryFactory.o;
-        M5.b_2 n = (M5.b_2) factoryFactory.n;
-        return new I5.e_2(n, factorySuper, o);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factorySuper = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factorySuper);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         Bundle bundle2;
         initialize(bundle);
-        c.o_2.a(this);
+        EdgeToEdge.enable(this);
         Intent bundle3 = getIntent();
         // A missing intent, missing extras or missing key all give 0. finish() only schedules
         // closing, so the rest of onCreate still runs for id 0.
@@ -237,37 +247,36 @@ public abstract class WidgetConfigurationActivity extends i.l_2 implements L5.b_
                         missingIdResId = xyz.ixretra.R.id.toolbar;
                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewView, xyz.ixretra.R.id.toolbar);
                         if (materialToolbar != null) {
-                            this.binding = new BindingHost(
+                            this.binding = new ActivityWidgetConfigurationBinding(
                                     (ConstraintLayout) viewView,
                                     composeView,
                                     materialCardView,
                                     appCompatButton,
-                                    materialToolbar,
-                                    3
+                                    materialToolbar
                             );
-                            setContentView((ConstraintLayout) getBinding().root);
+                            setContentView((ConstraintLayout) getBinding().getRoot());
                             // The day selection result goes to kind 0 and the image pick result
                             // below goes to kind 1.
-                            q().Z(
+                            getSupportFragmentManager().setFragmentResultListener(
                                     "special_day_selection_request",
                                     this,
                                     new ResultListener(this, 0)
                             );
                             ComposeView bindingComposeView = (ComposeView) getBinding().composeView;
-                            bindingComposeView.setViewCompositionStrategy(L0.y0_2.o);
+                            bindingComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                             bindingComposeView.setContent(
-                                    new g0.b_2(
+                                    ComposableLambdaKt.composableLambdaInstance(
                                             404759238,
-                                            new ConfigScreenContent(this, bindingComposeView, 1),
-                                            true
+                                            true,
+                                            new ConfigScreenContent(this, bindingComposeView, 1)
                                     )
                             );
                             AppWidgetManager.getInstance(this);
-                            BindingHost bindingHost = getBinding();
+                            ActivityWidgetConfigurationBinding bindingHost = getBinding();
                             ((MaterialToolbar) bindingHost.toolbar).setNavigationOnClickListener(
                                     new ClickDispatcher(5, this)
                             );
-                            q().Z(
+                            getSupportFragmentManager().setFragmentResultListener(
                                     "PICK_IMAGE_RESULT_REQUEST_KEY",
                                     this,
                                     new ResultListener(this, 1)

@@ -1,17 +1,12 @@
 package app.widget;
 
-import checks.Checks;
-
-import common.TextStyler;
-
-import hashing.FloatHash;
-
 import java.util.List;
 
-import widgetstyle.BackgroundType;
-import widgetstyle.Gradient;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.ixretra.data.db.entity.TimelineEvent;
+import xyz.ixretra.widgets.data.BackgroundType;
+import xyz.ixretra.widgets.data.WidgetGradient;
 
 /**
  * Immutable snapshot of one widget's configuration. The five lists are the palettes offered for
@@ -28,7 +23,7 @@ public final class WidgetConfigurationState {
 
     public final int heartIconColor;
 
-    public final Gradient gradient;
+    public final WidgetGradient gradient;
 
     public final String image;
 
@@ -52,14 +47,14 @@ public final class WidgetConfigurationState {
      * timelineEvent and image may be null. The other reference arguments are checked for null. The
      * lists are stored as given.
      */
-    public WidgetConfigurationState(xyz.ixretra.data.db.entity.TimelineEvent timelineEvent, int textColor, int primaryColor, int heartIconColor, Gradient gradient, String image, BackgroundType backgroundType, boolean heartBackground, float brightness, List<Integer> solidColors, List<Integer> textColors, List<Integer> heartIconColors, List<Integer> gradientStartColors, List<Integer> gradientEndColors) {
-        Checks.checkParameter(gradient, "gradient");
-        Checks.checkParameter(backgroundType, "backgroundType");
-        Checks.checkParameter(solidColors, "solidColors");
-        Checks.checkParameter(textColors, "textColors");
-        Checks.checkParameter(heartIconColors, "heartIconColors");
-        Checks.checkParameter(gradientStartColors, "gradientStartColors");
-        Checks.checkParameter(gradientEndColors, "gradientEndColors");
+    public WidgetConfigurationState(xyz.ixretra.data.db.entity.TimelineEvent timelineEvent, int textColor, int primaryColor, int heartIconColor, WidgetGradient gradient, String image, BackgroundType backgroundType, boolean heartBackground, float brightness, List<Integer> solidColors, List<Integer> textColors, List<Integer> heartIconColors, List<Integer> gradientStartColors, List<Integer> gradientEndColors) {
+        Intrinsics.checkNotNullParameter(gradient, "gradient");
+        Intrinsics.checkNotNullParameter(backgroundType, "backgroundType");
+        Intrinsics.checkNotNullParameter(solidColors, "solidColors");
+        Intrinsics.checkNotNullParameter(textColors, "textColors");
+        Intrinsics.checkNotNullParameter(heartIconColors, "heartIconColors");
+        Intrinsics.checkNotNullParameter(gradientStartColors, "gradientStartColors");
+        Intrinsics.checkNotNullParameter(gradientEndColors, "gradientEndColors");
         this.timelineEvent = timelineEvent;
         this.textColor = textColor;
         this.primaryColor = primaryColor;
@@ -77,7 +72,7 @@ public final class WidgetConfigurationState {
     }
 
     // Each set bit in mask keeps the current value of the matching field instead of the given one.
-    public static WidgetConfigurationState copy$default(WidgetConfigurationState widgetConfigurationState, xyz.ixretra.data.db.entity.TimelineEvent timelineEvent, int textColor, int primaryColor, int heartIconColor, Gradient gradient, String image, BackgroundType backgroundType, boolean heartBackground, float brightness, List solidColors, List textColors, List heartIconColors, List gradientStartColors, List gradientEndColors, int mask) {
+    public static WidgetConfigurationState copy$default(WidgetConfigurationState widgetConfigurationState, xyz.ixretra.data.db.entity.TimelineEvent timelineEvent, int textColor, int primaryColor, int heartIconColor, WidgetGradient gradient, String image, BackgroundType backgroundType, boolean heartBackground, float brightness, List solidColors, List textColors, List heartIconColors, List gradientStartColors, List gradientEndColors, int mask) {
         // Bits follow constructor order: 1 timelineEvent, 2 textColor, 4 primaryColor, 8
         // heartIconColor, 16 gradient, 32 image, 64 backgroundType, 128 heartBackground, 256
         // brightness, 512 solidColors, 1024 textColors, 2048 heartIconColors, 4096
@@ -88,7 +83,7 @@ public final class WidgetConfigurationState {
         int newTextColor = (mask & 2) != 0 ? widgetConfigurationState.textColor : textColor;
         int newPrimaryColor = (mask & 4) != 0 ? widgetConfigurationState.primaryColor : primaryColor;
         int newHeartIconColor = (mask & 8) != 0 ? widgetConfigurationState.heartIconColor : heartIconColor;
-        Gradient newGradient = (mask & 16) != 0 ? widgetConfigurationState.gradient : gradient;
+        WidgetGradient newWidgetGradient = (mask & 16) != 0 ? widgetConfigurationState.gradient : gradient;
         String newImage = (mask & 32) != 0 ? widgetConfigurationState.image : image;
         BackgroundType newBackgroundType = (mask & 64) != 0 ? widgetConfigurationState.backgroundType : backgroundType;
         boolean newHeartBackground = (mask & 128) != 0 ? widgetConfigurationState.heartBackground : heartBackground;
@@ -103,13 +98,13 @@ public final class WidgetConfigurationState {
         widgetConfigurationState.getClass();
         // A cleared bit paired with a null argument for any of these fields fails here. Callers
         // passing null must set that field's bit.
-        Checks.checkParameter(newGradient, "gradient");
-        Checks.checkParameter(newBackgroundType, "backgroundType");
-        Checks.checkParameter(newSolidColors, "solidColors");
-        Checks.checkParameter(newTextColors, "textColors");
-        Checks.checkParameter(newHeartIconColors, "heartIconColors");
-        Checks.checkParameter(newGradientStartColors, "gradientStartColors");
-        Checks.checkParameter(newGradientEndColors, "gradientEndColors");
+        Intrinsics.checkNotNullParameter(newGradient, "gradient");
+        Intrinsics.checkNotNullParameter(newBackgroundType, "backgroundType");
+        Intrinsics.checkNotNullParameter(newSolidColors, "solidColors");
+        Intrinsics.checkNotNullParameter(newTextColors, "textColors");
+        Intrinsics.checkNotNullParameter(newHeartIconColors, "heartIconColors");
+        Intrinsics.checkNotNullParameter(newGradientStartColors, "gradientStartColors");
+        Intrinsics.checkNotNullParameter(newGradientEndColors, "gradientEndColors");
         return new WidgetConfigurationState(newTimelineEvent, newTextColor, newPrimaryColor, newHeartIconColor, newGradient, newImage, newBackgroundType, newHeartBackground, newBrightness, newSolidColors, newTextColors, newHeartIconColors, newGradientStartColors, newGradientEndColors);
     }
 
@@ -125,9 +120,9 @@ public final class WidgetConfigurationState {
         WidgetConfigurationState widgetConfigurationState = (WidgetConfigurationState) other;
         TimelineEvent timelineEvent = widgetConfigurationState.timelineEvent;
         TimelineEvent ownTimelineEvent = this.timelineEvent;
-        // timelineEvent may be null on either side, so it is compared through Checks.areEqual
+        // timelineEvent may be null on either side, so it is compared through Intrinsics.areEqual
         // rather than a direct equals call.
-        if (!Checks.areEqual(ownTimelineEvent, timelineEvent)) {
+        if (!Intrinsics.areEqual(ownTimelineEvent, timelineEvent)) {
             return false;
         }
         if (this.textColor != widgetConfigurationState.textColor) {
@@ -139,15 +134,15 @@ public final class WidgetConfigurationState {
         if (this.heartIconColor != widgetConfigurationState.heartIconColor) {
             return false;
         }
-        if (!Checks.areEqual(this.gradient, widgetConfigurationState.gradient)) {
+        if (!Intrinsics.areEqual(this.gradient, widgetConfigurationState.gradient)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, widgetConfigurationState.image)) {
+        if (!Intrinsics.areEqual(this.image, widgetConfigurationState.image)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, unlike ==.
         // backgroundType is compared by reference.
-        return this.backgroundType == widgetConfigurationState.backgroundType && this.heartBackground == widgetConfigurationState.heartBackground && Float.compare(this.brightness, widgetConfigurationState.brightness) == 0 && Checks.areEqual(this.solidColors, widgetConfigurationState.solidColors) && Checks.areEqual(this.textColors, widgetConfigurationState.textColors) && Checks.areEqual(this.heartIconColors, widgetConfigurationState.heartIconColors) && Checks.areEqual(this.gradientStartColors, widgetConfigurationState.gradientStartColors) && Checks.areEqual(this.gradientEndColors, widgetConfigurationState.gradientEndColors);
+        return this.backgroundType == widgetConfigurationState.backgroundType && this.heartBackground == widgetConfigurationState.heartBackground && Float.compare(this.brightness, widgetConfigurationState.brightness) == 0 && Intrinsics.areEqual(this.solidColors, widgetConfigurationState.solidColors) && Intrinsics.areEqual(this.textColors, widgetConfigurationState.textColors) && Intrinsics.areEqual(this.heartIconColors, widgetConfigurationState.heartIconColors) && Intrinsics.areEqual(this.gradientStartColors, widgetConfigurationState.gradientStartColors) && Intrinsics.areEqual(this.gradientEndColors, widgetConfigurationState.gradientEndColors);
     }
 
     @Override
@@ -159,7 +154,7 @@ public final class WidgetConfigurationState {
         int hashCode = (this.gradient.hashCode() + ((((((((timelineEvent == null ? 0 : timelineEvent.hashCode()) * 31) + this.textColor) * 31) + this.primaryColor) * 31) + this.heartIconColor) * 31)) * 31;
         String str = this.image;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return this.gradientEndColors.hashCode() + TextStyler.combineHash(TextStyler.combineHash(TextStyler.combineHash(TextStyler.combineHash(FloatHash.combine((((this.backgroundType.hashCode() + ((hashCode + (str != null ? str.hashCode() : 0)) * 31)) * 31) + (this.heartBackground ? 1231 : 1237)) * 31, this.brightness, 31), 31, this.solidColors), 31, this.textColors), 31, this.heartIconColors), 31, this.gradientStartColors);
+        return this.gradientEndColors.hashCode() + combineHash(combineHash(combineHash(combineHash(combineFloatHash((((this.backgroundType.hashCode() + ((hashCode + (str != null ? str.hashCode() : 0)) * 31)) * 31) + (this.heartBackground ? 1231 : 1237)) * 31, this.brightness, 31), 31, this.solidColors), 31, this.textColors), 31, this.heartIconColors), 31, this.gradientStartColors);
     }
 
     @Override
@@ -168,7 +163,7 @@ public final class WidgetConfigurationState {
         int textColor = this.textColor;
         int primaryColor = this.primaryColor;
         int heartIconColor = this.heartIconColor;
-        Gradient gradient = this.gradient;
+        WidgetGradient gradient = this.gradient;
         String image = this.image;
         BackgroundType backgroundType = this.backgroundType;
         boolean heartBackground = this.heartBackground;
@@ -209,5 +204,14 @@ public final class WidgetConfigurationState {
         sb.append(gradientEndColors);
         sb.append(")");
         return sb.toString();
+    }
+
+    // (hash + value's hash) * multiplier: one step of the data-class hash fold.
+    private static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    private static int combineFloatHash(int hash, float value, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }

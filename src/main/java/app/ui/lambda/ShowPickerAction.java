@@ -1,29 +1,30 @@
 package app.ui.lambda;
 
-import W1.J_2;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.di.AppComponents;
 import app.di.DelegateFactoryC;
 import app.widget.WidgetConfigurationActivity;
 import app.widget.WidgetConfigurationState;
 import app.cards2.CardState;
 import cardtasks.CardViewTask;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.regex.Matcher;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.couple.test.ResultViewModelFactory;
-import settings.SpecialDaySelectionSheetArgs;
 import app.quiz.CompatibilityObneNorResult;
 import app.quiz.ObneNorResult;
 import testresults.PartnerKnowledgeCoupleTestResult;
@@ -33,6 +34,7 @@ import xyz.ixretra.data.db.entity.TimelineEvent;
 import xyz.ixretra.ui.cards.AddEditCardsFragment;
 import xyz.ixretra.ui.cards.ReorderCardsBottomSheet;
 import xyz.ixretra.ui.settings.SpecialDaySelectionSheet;
+import xyz.ixretra.ui.settings.SpecialDaySelectionSheetArgs;
 import xyz.ixretra.ui.shared.ImagePickerBottomSheet;
 import xyz.ixretra.ui.tests.CompatibilityTestResultFragment;
 import xyz.ixretra.ui.tests.PartnerKnowledgeTestResultFragment;
@@ -41,7 +43,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
 /**
  * Function0 whose mode selects one of several unrelated actions. target and payload are cast per
  * mode, so a caller must pass the types its mode expects or invoke throws ClassCastException.
- * Modes 0, 1, 3, 7, 8, 10, 13, 15 and the default return a value; the others return Unit.
+ * Modes 0, 1, 3, 8 and 10 return a value; the others return Unit.
  */
 public final class ShowPickerAction implements Function0
 {
@@ -105,7 +107,7 @@ public final class ShowPickerAction implements Function0
                 // payload must be a PartnerKnowledgeCoupleTestResult, or the double cast throws.
                 PartnerKnowledgeCoupleTestResult o = (PartnerKnowledgeCoupleTestResult) (ObneNorResult) payload;
                 // List order is the user's name first, then the partner's.
-                List list = x6.o_2.A(new String[]{AppComponents.getInstance().getUserName(), AppComponents.getInstance().getPartnerName()});
+                List list = CollectionsKt.listOf(new String[]{AppComponents.getComponents().getFirstName(), AppComponents.getComponents().getSecondName()});
                 return new ResultViewModelFactory(o, list, test);
             }
 
@@ -117,9 +119,9 @@ public final class ShowPickerAction implements Function0
             }
 
             case 5: {
-                String s = l5.v_2.h(((ComposeView) target).getContext(), R.string.timeline_select_an_image);
+                String s = ((ComposeView) target).getContext().getString(R.string.timeline_select_an_image);
                 Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                J_2 supportFragmentManager = ((WidgetConfigurationActivity) payload).q();
+                FragmentManager supportFragmentManager = ((WidgetConfigurationActivity) payload).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 ImagePickerBottomSheet sheet = new ImagePickerBottomSheet();
                 Bundle bundle = new Bundle();
@@ -127,31 +129,20 @@ public final class ShowPickerAction implements Function0
                 bundle.putString("identifier", "widget_image_identifier");
                 // At most one image may be picked for the widget.
                 bundle.putInt("maxSelectionCount", 1);
-                sheet.Y(bundle);
-                sheet.h0(supportFragmentManager, "PICK_IMAGE_RESULT_REQUEST_KEY");
+                sheet.setArguments(bundle);
+                sheet.show(supportFragmentManager, "PICK_IMAGE_RESULT_REQUEST_KEY");
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 Bundle bundle = new Bundle();
-                TimelineEvent a = ((WidgetConfigurationState)((MutableState)payload).getValue()).selectedEvent;
-                // -1 stands for no event when selectedEvent is null.
-                bundle.putInt("selected_day_id", a != null ? a.id : -1);
+                TimelineEvent a = ((WidgetConfigurationState)((State)payload).getValue()).timelineEvent;
+                // -1 stands for no event when timelineEvent is null.
+                bundle.putInt("selected_day_id", a != null ? a.getId() : -1);
                 SpecialDaySelectionSheet sheet = new SpecialDaySelectionSheet();
-                sheet.Y(bundle);
-                sheet.h0(((WidgetConfigurationActivity)target).q(), "special_day_picker");
+                sheet.setArguments(bundle);
+                sheet.show(((WidgetConfigurationActivity)target).getSupportFragmentManager(), "special_day_picker");
                 return Unit.INSTANCE;
-            }
-
-            case 7: {
-                a8.m_2 pattern = (a8.m_2) target;
-                String o = (String) payload;
-                Intrinsics.checkNotNullParameter(o, "input");
-                // find(0) searches from the start of the input, so a match anywhere in it counts,
-                // not only a full match. null means no match.
-                Matcher matcher = pattern.m.matcher(o);
-                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                return !matcher.find(0) ? null : new a8.k_2(matcher, o);
             }
 
             case 8: {
@@ -168,9 +159,9 @@ public final class ShowPickerAction implements Function0
                     Object object;
                     if (iterator.hasNext()) {
                         object = iterator.next();
-                        int id = ((TimelineEvent) object).id;
-                        Integer selectedId = ((CardState) payload).eventId;
-                        // A card whose eventId is null matches no event, so the result is null.
+                        int id = ((TimelineEvent) object).getId();
+                        Integer selectedId = ((CardState) payload).specialDayId;
+                        // A card whose specialDayId is null matches no event, so the result is null.
                         if (selectedId == null || id != selectedId.intValue()) {
                             continue;
                         }
@@ -183,14 +174,14 @@ public final class ShowPickerAction implements Function0
 
             case 9: {
                 AddEditCardsFragment fragment = (AddEditCardsFragment) target;
-                androidx.lifecycle.x_2 scope = f0_2.j(fragment.u());
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 ComposeView o = (ComposeView) payload;
-                d8.A_2.v(scope, null, null, new CardViewTask(fragment, o, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardViewTask(fragment, o, null));
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                Integer integer = ((CardState) payload).selectedEventId;
+                Integer integer = ((CardState) payload).specialDayId;
                 ((Function1) target).invoke(integer);
                 return Unit.INSTANCE;
             }
@@ -198,90 +189,24 @@ public final class ShowPickerAction implements Function0
             case 12: {
                 // The cast value is unboxed, so a null in the state throws NullPointerException.
                 if (!(Boolean) ((MutableState) payload).getValue()) {
-                    ((ReorderCardsBottomSheet) target).c0();
+                    ((ReorderCardsBottomSheet) target).dismiss();
                 }
                 return Unit.INSTANCE;
             }
 
-            case 13: {
-                v8.c_2 kind = v8.c_2.c;
-                v8.g_2[] typeParameters = new v8.g_2[0];
-                t8.f_2 serializer = (t8.f_2) target;
-                t8.e_2 builderAction = new t8.e_2(serializer, 0);
-                return m2.t_2.d((String)payload, kind, typeParameters, builderAction);
-            }
-
-            case 14: {
+            default: {
                 int intValue = ((Number) ((MutableState) payload).getValue()).intValue();
                 SpecialDaySelectionSheet sheet = (SpecialDaySelectionSheet) target;
                 Bundle bundle = new Bundle();
                 bundle.putInt("selected_day_id", intValue);
                 // The result bundle echoes the sheet's own source type next to the selected id.
-                bundle.putString("source_type", ((SpecialDaySelectionSheetArgs) sheet.args.getValue()).getSourceType());
-                sheet.p().Y("special_day_selection_request", bundle);
-                // c0() runs only after the bundle has been passed to Y.
-                sheet.c0();
+                bundle.putString("source_type", ((SpecialDaySelectionSheetArgs) sheet.getArgs()).getSourceType());
+                sheet.getParentFragmentManager().setFragmentResult("special_day_selection_request", bundle);
+                // dismiss() runs only after the bundle has been passed to setFragmentResult.
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
 
-            case 15: {
-                // Builds the enum descriptor lazily when none was supplied
-                x8.z_2 enumSerializer = (x8.z_2) target;
-                x8.e0_2 descriptor = enumSerializer.b;
-                // A descriptor already held in b is returned as is. Otherwise the new one gets one
-                // element per enum constant, named by name() in declaration order, and it is not
-                // written back to b.
-                if (descriptor == null) {
-                    Enum[] values = enumSerializer.a;
-                    int length = values.length;
-                    String o = (String) payload;
-                    descriptor = new x8.y_2(o, length);
-                    for (Enum e : values) {
-                        descriptor.m(e.name(), false);
-                    }
-                }
-                return descriptor;
-            }
-
-            default: {
-                // Maps every alternative name to its element index, rejecting duplicates
-                Map map = new LinkedHashMap<>();
-                y8.d_2 json = (y8.d_2) payload;
-                y8.j configuration = json.a;
-                v8.g_2 descriptor = (v8.g_2) target;
-                z8.q_2.p(descriptor, json);
-                int elementCount = descriptor.c();
-                for (int index = 0; index < elementCount; ++index) {
-                    Iterable iterable = descriptor.j(index);
-                    ArrayList list = new ArrayList<>();
-                    for (Object o1 : iterable) {
-                        // Only y8.u_2 entries among the element's entries are kept; entries of
-                        // other types are skipped.
-                        if (!(o1 instanceof y8.u_2)) continue;
-                        list.add(o1);
-                    }
-                    y8.u_2 jsonNames = (y8.u_2) x6.n_2.q0(list);
-                    String[] names;
-                    // Elements with no y8.u_2 entry, or whose names are null, add nothing to the
-                    // map.
-                    if (jsonNames == null || (names = jsonNames.names()) == null) continue;
-                    for (String name : names) {
-                        // The error text says "enum value" for enum descriptors and "property" for
-                        // everything else.
-                        String entity = Intrinsics.areEqual(descriptor.e(), v8.j.b) ? "enum value" : "property";
-                        // A name already in the map throws t8.j naming both elements. This covers
-                        // a name repeated within one element as well as one from an earlier
-                        // element.
-                        if (map.containsKey(name)) {
-                            String message = "The suggested name '" + name + "' for " + entity + " " + descriptor.d(index) + " is already one of the names for " + entity + " " + descriptor.d(((Number) x6.A_2.i(name, map)).intValue()) + " in " + descriptor;
-                            Intrinsics.checkNotNullParameter(message, "message");
-                            throw new t8.j(message);
-                        }
-                        map.put(name, index);
-                    }
-                }
-                return map.isEmpty() ? x6.w_2.m : map;
-            }
         }
     }
 

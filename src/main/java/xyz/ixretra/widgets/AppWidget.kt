@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import appearance.BackgroundType
-import appearance.WidgetAppearance
-import logging.Logger
+import xyz.ixretra.widgets.data.BackgroundType
+import xyz.ixretra.widgets.data.WidgetAppearance
+import timber.log.Timber
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 import widget.BaseWidgetProvider
@@ -40,10 +40,10 @@ class AppWidget : BaseWidgetProvider() {
         val secondName = preferences.getString("secondName", "Name2")
         remoteViews.setCharSequence(R.id.text_view_name_1, "setText", firstName)
         remoteViews.setCharSequence(R.id.text_view_name_2, "setText", secondName)
-        Logger.debug("Loading Together Since Widget with date: " + specialDay.formatDate())
+        Timber.d("Loading Together Since Widget with date: " + specialDay.formatDate())
         // The date is uppercased with the device's default locale.
         remoteViews.setCharSequence(R.id.text_view_together_since, "setText",
-                context.getString(specialDayType.sinceTitleRes()) + " " + specialDay.formatDate().uppercase(Locale.getDefault()))
+                context.getString(specialDayType.labelRes) + " " + specialDay.formatDate().uppercase(Locale.getDefault()))
         // Font size follows the longer name: 1–7 characters gives 18sp, 8–11 gives 14sp, and
         // exactly 12 gives 12sp. For example, "Alexander" (9) gives 14sp. A length of 0 or over 12
         // matches no branch, so no size is set.
@@ -64,7 +64,7 @@ class AppWidget : BaseWidgetProvider() {
         // Swaps the loading text for the filled-in content.
         remoteViews.setViewVisibility(R.id.text_view_loading, View.GONE)
         remoteViews.setViewVisibility(R.id.linear_layout_text, View.VISIBLE)
-        remoteViews.setInt(R.id.image_view_heart_icon_background, "setColorFilter", appearance.color)
+        remoteViews.setInt(R.id.image_view_heart_icon_background, "setColorFilter", appearance.heartIconColor)
         // The per-widget font color applies only to non-default backgrounds. The key is suffixed
         // with the widget id, and black is used when no color is stored.
         if (appearance.backgroundType != BackgroundType.DEFAULT) {

@@ -4,11 +4,52 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
+import app.onboarding.model.SpecialDay
+import app.onboarding.model.SpecialDayType
 import java.util.Calendar
+import widget.BaseWidgetProvider
+import xyz.ixretra.widgets.data.BackgroundType
+import xyz.ixretra.widgets.data.WidgetAppearance
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
+
+/**
+ * Countdown widget: the days until the next occurrence of the chosen special day.
+ */
+class CountdownAppWidget : BaseWidgetProvider() {
+
+    override fun createRemoteViews(context: Context): RemoteViews = RemoteViews(context.packageName, R.layout.widget_countdown)
+
+    override fun updateViews(
+        remoteViews: RemoteViews,
+        context: Context,
+        specialDay: SpecialDay,
+        appWidgetId: Int,
+        widgetPreferences: SharedPreferences,
+        preferences: SharedPreferences,
+        appearance: WidgetAppearance,
+        specialDayType: SpecialDayType
+    ) {
+        val days = specialDay.daysUntilNextOccurrence().toInt()
+        remoteViews.setTextViewText(R.id.text_view_days, days.toString())
+        remoteViews.setTextViewText(R.id.text_view_days_label, context.resources.getQuantityString(R.plurals.home_days, days))
+        remoteViews.setTextViewText(R.id.text_view_title, context.getString(R.string.widget_countdown_next_anniversary))
+        val showHeart = widgetPreferences.getBoolean("heart_background_appwidget_" + appWidgetId, true)
+        remoteViews.setViewVisibility(R.id.text_view_loading, View.GONE)
+        remoteViews.setViewVisibility(R.id.linear_layout_text, View.VISIBLE)
+        if (appearance.backgroundType != BackgroundType.DEFAULT) {
+            val color = widgetPreferences.getInt("font_color_appwidget_" + appWidgetId, Color.BLACK)
+            for (i in listOf(R.id.text_view_title, R.id.text_view_days, R.id.text_view_days_label)) {
+                remoteViews.setTextColor(i, color)
+            }
+        }
+        remoteViews.setViewVisibility(R.id.image_view_heart_background, if (showHeart) View.VISIBLE else View.GONE)
+    }
+}
 
 internal fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
     // Construct the RemoteViews object
@@ -16,7 +57,7 @@ internal fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManage
 
     // Set on click to be opening the MainActivity
     val intent = Intent(context, MainActivity::class.java)
-    val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+    val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     views.setOnClickPendingIntent(R.id.frameLayout, pendingIntent)
 
     val daysUntilAnniversary = getDaysUntil(context)

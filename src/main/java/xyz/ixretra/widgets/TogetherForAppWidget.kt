@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
-import appearance.BackgroundType
-import appearance.WidgetAppearance
-import logging.Logger
+import xyz.ixretra.widgets.data.BackgroundType
+import xyz.ixretra.widgets.data.WidgetAppearance
+import timber.log.Timber
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 import widget.BaseWidgetProvider
@@ -35,16 +35,16 @@ class TogetherForAppWidget : BaseWidgetProvider() {
     ) {
         // The year, month and day parts are shown as separate counts.
         val period = specialDay.periodSince()
-        Logger.debug("Loading Together For Widget with date: " + specialDay.formatDate())
-        remoteViews.setTextViewText(R.id.text_view_year, period.year.toString())
-        remoteViews.setTextViewText(R.id.text_view_month, period.month.toString())
-        remoteViews.setTextViewText(R.id.text_view_day, period.day.toString())
+        Timber.d("Loading Together For Widget with date: " + specialDay.formatDate())
+        remoteViews.setTextViewText(R.id.text_view_year, period.years.toString())
+        remoteViews.setTextViewText(R.id.text_view_month, period.months.toString())
+        remoteViews.setTextViewText(R.id.text_view_day, period.days.toString())
         // Labels are pluralised by their count, so a period of 1 year and 3 months gets the
         // singular year label and the plural month label.
-        remoteViews.setTextViewText(R.id.text_view_year_label, context.resources.getQuantityString(R.plurals.home_years, period.year))
-        remoteViews.setTextViewText(R.id.text_view_month_label, context.resources.getQuantityString(R.plurals.home_months, period.month))
-        remoteViews.setTextViewText(R.id.text_view_day_label, context.resources.getQuantityString(R.plurals.home_days, period.day))
-        remoteViews.setTextViewText(R.id.text_view_title, context.getString(specialDayType.titleRes()))
+        remoteViews.setTextViewText(R.id.text_view_year_label, context.resources.getQuantityString(R.plurals.home_years, period.years))
+        remoteViews.setTextViewText(R.id.text_view_month_label, context.resources.getQuantityString(R.plurals.home_months, period.months))
+        remoteViews.setTextViewText(R.id.text_view_day_label, context.resources.getQuantityString(R.plurals.home_days, period.days))
+        remoteViews.setTextViewText(R.id.text_view_title, context.getString(specialDayType.titleRes))
         // The heart background is shown unless this widget stored false.
         val showHeart = widgetPreferences.getBoolean("heart_background_appwidget_" + appWidgetId, true)
         remoteViews.setViewVisibility(R.id.text_view_loading, View.GONE)

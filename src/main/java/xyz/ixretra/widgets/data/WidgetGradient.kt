@@ -1,13 +1,6 @@
 package xyz.ixretra.widgets.data
 
-import appearance.WidgetGradientSerializer
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-data class WidgetGradient(val color1: Int, val color2: Int) {
-    companion object {
-        /**
-         * Returns a hand-written serializer object instead of a generated one.
-         */
-        fun serializer(): KSerializer<WidgetGradient> = WidgetGradientSerializer
-    }
-}
+@Serializable
+data class WidgetGradient(@JvmField val startColor: Int, @JvmField val endColor: Int)

@@ -7,9 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import eltos.simpledialogfragment.SimpleDialog
 import kotlinx.coroutines.launch
+import app.couple.test.WidgetViewModelFactory
+import app.couple.tests.FlowDispatcher
 import app.widget.WidgetConfigViewModel
 import app.widget.WidgetConfigurationActivity
-import xyz.ixretra.R
+import app.widget.WidgetStyle
+import xyz.ixretra.widgets.TogetherForAppWidget
 import xyz.ixretra.databinding.WidgetTogetherForBinding
 
 /**
@@ -37,10 +40,10 @@ class TogetherForWidgetConfigurationActivity : WidgetConfigurationActivity(),
                     viewModel.setPrimaryColor(extras.getInt("SimpleColorWheelDialog.color"))
                 }
                 "color_picker_gradient_first_color" -> {
-                    viewModel.setGradient(first = extras.getInt("SimpleColorWheelDialog.color"))
+                    WidgetConfigViewModel.setGradient(viewModel, extras.getInt("SimpleColorWheelDialog.color"), 0, 2)
                 }
                 "color_picker_gradient_second_color" -> {
-                    viewModel.setGradient(second = extras.getInt("SimpleColorWheelDialog.color"))
+                    WidgetConfigViewModel.setGradient(viewModel, 0, extras.getInt("SimpleColorWheelDialog.color"), 1)
                 }
                 "color_picker_font_color" -> {
                     viewModel.setTextColor(extras.getInt("SimpleColorWheelDialog.color"))
@@ -57,23 +60,24 @@ class TogetherForWidgetConfigurationActivity : WidgetConfigurationActivity(),
 
         // viewModel must be assigned before anything else here uses it, including the click
         // listener and the dialog results.
-        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = { WidgetConfigViewModel.factory(this) })
+        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = { WidgetViewModelFactory(appWidgetId, 2, viewModelAssistedFactory, WidgetStyle.TOGETHER_FOR) })
         viewModel = widgetViewModel
         widgetBinding = WidgetTogetherForBinding.inflate(layoutInflater)
-        binding.button.backgroundTintList = ColorStateList.valueOf(widgetViewModel.defaultPrimaryColor)
-        binding.card.addView(widgetBinding.root)
+        binding.saveButton.backgroundTintList = ColorStateList.valueOf(widgetViewModel.defaultPrimaryColor)
+        binding.frameLayout.addView(widgetBinding.root)
         // The preview skips the loading state and shows the text straight away.
         widgetBinding.textViewLoading.visibility = View.GONE
         widgetBinding.linearLayoutText.visibility = View.VISIBLE
         // Clips the background image to the view's outline.
         widgetBinding.imageViewBackground.clipToOutline = true
-        // Runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
+        // Redraws the preview on every state change. Runs in lifecycleScope, so it is cancelled
+        // if the activity is destroyed first.
         lifecycleScope.launch {
-            widgetViewModel.update()
+            widgetViewModel.uiState.collect(FlowDispatcher(6, this@TogetherForWidgetConfigurationActivity))
         }
-        binding.button.setOnClickListener {
-            // The widget is created with a dummy special day for this config.
-            createAppWidgetThemed(getString(R.string.app_widget_together_for), viewModel.dummyWidgetSpecialDay())
+        binding.saveButton.setOnClickListener {
+            // Saves this widget's settings and redraws it.
+            saveWidgetConfig(WidgetStyle.TOGETHER_FOR, TogetherForAppWidget::class)
         }
     }
 
