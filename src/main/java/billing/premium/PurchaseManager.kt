@@ -1,126 +1,114 @@
 package billing.premium
 
-import T2.j
-import T2.k_2
-import T2.l_2
-import T2.v_2
 import android.app.Application
+import android.content.SharedPreferences
 import android.widget.Toast
 import app.di.AppComponents
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.D_2
-import kotlinx.coroutines.CompletableDeferred
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import localization.getLocalizedString
-import prefs.putBooleanPreference
+import timber.log.Timber
 import xyz.ixretra.R
 
-class PurchaseManager(private val application: Application) {
+class PurchaseManager(private val application: Application) : PurchasesUpdatedListener {
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
     val purchases: StateFlow<List<Purchase>?> = _purchases.asStateFlow()
 
-    private val billingClient: T2.a_2
+    val billingClient: BillingClient
 
     var retryCount = 0
 
     init {
-        // Billing client builder with its validation written out
-        val builder = R1.f_2(application)
-        builder.c = this
-        builder.a = N3.e_2()
-        if (builder.c as PurchaseManager? == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.a as N3.e_2? == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val pendingPurchasesParams = builder.a as N3.e_2
-        billingClient = if (builder.c != null) {
-            val listener = builder.c as PurchaseManager
-            if (builder.a()) v_2(pendingPurchasesParams, application, listener)
-            else T2.a_2(pendingPurchasesParams, application, listener)
-        } else {
-            if (builder.a()) v_2(pendingPurchasesParams, application)
-            else T2.a_2(pendingPurchasesParams, application)
-        }
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        billingClient = BillingClient.newBuilder(application)
+            .setListener(this)
+            .enablePendingPurchases(pendingPurchasesParams)
+            .build()
     }
 
-    fun onPurchasesUpdated(billingResult: T2.d_2, purchases: List<Purchase>?) {
-        N3.e_2.F()
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        Timber.d("billing")
         when {
-            billingResult.a == 0 && !purchases.isNullOrEmpty() -> {
+            billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty() -> {
                 _premium.value = purchases
-                N3.e_2.F()
+                Timber.d("billing")
                 for (purchase in purchases) {
-                    when (purchase.b()) {
-                        1 -> {
-                            N3.e_2.F()
-                            if (!purchase.c.optBoolean("acknowledged", true)) {
-                                N3.e_2.F()
-                                val purchaseToken = purchase.c() ?: throw IllegalArgumentException("Purchase token must be set")
-                                val acknowledgeParams = Q4.f_2(2)
-                                acknowledgeParams.n = purchaseToken
-                                billingClient.a(acknowledgeParams) { billingResult ->
-                                    if (billingResult.a == 0) {
+                    when (purchase.purchaseState) {
+                        Purchase.PurchaseState.PURCHASED -> {
+                            Timber.d("billing")
+                            if (!purchase.isAcknowledged) {
+                                Timber.d("billing")
+                                val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(purchase.purchaseToken)
+                                    .build()
+                                billingClient.acknowledgePurchase(acknowledgeParams) { billingResult ->
+                                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                         queryPurchases("subs")
                                         queryPurchases("inapp")
-                                        N3.e_2.F()
+                                        Timber.d("billing")
                                     } else {
-                                        N3.e_2.B()
+                                        Timber.w("billing")
                                     }
                                 }
                             } else {
-                                N3.e_2.F()
+                                Timber.d("billing")
                             }
                         }
-                        2 -> {
-                            N3.e_2.F()
-                            Toast.makeText(application, getLocalizedString(application, R.string.in_app_purchase_pending), Toast.LENGTH_SHORT).show()
+                        Purchase.PurchaseState.PENDING -> {
+                            Timber.d("billing")
+                            Toast.makeText(application, application.getString(R.string.in_app_purchase_pending), Toast.LENGTH_SHORT).show()
                         }
-                        else -> N3.e_2.B()
+                        else -> Timber.w("billing")
                     }
                 }
             }
-            billingResult.a == 7 -> {
-                N3.e_2.B()
+            billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
+                Timber.w("billing")
                 queryPurchases("subs")
                 queryPurchases("inapp")
             }
-            billingResult.a == 1 -> {
-                N3.e_2.B()
+            billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
+                Timber.w("billing")
             }
             else -> {
-                N3.e_2.B()
+                Timber.w("billing")
             }
         }
     }
 
     fun queryPurchases(productType: String) {
-        if (!billingClient.c()) {
-            N3.e_2.B()
+        if (!billingClient.isReady) {
+            Timber.w("billing")
             return
         }
-        val params = Q4.f_2(3)
-        params.n = productType
-        billingClient.f(Q4.f_2(params)) { billingResult, purchaseList ->
-            if (billingResult.a == 0 && purchaseList != null) {
-                N3.e_2.F()
+        val params = QueryPurchasesParams.newBuilder().setProductType(productType)
+        billingClient.queryPurchasesAsync(params.build()) { billingResult, purchaseList ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchaseList != null) {
+                Timber.d("billing")
                 for (purchase in purchaseList) {
-                    when (purchase.b()) {
-                        1 -> {
-                            N3.e_2.F()
+                    when (purchase.purchaseState) {
+                        Purchase.PurchaseState.PURCHASED -> {
+                            Timber.d("billing")
                         }
-                        2 -> {
-                            N3.e_2.F()
+                        Purchase.PurchaseState.PENDING -> {
+                            Timber.d("billing")
                         }
-                        else -> N3.e_2.B()
+                        else -> Timber.w("billing")
                     }
                 }
                 _purchases.value = purchaseList
             } else {
-                N3.e_2.B()
+                Timber.w("billing")
             }
         }
     }
@@ -129,38 +117,30 @@ class PurchaseManager(private val application: Application) {
         val completed = mutableListOf<Purchase>()
         val pending = mutableListOf<Purchase>()
 
-        if (billingClient.c()) {
-            val params = Q4.f_2(3)
-            params.n = productType
-            if (params.n == null) {
-                throw IllegalArgumentException("Product type must be set")
-            }
-            val deferred = CompletableDeferred<j>()
-            val listener = N7.a_2(14, false)
-            listener.n = deferred
-            billingClient.f(Q4.f_2(params), listener)
-            val result = deferred.await()
+        if (billingClient.isReady) {
+            val params = QueryPurchasesParams.newBuilder().setProductType(productType)
+            val result = billingClient.queryPurchasesAsync(params.build())
 
-            _premium.value = result.b
-            if (result.a.a == 0) {
-                for (purchase in result.b) {
-                    when (purchase.b()) {
-                        1 -> {
+            _premium.value = result.purchasesList
+            if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                for (purchase in result.purchasesList) {
+                    when (purchase.purchaseState) {
+                        Purchase.PurchaseState.PURCHASED -> {
                             completed.add(purchase)
                         }
-                        2 -> {
-                            N3.e_2.F()
+                        Purchase.PurchaseState.PENDING -> {
+                            Timber.d("billing")
                             pending.add(purchase)
                         }
-                        else -> N3.e_2.B()
+                        else -> Timber.w("billing")
                     }
                 }
                 updatePremiumStatus(productType, completed)
             } else {
-                N3.e_2.B()
+                Timber.w("billing")
             }
         } else {
-            N3.e_2.B()
+            Timber.w("billing")
         }
         return Pair(completed, pending)
     }
@@ -173,15 +153,15 @@ class PurchaseManager(private val application: Application) {
     }
 
     fun startConnection() {
-        N3.e_2.F()
-        if (!billingClient.c()) {
+        Timber.d("billing")
+        if (!billingClient.isReady) {
             try {
-                billingClient.g(N7.a_2(19, this))
+                billingClient.startConnection(connectionListener)
             } catch (e: Exception) {
-                N3.e_2.B()
+                Timber.w("billing")
             }
         } else {
-            N3.e_2.F()
+            Timber.d("billing")
         }
     }
 
@@ -190,57 +170,32 @@ class PurchaseManager(private val application: Application) {
             d: PurchaseManager,
             productList: List<String>,
             productType: String) {
-            val params = k_2()
-            val products = ArrayList<l_2>()
+            val products = ArrayList<QueryProductDetailsParams.Product>()
             for (productId in productList) {
-                val product = O2.c_2(10)
-                product.n = productId
-                product.o = productType
-                if ("first_party" == productType) {
-                    throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-                }
-                if (product.n as String? == null) {
-                    throw IllegalArgumentException("Product id must be provided.")
-                }
-                products.add(l_2(product))
-            }
-            if (products.isEmpty()) {
-                throw IllegalArgumentException("Product list cannot be empty.")
-            }
-            // All products except play pass subscriptions must share one type
-            val productTypes = HashSet<Any?>()
-            for (product in products) {
-                if ("play_pass_subs" != product.b) {
-                    productTypes.add(product.b)
-                }
-            }
-            if (productTypes.size > 1) {
-                throw IllegalArgumentException("All products should be of the same product type.")
-            }
-            params.a = D_2.r(products)
-            if (params.a == null) {
-                throw IllegalArgumentException("Product list must be set to a non empty list.")
+                val product = QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(productId)
+                    .setProductType(productType)
+                products.add(product.build())
             }
 
-            val queryParams = k_2()
-            queryParams.a = params.a
-            d.billingClient.e(queryParams) { billingResult, _ ->
-                if (billingResult.a != 0) {
-                    N3.e_2.B()
+            val queryParams = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+            d.billingClient.queryProductDetailsAsync(queryParams) { billingResult, _ ->
+                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                    Timber.w("billing")
                 }
             }
         }
 
         fun updatePremiumStatus(productType: String, purcha: List<Purchase>) {
-            N3.e_2.F()
-            val sharedPref = AppComponents.getComponents().preferences
+            Timber.d("billing")
+            val sharedPref = AppComponents.getComponents().prefs
             if (purcha.isNotEmpty()) {
                 if (productType == "subs") {
                     var premiumSubscription = false
                     if (purcha.isNotEmpty()) {
                         search@ for (purchase in purcha) {
-                            if (purchase.a().isNotEmpty()) {
-                                for (product in purchase.a()) {
+                            if (purchase.products.isNotEmpty()) {
+                                for (product in purchase.products) {
                                     when (product) {
                                         "luvy_premium_v1" -> {
                                             premiumSubscription = true
@@ -251,16 +206,16 @@ class PurchaseManager(private val application: Application) {
                             }
                         }
                     }
-                    N3.e_2.F()
+                    Timber.d("billing")
                     if (premiumSubscription)
                         sharedPref.putBooleanPreference("premium_subscription", true)
                 } else {
                     var premiumLifetime = false
                     var premiumForFree = false
                     for (purchase in purcha) {
-                        if (purchase.b() == 1) {
-                            for (product in purchase.a()) {
-                                N3.e_2.F()
+                        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                            for (product in purchase.products) {
+                                Timber.d("billing")
                                 when (product) {
                                     "luvy_premium_lifetime_v1", "premium", "upgrade_to_premium" -> {
                                         sharedPref.putBooleanPreference("premium_lifetime", true)
@@ -273,7 +228,7 @@ class PurchaseManager(private val application: Application) {
                                 }
                             }
                         } else {
-                            N3.e_2.B()
+                            Timber.w("billing")
                             return
                         }
                     }
@@ -284,10 +239,10 @@ class PurchaseManager(private val application: Application) {
                 }
             } else {
                 if (productType == "subs") {
-                    N3.e_2.F()
+                    Timber.d("billing")
                     sharedPref.putBooleanPreference("premium_subscription", false)
                 } else {
-                    N3.e_2.F()
+                    Timber.d("billing")
                     sharedPref.edit().putBoolean("premium_for_free", false).apply()
                     sharedPref.putBooleanPreference("premium_lifetime", false)
                 }
@@ -302,4 +257,25 @@ class PurchaseManager(private val application: Application) {
 
     private val _premium = MutableStateFlow<List<Purchase>>(emptyList())
     val premium: StateFlow<List<Purchase>> = _premium.asStateFlow()
+
+    // Setup finished: read what the user already owns. A lost connection is not retried here;
+    // callers reconnect with startConnection().
+    private val connectionListener = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                queryPurchases("subs")
+                queryPurchases("inapp")
+            } else {
+                Timber.w("billing")
+            }
+        }
+
+        override fun onBillingServiceDisconnected() {
+            Timber.w("billing")
+        }
+    }
+}
+
+private fun SharedPreferences.putBooleanPreference(key: String, value: Boolean) {
+    edit().putBoolean(key, value).apply()
 }
