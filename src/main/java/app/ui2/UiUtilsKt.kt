@@ -53,28 +53,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastAll
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import app.colors.ColorContexts
-import app.compat.ViewGroupSuppressCompat
-import app.config.ConfigBuilder
-import app.config.DefaultInterceptor
-import app.interceptor.ImageInterceptor
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.couple.UIColor
 import app.page.PageContent
-import app.page.PageInfo
 import app.page.PageTopBar
-import app.serialization.FieldIndexException
+import com.google.android.material.resources.MaterialAttributes
 import java.util.concurrent.Callable
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
+import kotlinx.serialization.UnknownFieldException
 import xyz.ixretra.R
 
 var reflectionEnabled: Boolean = true
@@ -133,7 +123,7 @@ fun PageScaffold(
     items: ArrayList<*>?,
     onClickBack: () -> Unit,
     onClickAction: (() -> Unit)?,
-    pageInfo: PageInfo?,
+    pageInfo: UIColor?,
 ) {
     Scaffold(
         topBar = { PageTopBar(pageInfo, onClickBack) },
@@ -225,59 +215,29 @@ fun <T> createQueryFlow(
     tableNames: Array<String>,
     callable: Callable<T>
 ): Flow<T> {
-    // Each collection runs the query once and emits a single value.
-    return flow {
-        emit(executeSuspend(database, callable))
-    }
+    // Emits the query result and again whenever one of tableNames changes.
+    return CoroutinesRoom.createFlow(database, inTransaction, tableNames, callable)
 }
 
-@OptIn(DelicateCoroutinesApi::class)
 suspend fun <T> executeWithCancel(database: RoomDatabase, cancellationSignal: CancellationSignal, callable: Callable<T>): T {
-    // Inside an open transaction the callable runs right here, on the caller's thread, so it takes
-    // part in that transaction instead of moving to another dispatcher.
-    if (database.isOpen() && database.openHelper.writableDatabase.inTransaction()) {
-        return callable.call()
-    }
-    // Within a Room transaction coroutine, its own dispatcher is reused so the work stays on the
-    // transaction's thread.
-    val transactionDispatcher = coroutineContext[TransactionElement]?.transactionDispatcher
-    val dispatcher = transactionDispatcher ?: RoomDispatchers.getDispatcher(database)
-    return suspendCancellableCoroutine { continuation ->
-        val job = GlobalScope.launch(dispatcher) {
-            try {
-                continuation.resume(callable.call())
-            } catch (throwable: Throwable) {
-                continuation.resumeWithException(throwable)
-            }
-        }
-        // Cancelling the job alone does not interrupt a blocking call(). The signal lets the
-        // running query stop early.
-        continuation.invokeOnCancellation {
-            cancellationSignal.cancel()
-            job.cancel()
-        }
-    }
+    // Inside an open transaction the callable runs on the caller's thread; otherwise Room's query
+    // dispatcher runs it and cancelling the coroutine cancels the signal.
+    return CoroutinesRoom.execute(database, false, cancellationSignal, callable)
 }
 
 suspend fun <T> executeSuspend(database: RoomDatabase, callable: Callable<T>): T {
-    if (database.isOpen() && database.openHelper.writableDatabase.inTransaction()) {
-        return callable.call()
-    }
-    val transactionDispatcher = coroutineContext[TransactionElement]?.transactionDispatcher
-    return withContext(transactionDispatcher ?: RoomDispatchers.getExecuteDispatcher(database)) {
-        callable.call()
-    }
+    return CoroutinesRoom.execute(database, false, callable)
 }
 
 @ColorInt
 fun Context.resolveThemeInt(attrRes: Int, @ColorInt defaultValue: Int): Int {
-    val typedValue: TypedValue? = com.bumptech.glide.c_2.Q(this, attrRes)
+    val typedValue: TypedValue? = MaterialAttributes.resolve(this, attrRes)
     val color: Int? = if (typedValue != null) {
         val resourceId = typedValue.resourceId
         // A non-zero resourceId means the attribute refers to a color resource. Otherwise `data`
         // holds the color value inline.
         if (resourceId != 0) {
-            ColorContexts.getColor(this, resourceId)
+            ContextCompat.getColor(this, resourceId)
         } else {
             typedValue.data
         }
@@ -291,11 +251,11 @@ fun Context.resolveThemeInt(attrRes: Int, @ColorInt defaultValue: Int): Int {
 @ColorInt
 fun View.resolveViewAttr(attrRes: Int): Int {
     val viewContext = context
-    val typedValue = com.bumptech.glide.c_2.S(attrRes, context, javaClass.canonicalName)
+    val typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, attrRes, javaClass.canonicalName)
     val resourceId = typedValue.resourceId
     // Uses the same resource-or-inline rule as resolveThemeInt, but with no fallback value.
     return if (resourceId != 0) {
-        ColorContexts.getColor(viewContext, resourceId)
+        ContextCompat.getColor(viewContext, resourceId)
     } else {
         typedValue.data
     }
@@ -334,21 +294,17 @@ fun Int.blendColor(@FloatRange(from = 0.0, to = 1.0) from: Float, @ColorInt colo
     )
 }
 
-fun ConfigBuilder.addDefaultInterceptor() {
-    addInterceptor(ImageInterceptor(DefaultInterceptor()))
-}
-
 fun ViewGroup.setSuppressLayout(suppress: Boolean) {
     if (Build.VERSION.SDK_INT >= 29) {
-        ViewGroupSuppressCompat.setSuppressLayout(this, suppress)
+        suppressLayout(suppress)
     } else {
         // Below API 29 the method is hidden; stop trying once it is missing
         if (reflectionEnabled) {
             try {
-                ViewGroupSuppressCompat.setSuppressLayout(this, suppress)
-            } catch (e: NoSuchMethodError) {
+                ViewGroup::class.java.getMethod("suppressLayout", Boolean::class.javaPrimitiveType).invoke(this, suppress)
+            } catch (e: NoSuchMethodException) {
                 // This global flag is never set back to true here, so after the first
-                // NoSuchMethodError every later call below API 29 is skipped.
+                // NoSuchMethodException every later call below API 29 is skipped.
                 reflectionEnabled = false
             }
         }
@@ -359,5 +315,5 @@ fun ViewGroup.setSuppressLayout(suppress: Boolean) {
  * Always throws. It never returns normally.
  */
 fun throwUnknownField(index: Int) {
-    throw FieldIndexException("An unknown field for index $index")
+    throw UnknownFieldException(index)
 }

@@ -61,14 +61,14 @@ public final class ToggleStateAction implements Function0
             case 5: {
                 // At least 78, or the current value when larger
                 MutableState current = state;
-                float value = ((g1.e_2) current.getValue()).m;
+                float value = DpBoxes.value(current.getValue());
                 float max = 78;
 
                 // The result is returned and state is not written in this mode. For example, 50
                 // gives 78 and 90 gives 90.
-                return new g1.e_2(
+                return DpBoxes.box(
                         Float.compare(value, max) > 0
-                                ? ((g1.e_2) current.getValue()).m
+                                ? DpBoxes.value(current.getValue())
                                 : max
                 );
             }

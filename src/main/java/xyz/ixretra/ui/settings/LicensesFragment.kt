@@ -14,10 +14,9 @@ import androidx.navigation.fragment.findNavController
 
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 
-import settings.AppSettings
-
-import theme.ColorRole
-import theme.InterfaceColors
+import app.couple.ColorVariant
+import app.couple.UIColor
+import app.di.AppComponents
 
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
@@ -32,7 +31,7 @@ class LicensesFragment : Fragment() {
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (activity as MainActivity).removeContainerPadding()
+        (activity as MainActivity).hideBottomNav()
 
         _binding = FragmentLicensesBinding.inflate(inflater, container, false)
         // Returns to whichever screen opened the licenses list.
@@ -40,12 +39,12 @@ class LicensesFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        val interfaceColors = InterfaceColors(
-            AppSettings.getInstance().accentColor(),
-            AppSettings.getInstance().themeMode()
+        val interfaceColors = UIColor(
+            AppComponents.getComponents().getPrimaryColor(),
+            AppComponents.getComponents().isDarkMode()
         )
-        binding.textViewTitle.setTextColor(interfaceColors.getColor(ColorRole.PRIMARY_TEXT))
-        val buttonTint = ColorStateList.valueOf(interfaceColors.getColor(ColorRole.PRIMARY))
+        binding.textViewTitle.setTextColor(interfaceColors.resolveColor(ColorVariant.PRIMARY_TEXT))
+        val buttonTint = ColorStateList.valueOf(interfaceColors.resolveColor(ColorVariant.PRIMARY))
         binding.buttonBack.backgroundTintList = buttonTint
 
         // Keep the back button clear of the system bars

@@ -18,13 +18,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import screens.SpecialDaySelectionScreen
 import settingsmodel.SpecialDaySheetViewModel
-import settingsparts.SpecialDaySelectionSheetArgs
 
 @Suppress("UseKtx")
 @AndroidEntryPoint
 class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
 
-    private val args: SpecialDaySelectionSheetArgs by navArgs()
+    val args: SpecialDaySelectionSheetArgs by navArgs()
     private val viewModel: SpecialDaySheetViewModel by viewModels()
 
     @Inject

@@ -10,69 +10,66 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
+import androidx.viewbinding.ViewBindings
 import app.di.AppComponents
-import logging.AppLogging
-import navigation.FabEditBinding
-import app.couple.ColorRole2
+import app.couple.ColorVariant
 import app.couple.UIColor
-import app.couple.tests2.EditThemeBinding
-import viewutil.ViewFinder
-import webcontent.WebViewModel
-import webview.WebViewInfo
+import timber.log.Timber
+import xyz.ixretra.databinding.FragmentWebViewBinding
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import java.util.regex.Pattern
 
 /**
- * Shows a page bundled in the app's assets. The asset name comes from the view model built from
- * the fragment arguments.
+ * Shows a page bundled in the app's assets. The asset name comes from the fragment arguments.
  */
 class WebViewFragment : Fragment() {
-    var binding: EditThemeBinding? = null
+    var binding: FragmentWebViewBinding? = null
     /**
      * The arguments come from requireArguments, which throws if the fragment was created without
      * any.
      */
-    val viewModel = FabEditBinding(WebViewModel::class) { requireArguments() }
+    val viewModel = NavArgsLazy(WebViewFragmentArgs::class) { requireArguments() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_web_view, container, false)
         // Binds the layout by hand; the id of the first missing child ends up in the exception
         var missingId = R.id.button_back
         run bind@{
-            val backButtonView = ViewFinder.findChildViewById(view, missingId) as Button? ?: return@bind
+            val backButtonView = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@bind
             val rootLayout = view as LinearLayout
             missingId = R.id.web_view
-            val webViewChild = ViewFinder.findChildViewById(view, missingId) as WebView? ?: return@bind
-            val viewBinding = EditThemeBinding(rootLayout, backButtonView, rootLayout, webViewChild, 13)
+            val webViewChild = ViewBindings.findChildViewById<WebView>(view, missingId) ?: return@bind
+            val viewBinding = FragmentWebViewBinding(rootLayout, backButtonView, rootLayout, webViewChild)
             binding = viewBinding
             (activity as MainActivity).hideBottomNav()
 
             val uiColor = UIColor(
-                AppComponents.getComponents().themeColor(),
-                AppComponents.getComponents().themeMode())
+                AppComponents.getComponents().getPrimaryColor(),
+                AppComponents.getComponents().isDarkMode())
             viewBinding.run {
                 buttonBack.setBackgroundTintList(
-                    ColorStateList.valueOf(uiColor.resolveColor(ColorRole2.PRIMARY)))
+                    ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY)))
 
                 val supported = try {
-                    val packageInfo = WebViewInfo.packageInfo(requireContext())
+                    val packageInfo = WebView.getCurrentWebViewPackage()
                     val version = packageInfo?.versionName
                     if (version != null) {
-                        AppLogging.logger.logInfo { "WebView version: $version" }
+                        Timber.i("WebView version: $version")
                         // The major version is the text before the first non-digit, so
                         // "76.0.3809.89" gives 76. A version that starts with a non-digit has an
                         // empty first part, so toInt throws and the catch counts it as
                         // unsupported.
                         val major = version.split(Pattern.compile("\\D")).first().toInt()
-                        AppLogging.logger.logInfo { "WebView major version: $major" }
+                        Timber.i("WebView major version: $major")
                         // Only major versions of 76 or higher count as supported.
                         major >= 76
                     } else false
                 } catch (e: Exception) {
                     // Any failure while reading the WebView package is treated as unsupported
                     // rather than aborting the screen.
-                    AppLogging.logger.logError {}
+                    Timber.e(e)
                     false
                 }
                 if (!supported) {
@@ -80,10 +77,10 @@ class WebViewFragment : Fragment() {
                     viewBinding.container.setBackgroundColor(Color.WHITE)
                 }
 
-                (webView as WebView).run {
+                webView.run {
                     settings.defaultTextEncodingName = "utf-8"
                     // The path is relative to the app's assets folder.
-                    loadUrl("file:///android_asset/${viewModel.value.assetName}")
+                    loadUrl("file:///android_asset/${viewModel.value.fileName}")
                 }
                 // Going through the dispatcher lets registered back callbacks run, the same as a
                 // system back press.

@@ -1,13 +1,18 @@
 package xyz.ixretra.ui.settings.contact_form
 
-import app.contactform.ContactFormRequestSerializer
-import app.serialization.Serializer
+import kotlinx.serialization.Serializable
 
 /**
- * Has no fields of its own. It only exposes its serializer through the companion.
+ * Body of a contact-form post. All eight fields are required when decoding.
  */
-class ContactFormRequest {
-    companion object {
-        fun serializer(): Serializer<ContactFormRequest> = ContactFormRequestSerializer
-    }
-}
+@Serializable
+data class ContactFormRequest(
+    val email: String,
+    val subject: String,
+    val message: String,
+    val platform: String,
+    val versionCode: Int,
+    val versionName: String,
+    val deviceName: String,
+    val osVersion: String,
+)
