@@ -64,7 +64,7 @@ import com.google.android.material.resources.MaterialAttributes
 import java.util.concurrent.Callable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.UnknownFieldException
+import app.serialization.UnknownFieldException
 import xyz.ixretra.R
 
 var reflectionEnabled: Boolean = true
@@ -315,5 +315,5 @@ fun ViewGroup.setSuppressLayout(suppress: Boolean) {
  * Always throws. It never returns normally.
  */
 fun throwUnknownField(index: Int) {
-    throw UnknownFieldException(index)
+    throw UnknownFieldException("An unknown field for index $index")
 }
