@@ -195,7 +195,7 @@ public final class ShowPickerAction implements Function0
             }
 
             default: {
-                int intValue = ((Number) ((MutableState) payload).getValue()).intValue();
+                int intValue = ((Number) ((State) payload).getValue()).intValue();
                 SpecialDaySelectionSheet sheet = (SpecialDaySelectionSheet) target;
                 Bundle bundle = new Bundle();
                 bundle.putInt("selected_day_id", intValue);

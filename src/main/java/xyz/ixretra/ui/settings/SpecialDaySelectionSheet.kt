@@ -9,25 +9,35 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
+import app.couple.tests2.AppStore
+import app.di.ApplicationComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.SpecialDayRepository
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import screens.SpecialDaySelectionScreen
-import settingsmodel.SpecialDaySheetViewModel
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.Flow
+import xyz.ixretra.data.db.entity.TimelineEvent
 
 @Suppress("UseKtx")
 @AndroidEntryPoint
 class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
 
     val args: SpecialDaySelectionSheetArgs by navArgs()
-    private val viewModel: SpecialDaySheetViewModel by viewModels()
+    private val viewModel: SpecialDaySheetViewModel by viewModels {
+        viewModelFactory {
+            @Suppress("UNCHECKED_CAST")
+            initializer { SpecialDaySheetViewModel(specialDayRepository.second as Flow<List<TimelineEvent>>, args.selectedDayId) }
+        }
+    }
 
-    @Inject
-    lateinit var specialDayRepository: SpecialDayRepository
+    // The timeline repository (its flow of special days), from the application component.
+    val specialDayRepository: AppStore by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), ApplicationComponent::class.java).getRepository()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +50,8 @@ class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
             SpecialDaySelectionScreen(
-                viewModel = viewModel,
-                args = args,
-                onDismiss = { dismiss() }
+                sheet = this,
+                viewModel = viewModel
             )
         }
         return view
