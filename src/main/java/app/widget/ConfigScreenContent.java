@@ -93,12 +93,12 @@ public final class ConfigScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1165349824);
                     boolean changed5 = composer.changedInstance(widgetConfigurationActivity);
-                    Object obneNorLambda = composer.rememberedValue();
-                    if (changed5 || obneNorLambda == empty) {
-                        obneNorLambda = new CoupleActionLambda(3, (Object) widgetConfigurationActivity);
-                        composer.updateRememberedValue(obneNorLambda);
+                    Object colorPickerLambda = composer.rememberedValue();
+                    if (changed5 || colorPickerLambda == empty) {
+                        colorPickerLambda = new CoupleActionLambda(3, (Object) widgetConfigurationActivity);
+                        composer.updateRememberedValue(colorPickerLambda);
                     }
-                    Function2 onObneNorClicked = (Function2) obneNorLambda;
+                    Function2 onOpenColorPicker = (Function2) colorPickerLambda;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1165360399);
                     boolean changed6 = composer.changedInstance(widgetConfigurationActivity);
@@ -153,27 +153,27 @@ public final class ConfigScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1165371444);
                     boolean changed11 = composer.changedInstance(widgetConfigurationActivity);
-                    Object multiSelectLambda = composer.rememberedValue();
-                    if (changed11 || multiSelectLambda == empty) {
-                        multiSelectLambda = new MultiLambda(10, widgetConfigurationActivity);
-                        composer.updateRememberedValue(multiSelectLambda);
+                    Object resetBrightnessLambda = composer.rememberedValue();
+                    if (changed11 || resetBrightnessLambda == empty) {
+                        resetBrightnessLambda = new MultiLambda(10, widgetConfigurationActivity);
+                        composer.updateRememberedValue(resetBrightnessLambda);
                     }
-                    Function0 onTimelineMultiSelectClicked = (Function0) multiSelectLambda;
+                    Function0 onResetBrightness = (Function0) resetBrightnessLambda;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1165384497);
                     // This handler also depends on stateHolder, which is checked with changed rather
                     // than changedInstance.
                     boolean changed12 = composer.changed(stateHolder) | composer.changedInstance(widgetConfigurationActivity);
-                    Object gradientHandlerLambda = composer.rememberedValue();
-                    if (changed12 || gradientHandlerLambda == empty) {
-                        gradientHandlerLambda = new ShowPickerAction(6, widgetConfigurationActivity, stateHolder);
-                        composer.updateRememberedValue(gradientHandlerLambda);
+                    Object selectSpecialDayLambda = composer.rememberedValue();
+                    if (changed12 || selectSpecialDayLambda == empty) {
+                        selectSpecialDayLambda = new ShowPickerAction(6, widgetConfigurationActivity, stateHolder);
+                        composer.updateRememberedValue(selectSpecialDayLambda);
                     }
-                    Function0 gradientHandler = (Function0) gradientHandlerLambda;
+                    Function0 onSelectSpecialDay = (Function0) selectSpecialDayLambda;
                     composer.endReplaceGroup();
                     // Arguments are positional, so the callback order must match the screen's
                     // parameter list. viewModel and viewModel2 both come from getViewModel.
-                    WidgetConfigurationScreenKt.WidgetConfigurationScreen(widgetConfigurationState, viewModel.widgetStyle, viewModel2.defaultPrimaryColor, onHeartBackgroundChanged, onBackgroundTypeChanged, onHeartIconColorChanged, onTextColorChanged, onObneNorClicked, onPrimaryColorChanged, onGradientStartColorChanged, onGradientEndColorChanged, pickImage, onBrightnessChanged, onTimelineMultiSelectClicked, gradientHandler, composer, 0);
+                    WidgetConfigurationScreenKt.WidgetConfigurationScreen(widgetConfigurationState, viewModel.widgetStyle, viewModel2.defaultPrimaryColor, onHeartBackgroundChanged, onBackgroundTypeChanged, onHeartIconColorChanged, onTextColorChanged, onOpenColorPicker, onPrimaryColorChanged, onGradientStartColorChanged, onGradientEndColorChanged, pickImage, onBrightnessChanged, onResetBrightness, onSelectSpecialDay, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
