@@ -182,7 +182,7 @@ public final class ConfigScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(209973213, true, new ConfigScreenContent(this.activity, this.composeView, 0), composer, 54), composer, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(209973213, true, new ConfigScreenContent(this.activity, this.composeView, 0), composer, 54), composer, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }

@@ -85,7 +85,7 @@ public final class SettingsUpdateHandler implements Function1 {
                             SpreadBuilder intListBuilder = new SpreadBuilder(2);
                             intListBuilder.add(Integer.valueOf(color));
                             intListBuilder.addSpread(list.toArray(new Integer[0]));
-                            list = CollectionsKt.listOf(intListBuilder.toArray(new Integer[intListBuilder.size()]));
+                            list = CollectionsKt.listOf((Integer[]) intListBuilder.toArray(new Integer[intListBuilder.size()]));
                         }
                         copy = WidgetConfigurationState.copy$default(copy, null, color, 0, 0, null, null, null, false, 0.0f, null, list, null, null, null, 15357);
                     }

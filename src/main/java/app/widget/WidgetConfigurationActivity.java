@@ -31,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -265,7 +266,7 @@ public abstract class WidgetConfigurationActivity extends AppCompatActivity impl
                             ComposeView bindingComposeView = (ComposeView) getBinding().composeView;
                             bindingComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                             bindingComposeView.setContent(
-                                    ComposableLambdaKt.composableLambdaInstance(
+                                    (Function2) ComposableLambdaKt.composableLambdaInstance(
                                             404759238,
                                             true,
                                             new ConfigScreenContent(this, bindingComposeView, 1)

@@ -83,7 +83,7 @@ public final class WidgetConfigurationState {
         int newTextColor = (mask & 2) != 0 ? widgetConfigurationState.textColor : textColor;
         int newPrimaryColor = (mask & 4) != 0 ? widgetConfigurationState.primaryColor : primaryColor;
         int newHeartIconColor = (mask & 8) != 0 ? widgetConfigurationState.heartIconColor : heartIconColor;
-        WidgetGradient newWidgetGradient = (mask & 16) != 0 ? widgetConfigurationState.gradient : gradient;
+        WidgetGradient newGradient = (mask & 16) != 0 ? widgetConfigurationState.gradient : gradient;
         String newImage = (mask & 32) != 0 ? widgetConfigurationState.image : image;
         BackgroundType newBackgroundType = (mask & 64) != 0 ? widgetConfigurationState.backgroundType : backgroundType;
         boolean newHeartBackground = (mask & 128) != 0 ? widgetConfigurationState.heartBackground : heartBackground;
