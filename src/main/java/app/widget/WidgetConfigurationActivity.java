@@ -27,6 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -80,7 +81,7 @@ public abstract class WidgetConfigurationActivity extends AppCompatActivity impl
      */
     public final void initialize(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder b3 = componentManager().getSavedStateHandleHolder();
             this.componentHolder = b3;
             if (b3.isInvalid()) {
