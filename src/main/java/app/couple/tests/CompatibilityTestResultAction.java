@@ -3,6 +3,8 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,11 +15,11 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * Navigation action to the result fragment, carrying one ObneNor under the key "ObneNor".
  * The constructor rejects null, so a new instance always holds it.
  */
-public final class CompatibilityTestResultAction implements e2.z_2 {
+public final class CompatibilityTestResultAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ObneNor")) {
             ObneNor obneNor = (ObneNor) this.arguments.get("ObneNor");
@@ -34,7 +36,7 @@ public final class CompatibilityTestResultAction implements e2.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_compatibilityTestFragment_to_obneNorResultFragment;
     }
 
@@ -68,13 +70,13 @@ public final class CompatibilityTestResultAction implements e2.z_2 {
     public final int hashCode() {
         // Uses the test's hash, or 0 for null, so instances that are equal under equals hash
         // alike.
-        return A.j.x(31, getObneNor() != null ? getObneNor().hashCode() : 0, 31,
-                R.id.action_compatibilityTestFragment_to_obneNorResultFragment);
+        return (31 + (getObneNor() != null ? getObneNor().hashCode() : 0)) * 31
+                + R.id.action_compatibilityTestFragment_to_obneNorResultFragment;
     }
 
     @Override
     public final String toString() {
-        return "ActionCompatibilityTestFragmentToObneNorResultFragment(actionId=" + b() + "){CoupleTest=" + getObneNor() + "}";
+        return "ActionCompatibilityTestFragmentToObneNorResultFragment(actionId=" + getActionId() + "){CoupleTest=" + getObneNor() + "}";
     }
 
     public CompatibilityTestResultAction(ObneNor obneNor) {

@@ -1,26 +1,22 @@
 package app.couple.tests;
 
-import core.Unit;
-import design.BarColors;
-import design.BarDefaults;
-import design.Palette;
-import design.Palettes;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import design.TitleText;
 import design.TopBars;
-import font.TextWeight;
-import functions.ContentSlot;
-import graphics.ColorValues;
 import icons.AppIcons;
-import lambdas.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.IconButton;
 import material.TextInput;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
-import painters.PainterResources;
-import resources.ColorResources;
-import runtime.Composer;
-import strings.StringResources;
-import tokens.BarTokens;
 import xyz.ixretra.R;
 
 /**
@@ -28,7 +24,7 @@ import xyz.ixretra.R;
  * no state besides its variant, so the instances can be shared. Variant 7 and any unknown variant
  * fall to the default branch, which draws the same decorative icon as variant 0.
  */
-public final class ObneNorSingletons implements ContentSlot {
+public final class ObneNorSingletons implements Function2 {
     public static final ObneNorSingletons spacer = new ObneNorSingletons(0);
     public static final ObneNorSingletons closeIcon = new ObneNorSingletons(1);
     public static final ObneNorSingletons closeButton = new ObneNorSingletons(2);
@@ -44,8 +40,8 @@ public final class ObneNorSingletons implements ContentSlot {
     }
 
     @Override
-    public final Object render(Object composerArg, Object changedArg) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -56,9 +52,9 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.c_2.h(companion, 20);
+                        Modifier modifier = LayoutKit.size(companion, 20);
                         IconButton.vectorIcon(AppIcons.decorativeIcon(), "", modifier,
-                                ColorResources.colorResource(R.color.blackRealWhite, composer), composer, 432, 0);
+                                ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), composer, 432, 0);
                     }
                     return unit;
                 }
@@ -68,10 +64,10 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.c_2.h(companion, 14);
-                        IconButton.painterIcon(PainterResources.painterResource(R.drawable.ic_close, 6, composer),
-                                StringResources.stringResource(R.string.close, composer), modifier,
-                                ColorResources.colorResource(R.color.blackRealWhite, composer), composer, 384, 0);
+                        Modifier modifier = LayoutKit.size(companion, 14);
+                        IconButton.painterIcon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 6),
+                                StringResources_androidKt.stringResource(R.string.close, composer, 0), modifier,
+                                ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), composer, 384, 0);
                     }
                     return unit;
                 }
@@ -83,8 +79,8 @@ public final class ObneNorSingletons implements ContentSlot {
                     } else {
                         // Unlike variant 1, this close icon uses a vector image and the fixed
                         // closeIconTint instead of the blackRealWhite colour resource.
-                        IconButton.vectorIcon(com.bumptech.glide.c_2.x(), StringResources.stringResource(R.string.close, composer),
-                                null, ColorValues.closeIconTint, composer, 3072, 4);
+                        IconButton.vectorIcon(AppIcons.closeIcon(), StringResources_androidKt.stringResource(R.string.close, composer, 0),
+                                null, AppIcons.closeIconTint, composer, 3072, 4);
                     }
                     return unit;
                 }
@@ -96,7 +92,7 @@ public final class ObneNorSingletons implements ContentSlot {
                     } else {
                         // Variants 3 and 4 differ only in the string shown: the label or the
                         // placeholder for the code entry field.
-                        TextInput.text(StringResources.stringResource(R.string.couple_test_details_enter_code, composer), null,
+                        TextInput.text(StringResources_androidKt.stringResource(R.string.couple_test_details_enter_code, composer, 0), null,
                                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
@@ -107,7 +103,7 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextInput.text(StringResources.stringResource(R.string.couple_test_details_enter_code_placeholder, composer),
+                        TextInput.text(StringResources_androidKt.stringResource(R.string.couple_test_details_enter_code_placeholder, composer, 0),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
@@ -118,10 +114,10 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String title = StringResources.stringResource(R.string.couple_test_title, composer);
-                        long fontSize = com.bumptech.glide.d_2.N(20);
-                        TextWeight weight = TextWeight.titleWeight;
-                        TitleText.text(title, null, ColorResources.colorResource(R.color.blackRealWhite, composer), fontSize,
+                        String title = StringResources_androidKt.stringResource(R.string.couple_test_title, composer, 0);
+                        long fontSize = TextUnitKt.getSp(20);
+                        FontWeight weight = FontWeight.Companion.getBold();
+                        TitleText.text(title, null, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), fontSize,
                                 weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     }
                     return unit;
@@ -132,36 +128,14 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda content = ObneNorComposables.content;
-                        float barHeight = BarDefaults.height;
-                        long background = ColorResources.colorResource(R.color.background, composer);
-                        long contentColor = ColorValues.barContentColor;
-                        // Bar colours derived from the palette are built on first use and stored
-                        // back on the palette. Later renders with the same palette reuse them
-                        // instead of rebuilding them.
-                        Palette palette = (Palette) composer.consume(Palettes.LocalPalette);
-                        BarColors defaults = palette.barColors;
-                        if (defaults == null) {
-                            float containerHeight = BarTokens.containerHeight;
-                            long container = Palettes.colorFor(palette, 35);
-                            long scrolledContainer = Palettes.colorFor(palette, BarTokens.scrolledContainerRole);
-                            long navigationIcon = Palettes.colorFor(palette, BarTokens.navigationIconRole);
-                            long titleColor = Palettes.colorFor(palette, BarTokens.titleRole);
-                            long actionIcon = Palettes.colorFor(palette, BarTokens.actionIconRole);
-                            defaults = new BarColors(container, scrolledContainer, navigationIcon, titleColor, actionIcon);
-                            palette.barColors = defaults;
-                        }
-                        // a color value of 16L falls back to the cached default
-                        long containerColor = background == 16L ? defaults.containerColor : background;
-                        // The container follows the background resource. The other four colours
-                        // all take contentColor, and each uses its own cached default only when
-                        // contentColor is 16L.
-                        long scrolledContainerColor = contentColor != 16L ? contentColor : defaults.scrolledContainerColor;
-                        long navigationIconColor = contentColor != 16L ? contentColor : defaults.navigationIconColor;
-                        long titleColor = contentColor != 16L ? contentColor : defaults.titleColor;
-                        long actionIconColor = contentColor == 16L ? defaults.actionIconColor : contentColor;
-                        TopBars.topBar(null, null, null, 0.0F, null, new BarColors(containerColor, scrolledContainerColor,
-                                navigationIconColor, titleColor, actionIconColor), composer, 6);
+                        Function2 content = PartnerTestLambdas.titleContent;
+                        float barHeight = TopBars.barHeight();
+                        long background = ColorResources_androidKt.colorResource(R.color.background, composer, 0);
+                        long contentColor = AppIcons.barContentColor;
+                        // topAppBarColors: the container follows the background resource, the
+                        // other four colours take contentColor (unspecified keeps the defaults).
+                        TopAppBarColors colors = TopBars.barColors(background, contentColor, composer, 0);
+                        TopBars.topBar(content, null, null, barHeight, null, colors, composer, 6);
                     }
                     return unit;
                 }
@@ -171,9 +145,9 @@ public final class ObneNorSingletons implements ContentSlot {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.c_2.h(companion, 20);
+                        Modifier modifier = LayoutKit.size(companion, 20);
                         IconButton.vectorIcon(AppIcons.decorativeIcon(), "", modifier,
-                                ColorResources.colorResource(R.color.blackRealWhite, composer), composer, 432, 0);
+                                ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), composer, 432, 0);
                     }
                     return unit;
                 }

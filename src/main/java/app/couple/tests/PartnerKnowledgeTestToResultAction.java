@@ -3,6 +3,8 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * The navigation action from the test screen to its result screen, carrying the test as the only
  * argument.
  */
-public final class PartnerKnowledgeTestToResultAction implements e2.z_2 {
+public final class PartnerKnowledgeTestToResultAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,7 +30,7 @@ public final class PartnerKnowledgeTestToResultAction implements e2.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ObneNor")) {
             ObneNor test = (ObneNor) this.arguments.get("ObneNor");
@@ -47,7 +49,7 @@ public final class PartnerKnowledgeTestToResultAction implements e2.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The destination action id. It also feeds hashCode, so equal tests hash the same only
         // within this action.
         return R.id.action_partnerKnowledgeTestFragment_to_partnerKnowledgeTestResultFragment;
@@ -77,14 +79,14 @@ public final class PartnerKnowledgeTestToResultAction implements e2.z_2 {
 
     @Override
     public final int hashCode() {
-        return A.j.x(31, getObneNor() != null ? getObneNor().hashCode() : 0, 31,
-                R.id.action_partnerKnowledgeTestFragment_to_partnerKnowledgeTestResultFragment);
+        return (31 + (getObneNor() != null ? getObneNor().hashCode() : 0)) * 31
+                + R.id.action_partnerKnowledgeTestFragment_to_partnerKnowledgeTestResultFragment;
     }
 
     @Override
     public final String toString() {
         // The actionId in this text is a fixed literal and does not follow the resource id
-        // returned by b().
+        // returned by getActionId().
         StringBuilder sb2 = new StringBuilder("ActionPartnerKnowledgeTestFragmentToPartnerKnowledgeTestResultFragment(actionId=2131361922){ObneNor=");
         sb2.append(getObneNor());
         sb2.append("}");

@@ -1,9 +1,12 @@
 package app.couple.tests;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Two composable lambda wrappers are created once at class load, each under its own fixed key.
  */
 public abstract class PartnerTestLambdas {
-    public static final g0.b_2 firstLambda = new g0.b_2(-1588748369, ObneNorSingletons.INSTANCE, false);
-    public static final g0.b_2 secondLambda = new g0.b_2(567564041, ObneNorSecondSingleton.INSTANCE, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1588748369, false, ObneNorSingletons.closeButton);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(567564041, false, ObneNorSingletons.bottomSpacer);
+    public static final ComposableLambdaImpl titleContent = new ComposableLambdaImpl(-1360581932, false, ObneNorSingletons.titleBar);
 }

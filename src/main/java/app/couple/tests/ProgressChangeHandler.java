@@ -4,7 +4,11 @@ import app.couple.test.AnswerViewModel;
 import app.quiz.ObneNorResult;
 import app.quiz.OnAnswerClick;
 
-public final class ProgressChangeHandler implements J6.k_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProgressChangeHandler implements Function1 {
     public final int kind;
     public final AnswerViewModel viewModel;
 
@@ -14,20 +18,20 @@ public final class ProgressChangeHandler implements J6.k_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 float floatValue = (Float) obj;
-                this.viewModel.progress.g(floatValue);
-                return w6.C_2.a;
+                this.viewModel.progress.setFloatValue(floatValue);
+                return Unit.INSTANCE;
             case 1:
                 int intValue = (Integer) obj;
                 this.viewModel.onResult(new OnAnswerClick(intValue));
-                return w6.C_2.a;
+                return Unit.INSTANCE;
             default:
                 ObneNorResult obneNorResult = (ObneNorResult) obj;
-                K6.k_2.f(obneNorResult, "it");
-                return Boolean.valueOf(obneNorResult.getId() == this.viewModel.test.id);
+                Intrinsics.checkNotNullParameter(obneNorResult, "it");
+                return Boolean.valueOf(obneNorResult.getId() == this.viewModel.test.getId());
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ResetObneNorDialogState {
     public final CodeClipboardMode visibility;
 
     public ResetObneNorDialogState(int i, CodeClipboardMode visibility) {
-        K6.k_2.f(visibility, "isVisible");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "isVisible");
         this.user = i;
         this.visibility = visibility;
     }

@@ -2,19 +2,26 @@ package app.couple.tests;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
 
-public final class StateUpdater implements J6.k_2 {
+public final class StateUpdater implements Function1 {
    public final int variant;
-   public final Y.V_2 state;
+   public final MutableState state;
 
-   public StateUpdater(Y.V_2 state, int variant) {
+   public StateUpdater(MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
 
    @Override
-   public final Object o(Object value) {
+   public final Object invoke(Object value) {
       switch(this.variant) {
       case 0:
          {
@@ -23,14 +30,14 @@ public final class StateUpdater implements J6.k_2 {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
             this.state.setValue(flag);
-            return w6.C_2.a;
+            return Unit.INSTANCE;
          }
       case 1:
          {
-            Z0.A_2 textValue = (Z0.A_2)value;
-            K6.k_2.f(textValue, "it");
+            TextFieldValue textValue = (TextFieldValue)value;
+            Intrinsics.checkNotNullParameter(textValue, "it");
             this.state.setValue(textValue);
-            return w6.C_2.a;
+            return Unit.INSTANCE;
          }
       case 2:
          {
@@ -38,7 +45,7 @@ public final class StateUpdater implements J6.k_2 {
             Boolean flag = (Boolean)value;
             flag.booleanValue();
             this.state.setValue(flag);
-            return w6.C_2.a;
+            return Unit.INSTANCE;
          }
       default:
          {
@@ -46,7 +53,7 @@ public final class StateUpdater implements J6.k_2 {
             int index = (Integer)value;
             // The state must hold a List of CardWithTimelineEvent. An index outside 0 to size-1
             // throws, and a null value throws when it is unboxed.
-            return ((CardWithTimelineEvent)((List)this.state.getValue()).get(index)).card.id;
+            return ((CardWithTimelineEvent)((List)this.state.getValue()).get(index)).card.getId();
          }
       }
    }

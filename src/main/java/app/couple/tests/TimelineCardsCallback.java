@@ -3,6 +3,9 @@ package app.couple.tests;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +21,9 @@ public final class TimelineCardsCallback implements Function0 {
     // Selects which value is passed to the callback.
     public final int variant;
     public final Function1 callback;
-    public final Y.V_2 source;
+    public final MutableState source;
 
-    public TimelineCardsCallback(Function1 callback, Y.V_2 source, int variant) {
+    public TimelineCardsCallback(Function1 callback, MutableState source, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.source = source;
@@ -31,8 +34,8 @@ public final class TimelineCardsCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    // Variant 0 passes the m field reached through the A_2 value's a.
-                    String text = ((Z0.A_2) this.source.getValue()).a.m;
+                    // Variant 0 passes the text of the TextFieldValue.
+                    String text = ((TextFieldValue) this.source.getValue()).getText();
                     callback.invoke(text);
                     return Unit.INSTANCE;
                 }
@@ -46,7 +49,7 @@ public final class TimelineCardsCallback implements Function0 {
                     // Cards keep the source order. An empty source gives an empty list, which is
                     // still passed to callback.
                     for (CardWithTimelineEvent event : (Iterable<CardWithTimelineEvent>) value) {
-                        cards.add(event.card);
+                        cards.add(event.getCard());
                     }
                     callback.invoke(cards);
                     return Unit.INSTANCE;

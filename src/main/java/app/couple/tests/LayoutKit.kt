@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.couple.tests
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Java entry points to the layout and unit functions whose JVM names are mangled. */
+object LayoutKit {
+    @JvmStatic fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    @JvmStatic fun dp(value: Float): Any = Dp(value)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable =
+        measurable.measure(Constraints(constraints))
+
+    @JvmStatic fun copyConstraints(constraints: Long, minWidth: Int, minHeight: Int): Long =
+        Constraints(constraints).copy(minWidth = minWidth, minHeight = minHeight).value
+}
+
+/** A MeasurePolicy that Java can implement: the measure call arrives with plain constraints. */
+abstract class JavaMeasurePolicy : MeasurePolicy {
+    abstract fun measureLayout(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        measureLayout(this, measurables, constraints.value)
+}
