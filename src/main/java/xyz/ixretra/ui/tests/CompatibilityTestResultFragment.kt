@@ -1,32 +1,33 @@
 package xyz.ixretra.ui.tests
 
-import C9.PartnerKnowledgeTestResultArgs
-import E9.CompatibilityObneNorResult
-import G9.ResultViewModel
-import T8.AppComponents
-import T8.AppRepository
+import app.couple.test.ResultViewModel
+import app.couple.test.ResultViewModelFactory
+import app.couple.tests.PartnerKnowledgeTestResultArgs
+import app.di.AppComponents
+import app.quiz.CompatibilityObneNorResult
+import app.quiz.ObneNorResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
+import screens.ScreenLambda
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 
-@AndroidEntryPoint
 class CompatibilityTestResultFragment : Fragment() {
 
-    @Inject
-    lateinit var appRepository: AppRepository
+    /** The app's settings holder; ResultViewModelFactory kind 0 reads its preferences. */
+    @JvmField val viewModelAssistedFactory: Any = AppComponents.getComponents()
 
-    private val viewModel: PartnerKnowledgeTestResultArgs by navArgs()
+    @JvmField val args: Lazy<PartnerKnowledgeTestResultArgs> = navArgs()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -34,23 +35,20 @@ class CompatibilityTestResultFragment : Fragment() {
         // Precondition: the result store must already hold an entry with this id that is a
         // CompatibilityObneNorResult, or the !! or the cast throws.
         val resultArg =
-            AppComponents.components.resultStore().results.find { it.id == viewModel.obneNor.id }!! as CompatibilityObneNorResult
+            AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id }!! as CompatibilityObneNorResult
         // Scoped to the mobile_navigation graph entry, so the instance outlives this fragment and
         // is shared inside that graph. The factory runs only on first creation, so a later
         // resultArg is ignored.
-        val resultViewModel by viewModels<ResultViewModel>(ownerProducer = {
+        val resultViewModel: Lazy<ResultViewModel> = viewModels(ownerProducer = {
             findNavController().getBackStackEntry(R.id.mobile_navigation)
-        }) { ResultViewModelFactory(resultArg) }
+        }) { ResultViewModelFactory(viewModelAssistedFactory, args.value.obneNor, resultArg, 0) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ResultScreen(viewModel = resultViewModel, onDeleteTest = {
-                    findNavController().navigateUp()
-                }, {
-                    showToast(it)
-                })
+                // The result screen; its close button goes back (MultiLambda 2).
+                ScreenLambda(4, this@CompatibilityTestResultFragment, resultViewModel).invoke(currentComposer, 0)
             }
         }
         return composeView

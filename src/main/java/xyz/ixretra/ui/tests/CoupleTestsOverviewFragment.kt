@@ -1,15 +1,20 @@
 package xyz.ixretra.ui.tests
 
-import G9.ObneNorViewModel
+import app.couple.test.ObneNorViewModel
+import app.couple.test.updateLocale
+import app.couple.tests.ScreenContentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import xyz.ixretra.MainActivity
 
 @AndroidEntryPoint
@@ -19,7 +24,7 @@ class CoupleTestsOverviewFragment : Fragment() {
     /**
      * Hilt-supplied ViewModel scoped to this fragment.
      */
-    private    val viewModel: ObneNorViewModel by viewModels()
+    @JvmField val viewModel: Lazy<ObneNorViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -27,12 +32,12 @@ class CoupleTestsOverviewFragment : Fragment() {
         (activity as MainActivity).showBottomNav()
         // Runs on every view creation, including return from the back stack, so the list is
         // refreshed each time. The bottom nav hidden by test screens is restored here.
-        viewModel.reloadTest()
+        lifecycleScope.launch { viewModel.value.updateLocale() }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { CoupleTestsScreen(viewModel) }
+            setContent { ScreenContentLambda(0, this@CoupleTestsOverviewFragment).invoke(currentComposer, 0) }
         }
         return composeView
     }

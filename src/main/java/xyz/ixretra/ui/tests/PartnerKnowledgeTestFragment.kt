@@ -1,14 +1,14 @@
 package xyz.ixretra.ui.tests
 
-import C9.PartnerKnowledgeTestArgs
-import C9.PartnerTestComposable
-import M9.AppColor
-import M9.UIColor
-import T8.AppComponents
+import app.couple.AppColor
+import app.couple.UIColor
+import app.couple.tests.PartnerKnowledgeTestFragmentArgs
+import app.couple.tests.PartnerTestComposable
+import app.di.AppComponents
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,17 +20,17 @@ class PartnerKnowledgeTestFragment : Fragment() {
 
 
     /**
-     * Navigation arguments; partnerKnowledgeTest supplies the title and questions.
+     * Navigation arguments; the test and the user who answers.
      */
-    private val viewModel: PartnerKnowledgeTestArgs by navArgs()
+    @JvmField val args: Lazy<PartnerKnowledgeTestFragmentArgs> = navArgs()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         (activity as MainActivity).hideBottomNav()
-        val appColor = AppColor(AppComponents.components.primaryColor(), AppComponents.components.secondaryColor())
-        // Same two colours as appColor, wrapped in UIColor because the composable takes both
+        val appColor = AppColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
+        // Same colour as appColor, wrapped in UIColor because the composable takes both
         // types.
-        val uiColor = UIColor(AppComponents.components.primaryColor(), AppComponents.components.secondaryColor())
+        val uiColor = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
         val composeView = ComposeView(requireContext()).apply {
             // Disposing with the view's lifecycle releases the composition when the view is
             // destroyed, even if the fragment stays on the back stack.
@@ -38,13 +38,7 @@ class PartnerKnowledgeTestFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                PartnerTestComposable(
-                    testTitle = viewModel.partnerKnowledgeTest.title,
-                    questions = viewModel.partnerKnowledgeTest.questionsAnswers,
-                    appColor = appColor,
-                    uiColor = uiColor,
-                    navigationButtonBack = { findNavController().popBackStack() },
-                    createAndNavigateToResult = {})
+                PartnerTestComposable(uiColor, this@PartnerKnowledgeTestFragment, appColor, 0).invoke(currentComposer, 0)
             }
         }
         return composeView

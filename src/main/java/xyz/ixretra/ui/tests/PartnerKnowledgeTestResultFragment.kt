@@ -1,10 +1,14 @@
 package xyz.ixretra.ui.tests
 
-import C9.PartnerKnowledgeTestResultArgs
-import E9.PartnerKnowledgeObneNorResult
-import G9.ObneNorResult2ViewModel
-import M9.UIColor
-import T8.AppComponents
+import app.couple.UIColor
+import app.couple.test.Result2ViewModel
+import app.couple.test.ResultViewModelFactory
+import app.couple.tests.PartnerKnowledgeTestResultArgs
+import app.couple.tests.PartnerTestComposable
+import app.di.AppComponents
+import app.quiz.ObneNorResult
+import app.quiz.ObneNorResult2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -20,23 +24,23 @@ import xyz.ixretra.R
 class PartnerKnowledgeTestResultFragment : Fragment() {
 
 
-    private    val viewModel: PartnerKnowledgeTestResultArgs by navArgs()
+    @JvmField val args: Lazy<PartnerKnowledgeTestResultArgs> = navArgs()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val uiColor = UIColor(AppComponents.components.primaryColor(), AppComponents.components.secondaryColor())
+        val uiColor = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
         // Precondition: a stored result with this id must exist and be a
-        // PartnerKnowledgeObneNorResult; a missing match yields null and the cast throws.
-        val result = AppComponents.components.resultStore().results.find { it.id ==viewModel.obneNor.id } as PartnerKnowledgeObneNorResult
+        // ObneNorResult2; a missing match yields null and the cast throws.
+        val result = AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id } as ObneNorResult2
         // Owned by the mobile_navigation graph entry, so the ViewModel survives this fragment. The
         // factory is used only on first creation; later visits reuse the existing instance.
-        val resultViewModel: ObneNorResult2ViewModel by viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.mobile_navigation) })
-        {ObneNorResult2ViewModelFactory(result= result)}
+        val resultViewModel: Lazy<Result2ViewModel> = viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.mobile_navigation) })
+        { ResultViewModelFactory(result, listOf(AppComponents.getComponents().firstName, AppComponents.getComponents().secondName), args.value.obneNor) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent{ObneNorResultScreen(uiColor,resultViewModel)}
+            setContent { PartnerTestComposable(uiColor, this@PartnerKnowledgeTestResultFragment, resultViewModel, 1).invoke(currentComposer, 0) }
         }
         return composeView
     }
