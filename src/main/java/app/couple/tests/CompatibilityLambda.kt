@@ -1,21 +1,36 @@
 package app.couple.tests
 
-import app.couple.colors.ColorType
 import app.onboarding.model.SpecialDayType
-import app.couple.widget.WidgetBackgroundType
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializerOrNull
 import xyz.ixretra.R
+import xyz.ixretra.data.db.entity.ColorType
 import xyz.ixretra.ui.tests.data.ObneNor
+import xyz.ixretra.widgets.data.BackgroundType
 
 // Single-argument lambdas merged into one class and selected by kind.
 class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
+    // Kind 22 was kotlinx-serialization's JsonElement descriptor builder merged in by R8; the
+    // library builds it itself.
     /**
      * Kinds without a branch of their own fall to the last branch, which casts to SpecialDayType,
      * so any other kind needs a SpecialDayType argument.
      */
     override operator fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            // Sets the semantics property to true on the receiver
-            R0.r_2.a.a(arg as R0.j, true)
+            // Marks the semantics node as a traversal group
+            (arg as SemanticsPropertyReceiver).isTraversalGroup = true
             Unit
         }
         1 -> (arg as ObneNor).id
@@ -30,36 +45,36 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
             if (trimmed.length >= 3) trimmed + "\n" else trimmed
         }
         5 -> {
-            R0.r_2.a.a(arg as R0.j, true)
+            (arg as SemanticsPropertyReceiver).isTraversalGroup = true
             Unit
         }
         6 -> {
-            arg as S5.h_2
-            // The nested callback is a new kind 7 instance, which passes its argument to j6.d_2.a.
-            arg.a(Z5.g_2.c, CompatibilityLambda(7))
+            arg as HttpClientConfig<*>
+            // The nested callback is a new kind 7 instance, which registers JSON on the plugin.
+            arg.install(ContentNegotiation, CompatibilityLambda(7) as ContentNegotiation.Config.() -> Unit)
             Unit
         }
         7 -> {
-            j6.d_2.a(arg as Z5.b_2)
+            (arg as ContentNegotiation.Config).json()
             Unit
         }
         8 -> {
-            arg as y8.h_2
-            arg.a = true
+            arg as JsonBuilder
+            arg.ignoreUnknownKeys = true
             Unit
         }
         9 -> {
-            arg as y8.h_2
-            arg.a = true
+            arg as JsonBuilder
+            arg.ignoreUnknownKeys = true
             Unit
         }
         10 -> {
-            arg as y8.h_2
-            arg.a = true
+            arg as JsonBuilder
+            arg.ignoreUnknownKeys = true
             Unit
         }
         12 -> {
-            val collection = arg as Z7.j
+            val collection = arg as Sequence<*>
             collection.iterator()
         }
         // This returns a Boolean that is true only for a null argument.
@@ -84,7 +99,7 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
                 0 -> R.string.color_type_default
                 1 -> R.string.color_type_solid
                 2 -> R.string.color_type_gradient
-                else -> throw P0.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         17 -> {
@@ -93,49 +108,40 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
                 0 -> R.string.color_type_default
                 1 -> R.string.color_type_solid
                 2 -> R.string.color_type_gradient
-                else -> throw P0.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         18 -> {
-            val k = arg as Q6.c_2
-            // The second lookup runs only when m2.t_2.z returns null and x8.c0_2.g accepts the
-            // key. Otherwise the result is null.
-            m2.t_2.z(k) ?: if (x8.c0_2.g(k)) t8.d_2(k) else null
+            val k = arg as KClass<Any>
+            // The second lookup runs only when serializerOrNull returns null and the class is an
+            // interface. Otherwise the result is null.
+            k.serializerOrNull() ?: if (k.java.isInterface) PolymorphicSerializer(k) else null
         }
         19 -> {
-            // This is the same lookup as kind 18. A non-null result is passed through x6.A_2.h,
-            // and null stays null.
-            val k = arg as Q6.c_2
-            (m2.t_2.z(k) ?: if (x8.c0_2.g(k)) t8.d_2(k) else null)?.let { x6.A_2.h(it) }
+            // This is the same lookup as kind 18. A non-null result is made nullable, and null
+            // stays null.
+            val k = arg as KClass<Any>
+            ((k.serializerOrNull() ?: if (k.java.isInterface) PolymorphicSerializer(k) else null) as KSerializer<Any>?)?.let { it.nullable }
         }
         20 -> {
-            arg as S5.h_2
-            // Unlike kind 6, this sets g to true before the kind 21 callback is registered.
-            arg.g = true
-            arg.a(Z5.g_2.c, CompatibilityLambda(21))
+            arg as HttpClientConfig<*>
+            // Unlike kind 6, this sets expectSuccess before the kind 21 callback is registered.
+            arg.expectSuccess = true
+            arg.install(ContentNegotiation, CompatibilityLambda(21) as ContentNegotiation.Config.() -> Unit)
             Unit
         }
         21 -> {
-            j6.d_2.a(arg as Z5.b_2)
-            Unit
-        }
-        22 -> {
-            val buildJsonObject = arg as v8.a_2
-            buildJsonObject.a("JsonPrimitive", y8.o_2(B9.o_2(7)))
-            buildJsonObject.a("JsonNull", y8.o_2(B9.o_2(8)))
-            buildJsonObject.a("JsonLiteral", y8.o_2(B9.o_2(9)))
-            buildJsonObject.a("JsonObject", y8.o_2(B9.o_2(10)))
-            buildJsonObject.a("JsonArray", y8.o_2(B9.o_2(11)))
+            (arg as ContentNegotiation.Config).json()
             Unit
         }
         23 -> {
-            val entry = arg as Map.Entry<String, y8.l_2>
+            val entry = arg as Map.Entry<String, JsonElement>
             val key = entry.key
             val value = entry.value
             val result = StringBuilder()
-            // The key goes into the builder before the colon, and the value is appended as text
-            // after it, giving "<key>:<value>".
-            serialization.F_2.a(key, result)
+            // The key goes into the builder quoted before the colon, and the value is appended as
+            // text after it, giving "<key>":<value>.
+            result.append(JsonPrimitive(key).toString())
             result.append(':').append(value).toString()
         }
         27 -> {
@@ -144,18 +150,18 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
         }
         4 -> {
             val state = arg as SpecialDayType
-            state.label()
+            state.labelRes
         }
         13 -> arg
         11 -> {
-            val preview = arg as WidgetBackgroundType
+            val preview = arg as BackgroundType
             // The string is chosen by ordinal, so ordinals above 3 throw.
             when (preview.ordinal) {
                 0 -> R.string.widget_configuration_activity_solid_color
                 1 -> R.string.widget_configuration_activity_solid_color
                 2 -> R.string.widget_configuration_activity_gradient
                 3 -> R.string.widget_configuration_activity_image
-                else -> throw P0.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         // Kinds 24 to 26 only check the argument's type, and a wrong type throws
@@ -165,7 +171,7 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
         26 -> { arg as Boolean; Unit }
         else -> {
             val env = arg as SpecialDayType
-            env.label()
+            env.labelRes
         }
     }
 }

@@ -68,7 +68,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
@@ -90,7 +90,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.KeyEventDispatcher
-import androidx.core.view.ViewCompat
 import app.couple.ColorVariant
 import app.couple.UIColor
 import app.couple.test.ResultViewModel
@@ -749,11 +748,6 @@ abstract class ComposeHostBase {
             return if (header != null) ContentType.parse(header) else null
         }
 
-        /** Pre-API 28 handling of unhandled key events for views that captured the key on key down. */
-        @JvmStatic
-        fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean =
-            ViewCompat.dispatchUnhandledKeyEventBeforeCallback(view, event)
-
         @JvmStatic
         fun dispatchKeyEventCompat(
             component: KeyEventDispatcher.Component?,
@@ -821,7 +815,7 @@ abstract class ComposeHostBase {
                         else -> {
                             val decor = win.decorView
                             if (
-                                ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(decor, event) ||
+                                KeyEventDispatcher.dispatchBeforeHierarchy(decor, event) ||
                                     event.dispatch(
                                         callback,
                                         decor?.keyDispatcherState,
@@ -865,7 +859,7 @@ abstract class ComposeHostBase {
                         if (!win.superDispatchKeyEvent(event)) {
                             val decor = win.decorView
                             if (
-                                ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(decor, event) ||
+                                KeyEventDispatcher.dispatchBeforeHierarchy(decor, event) ||
                                     event.dispatch(
                                         callback,
                                         decor?.keyDispatcherState,
@@ -880,7 +874,7 @@ abstract class ComposeHostBase {
                     }
                     handled
                 }
-                else -> (view != null && ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(view, event)) || component.superDispatchKeyEvent(event)
+                else -> (view != null && KeyEventDispatcher.dispatchBeforeHierarchy(view, event)) || component.superDispatchKeyEvent(event)
             }
         }
     }
