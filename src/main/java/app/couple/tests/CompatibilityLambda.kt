@@ -1,8 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.couple.tests
 
 import app.onboarding.model.SpecialDayType
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
@@ -51,11 +54,11 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
         6 -> {
             arg as HttpClientConfig<*>
             // The nested callback is a new kind 7 instance, which registers JSON on the plugin.
-            arg.install(ContentNegotiation, CompatibilityLambda(7) as ContentNegotiation.Config.() -> Unit)
+            arg.install(ContentNegotiation, CompatibilityLambda(7) as ContentNegotiationConfig.() -> Unit)
             Unit
         }
         7 -> {
-            (arg as ContentNegotiation.Config).json()
+            (arg as ContentNegotiationConfig).json()
             Unit
         }
         8 -> {
@@ -127,11 +130,11 @@ class CompatibilityLambda(val kind: Int) : (Any?) -> Any? {
             arg as HttpClientConfig<*>
             // Unlike kind 6, this sets expectSuccess before the kind 21 callback is registered.
             arg.expectSuccess = true
-            arg.install(ContentNegotiation, CompatibilityLambda(21) as ContentNegotiation.Config.() -> Unit)
+            arg.install(ContentNegotiation, CompatibilityLambda(21) as ContentNegotiationConfig.() -> Unit)
             Unit
         }
         21 -> {
-            (arg as ContentNegotiation.Config).json()
+            (arg as ContentNegotiationConfig).json()
             Unit
         }
         23 -> {
