@@ -5,19 +5,30 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.ui.layout.Placeable
+import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.json.JsonElement
 import bucketlist.ActiveBucketListFragment
 import bucketlist.ActiveBucketListItem
-import bucketlistdata.BucketListStatus
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 import cards.AddEditCardsDirections
 import cards.ReorderCardsJob
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import specialdays.SpecialDayDirections
+import app.specialday.nav.ManageSpecialDaysToAddEditAction
 import xyz.ixretra.MainActivity
 import xyz.ixretra.OnboardingActivity
 import xyz.ixretra.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat
+import app.couple.ViewUtils
+import timber.log.Timber
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
 import xyz.ixretra.data.db.entity.TimelineEvent
 import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment
@@ -38,27 +49,29 @@ import xyz.ixretra.ui.tests.data.ObneNor
  * the types it expects, so a mismatched pair throws ClassCastException rather than being ignored.
  */
 class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any? {
+    // Kinds 15, 16 and 21-24 were kotlinx-serialization descriptor builders merged in by R8; the
+    // library builds its descriptors itself.
 
     override fun invoke(arg: Any?): Any? = when (switchId) {
         0 -> {
             val position = arg as Int; val fragment = target as ObneNorDetailsFragment
             // Ordinal 1 selects the alternate directions; every other ordinal uses the standard
             // ones.
-            val directions = when (fragment.args.test.type.ordinal) {
-                0 -> StandardTestDirections(position, fragment.args.test)
-                1 -> AlternateTestDirections(position, fragment.args.test)
-                else -> StandardTestDirections(position, fragment.args.test)
+            val directions = when (fragment.args.value.obneNor.type.ordinal) {
+                0 -> ActionToCompatibilityTest(position, fragment.args.value.obneNor)
+                1 -> ObneNorDetailsToPartnerKnowledgeTestAction(position, fragment.args.value.obneNor)
+                else -> ActionToCompatibilityTest(position, fragment.args.value.obneNor)
             }
-            android.support.v4.media.session.a_2.P(fragment, directions); Unit
+            NavHostFragment.findNavController(fragment).navigate(directions); Unit
         }
         1 -> {
-            val test = arg as ObneNor; android.support.v4.media.session.a_2.P(target as CoupleTestsOverviewFragment, ObneNorDetailsDirections(test)); Unit
+            val test = arg as ObneNor; NavHostFragment.findNavController(target as CoupleTestsOverviewFragment).navigate(ObneNorDetailsActionArgs(test)); Unit
         }
         2 -> {
-            val params = arg as I0.M_2; val sheet = target as I0.N_2
+            val params = arg as Placeable.PlacementScope; val sheet = target as Placeable
             // yTrans is always the negation of xTrans, so the two offsets passed on are opposite.
-            val xTrans = (sheet.m / 2) - (sheet.n / 2); val yTrans = (sheet.n / 2) - (sheet.m / 2)
-            I0.M_2.d(params, sheet, -xTrans, -yTrans); Unit
+            val xTrans = (sheet.width / 2) - (sheet.height / 2); val yTrans = (sheet.height / 2) - (sheet.width / 2)
+            with(params) { sheet.place(-xTrans, -yTrans) }; Unit
         }
         3 -> {
             val event = arg as TimelineEvent?; val fragment = target as TimelineEventDetailsFragment
@@ -66,15 +79,15 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
                 fragment.viewModel.event = event
                 fragment.viewModel.validLabels.clear()
                 // Cleared first so labels from a previously shown event don't remain.
-                fragment.viewModel.validLabels.addAll(event.images.filter { label -> com.bumptech.glide.c_2.k(fragment.V(), label) })
+                fragment.viewModel.validLabels.addAll(event.images.filter { label -> ViewUtils.isUriReadable(fragment.requireContext(), label) })
                 // Uses event.image only when it is among event.images. Otherwise it takes the
                 // first valid label, or null when none passed the check.
                 val imageResourceName = if (event.image in event.images) event.image else fragment.viewModel.validLabels.firstOrNull()
                 fragment.viewModel.currentLabel.value = imageResourceName
                 fragment.binding!!.eventNameEditText.text = event.title; fragment.binding!!.specialDayEditText.text = SpecialDay.Companion.of(event.date).label; fragment.binding!!.descriptionTextView.text = event.description ?: ""
                 val backgroundImageResource = imageResourceName
-                com.bumptech.glide.b_2.b(fragment.n()).c(fragment).l(Drawable::class.java).F(backgroundImageResource)
-                    .g(R.drawable.timeline_placeholder_image).b().G(i3.b_2.b()).D(fragment.binding!!.timelineEventBackgroundImage)
+                Glide.with(fragment).`as`(Drawable::class.java).load(backgroundImageResource)
+                    .placeholder(R.drawable.timeline_placeholder_image).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(fragment.binding!!.timelineEventBackgroundImage)
             }; Unit
         }
         // No-op branch.
@@ -93,12 +106,11 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
         }
         // Calls target with no arguments; arg is not used.
         7 -> (target as () -> Any?)()
-        8 -> { val position = arg as Int; (target as a8.j).i(position) }
         9 -> {
             val items = arg as List<BucketListEntity>?; val fragment = target as ActiveBucketListFragment
             // Only ACTIVE items are shown. A null list leaves the view model as it is, but the
             // empty-state view below is still refreshed.
-            items?.let { itemList -> val mapped = itemList.filter { item -> item.status == BucketListStatus.ACTIVE }.mapNotNull { item -> ActiveBucketListItem(fragment.V(), item, fragment) }; fragment.viewModel.o(mapped) }
+            items?.let { itemList -> val mapped = itemList.filter { item -> item.status == BucketListStatus.ACTIVE }.mapNotNull { item -> ActiveBucketListItem(fragment.requireContext(), item, fragment) }; fragment.viewModel.o(mapped) }
             // The empty-state layout is visible exactly when the count is zero.
             if (m5.a_2.i(fragment.viewModel.d) != 0) fragment.binding!!.emptyTodayLinearlayout.visibility = View.GONE
             else fragment.binding!!.emptyTodayLinearlayout.visibility = View.VISIBLE; Unit
@@ -112,13 +124,13 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
             // gives 0 of 0.
             fragment.binding!!.todayProgressbar.max = entities.size
             fragment.binding!!.todayProgressbar.progress = entities.count { it.status == BucketListStatus.FINISHED }
-            fragment.binding!!.todayProgressLabel.text = fragment.s(R.string.bucket_list_fragment_progress,
+            fragment.binding!!.todayProgressLabel.text = fragment.getString(R.string.bucket_list_fragment_progress,
                 entities.count { it.status == BucketListStatus.FINISHED }, entities.size); Unit
         }
         12 -> { val item = arg as BucketListEntity?; val fragment = target as BucketListItemDetailsFragment
             if (item != null) {
                 // debug logging of the shown item
-                item.toString(); N3.e_2.x()
+                Timber.d(item.toString())
                 val dateAddedMillis = item.dateAdded; val dateFinishedMillis = item.dateFinished
                 if (item.needsDateFix) {
                     // Without a finished date the item is saved unchanged.
@@ -131,7 +143,7 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
                         // 10:00 UTC, so the stored instant moves forward two hours.
                         val newDateFinished = Calendar.getInstance().apply { timeInMillis = dateFinishedMillis }.let { finishedCal -> Calendar.getInstance().apply { timeInMillis = dateFinishedMillis; timeZone = TimeZone.getTimeZone("UTC"); set(Calendar.HOUR_OF_DAY, finishedCal.get(Calendar.HOUR_OF_DAY)); set(Calendar.MINUTE, finishedCal.get(Calendar.MINUTE)); set(Calendar.SECOND, finishedCal.get(Calendar.SECOND)); set(Calendar.MILLISECOND, finishedCal.get(Calendar.MILLISECOND)) }.timeInMillis }
                         // A null dateAdded stays null.
-                        item.copy(dateAdded = newDateAdded, dateFinished = newDateFinished).also { updatedItem -> updatedItem.toString(); N3.e_2.x(); fragment.viewModel.updateItem(updatedItem) }
+                        item.copy(dateAdded = newDateAdded, dateFinished = newDateFinished).also { updatedItem -> Timber.d(updatedItem.toString()); fragment.viewModel.updateItem(updatedItem) }
                     }
                 }
                 // The currentItem and date labels below use the values read before any date fix,
@@ -140,29 +152,29 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
                 val marginParams = fragment.binding!!.bucketListItemDetailsDateText.layoutParams as ViewGroup.MarginLayoutParams
                 // Finished items get side margins of 58; all others get zero. Top and bottom
                 // margins are kept.
-                if (item.status == BucketListStatus.FINISHED) marginParams.setMargins(com.bumptech.glide.c_2.E(58), marginParams.topMargin, com.bumptech.glide.c_2.E(58), marginParams.bottomMargin)
+                if (item.status == BucketListStatus.FINISHED) marginParams.setMargins((58 * fragment.resources.displayMetrics.density).toInt(), marginParams.topMargin, (58 * fragment.resources.displayMetrics.density).toInt(), marginParams.bottomMargin)
                 else marginParams.setMargins(0, marginParams.topMargin, 0, marginParams.bottomMargin)
                 fragment.binding!!.bucketListItemDetailsDateText.layoutParams = marginParams
-                fragment.binding!!.bucketListItemDetailsDateAdded.text = BucketListItemDetailsFragment.formatDate(dateAddedMillis) ?: fragment.r(R.string.bucket_list_item_details_fragment_date_added_missing)
-                fragment.binding!!.bucketListItemDetailsDateText.text = BucketListItemDetailsFragment.formatDate(dateFinishedMillis) ?: fragment.r(R.string.bucket_list_item_details_fragment_date_finished_not_finished)
-                val requestManager = com.bumptech.glide.b_2.b(fragment.n()).c(fragment)
+                fragment.binding!!.bucketListItemDetailsDateAdded.text = BucketListItemDetailsFragment.formatDate(dateAddedMillis) ?: fragment.getString(R.string.bucket_list_item_details_fragment_date_added_missing)
+                fragment.binding!!.bucketListItemDetailsDateText.text = BucketListItemDetailsFragment.formatDate(dateFinishedMillis) ?: fragment.getString(R.string.bucket_list_item_details_fragment_date_finished_not_finished)
+                val requestManager = Glide.with(fragment)
                 // Falls back from customImage to drawable bl_item_N, where N is imageIndex+1, then
                 // listIndex+1, then 2. For example, imageIndex 0 gives bl_item_1 and imageIndex 9
                 // gives bl_item_10. An unknown name resolves to 0.
                 val backgroundImageResource = item.customImage ?: run { val imageNumber = item.imageIndex?.plus(1) ?: (item.listIndex?.plus(1) ?: 2)
-                        fragment.V().resources.getIdentifier(String.format("bl_item_%1d", imageNumber), "drawable", fragment.V().packageName) }
-                requestManager.l(Drawable::class.java).F(backgroundImageResource).G(i3.b_2.b()).b().D(fragment.binding!!.bucketListItemDetailsImage)
+                        fragment.requireContext().resources.getIdentifier(String.format("bl_item_%1d", imageNumber), "drawable", fragment.requireContext().packageName) }
+                requestManager.`as`(Drawable::class.java).load(backgroundImageResource).transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into(fragment.binding!!.bucketListItemDetailsImage)
                 // Finished items show the not-done button and a "mark as active" label; all others
                 // hide it.
                 when (item.status) {
-                    BucketListStatus.FINISHED -> { fragment.binding!!.bucketListItemDetailsMarkDoneFab.backgroundTintList = l5.v_2.g(fragment.V(), R.color.bucket_list_item_done)
+                    BucketListStatus.FINISHED -> { fragment.binding!!.bucketListItemDetailsMarkDoneFab.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.bucket_list_item_done)
                         fragment.binding!!.bucketListItemDetailsMarkNotDoneFab.visibility = View.VISIBLE
                         fragment.binding!!.bucketListItemDetailsMarkDoneFabIcon.setImageResource(R.drawable.ic_checked)
-                        fragment.binding!!.bucketListItemDetailsMarkDoneFab.text = fragment.r(R.string.bucket_list_item_details_fragment_mark_as_active) }
-                    else -> { fragment.binding!!.bucketListItemDetailsMarkDoneFab.backgroundTintList = l5.v_2.g(fragment.V(), R.color.bucket_list_item_active)
+                        fragment.binding!!.bucketListItemDetailsMarkDoneFab.text = fragment.getString(R.string.bucket_list_item_details_fragment_mark_as_active) }
+                    else -> { fragment.binding!!.bucketListItemDetailsMarkDoneFab.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.bucket_list_item_active)
                         fragment.binding!!.bucketListItemDetailsMarkNotDoneFab.visibility = View.GONE
                         fragment.binding!!.bucketListItemDetailsMarkDoneFabIcon.setImageResource(R.drawable.ic_unchecked)
-                        fragment.binding!!.bucketListItemDetailsMarkDoneFab.text = fragment.r(R.string.bucket_list_item_details_fragment_mark_as_done) }
+                        fragment.binding!!.bucketListItemDetailsMarkDoneFab.text = fragment.getString(R.string.bucket_list_item_details_fragment_mark_as_done) }
                 }
             }; Unit
         }
@@ -176,23 +188,17 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
                 CardWithTimelineEvent(state.toCard(true),
                     existingEvent ?: TimelineEvent(id = -1, title = "", description = "", date = System.currentTimeMillis()))
             } else null
-            if (newCard != null) android.support.v4.media.session.a_2.P(fragment, AddEditCardsDirections(cardId, newCard)); Unit
+            if (newCard != null) NavHostFragment.findNavController(fragment).navigate(AddEditCardsDirections(cardId, newCard)); Unit
         }
         14 -> { val orderedCards = arg as List<CardWithTimelineEvent>; val sheet = target as ReorderCardsBottomSheet
             val viewModel = sheet.viewModel
             // Ignored while isSaving is true, so a second reorder job isn't launched on top of one
             // already running.
-            if (!viewModel.isSaving.value) { d8.A_2.v(androidx.lifecycle.f0_2.l(viewModel), null, null, ReorderCardsJob(viewModel, orderedCards, null), 3) }; Unit
+            if (!viewModel.isSaving.value) { viewModel.viewModelScope.launch(block = ReorderCardsJob(viewModel, orderedCards, null)) }; Unit
         }
-        15 -> { val desc = arg as v8.a_2; desc.a("type", x8.q0_2.b)
-            // The serial name wraps the base class name, and "value" has no elements of its own.
-            desc.a("value", m2.t_2.e("kotlinx.serialization.Polymorphic<" + (target as t8.d_2).a.r() + ">", v8.i_2.b, arrayOf<v8.g_2>()))
-            desc.b = emptyList(); Unit }
-        16 -> { val elementIndex = arg as Int; val descriptor = target as v8.h_2
-                "${descriptor.f[elementIndex]}: ${descriptor.g[elementIndex].b()}" }
         17 -> { val id = arg as Int; val fragment = target as ManageSpecialDaysFragment
             // The id reaches the destination only through the "id" argument key.
-            val city = SpecialDayDirections(); city.arguments["id"] = id; android.support.v4.media.session.a_2.P(fragment, city); Unit }
+            val city = ManageSpecialDaysToAddEditAction(); city.arguments["id"] = id; NavHostFragment.findNavController(fragment).navigate(city); Unit }
         18 -> { val id = arg as Int; (target as SpecialDaySelectionSheet).viewModel.select(id); Unit }
         // A collection that contains itself is printed by name instead of recursing forever in
         // toString.
@@ -202,14 +208,6 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
             val key = entry.key; if (key === target) sb.append("(this Map)") else sb.append(key)
             sb.append('='); val value = entry.value; if (value === target) sb.append("(this Map)") else sb.append(value)
             sb.toString() }
-        21 -> { val desc = arg as v8.a_2; desc.b = emptyList(); Unit }
-        22 -> { val elementIndex = arg as Int; val descriptor = target as x8.e0_2
-            "${descriptor.e[elementIndex]}: ${descriptor.k(elementIndex).b()}" }
-        23 -> { val desc = arg as v8.a_2; val tripleDesc = target as x8.r0_2
-            // Element names and order follow the three components of a triple.
-            desc.a("first", tripleDesc.a.a()); desc.a("second", tripleDesc.b.a()); desc.a("third", tripleDesc.c_3.a()); Unit }
-        24 -> { val node = arg as y8.l_2; val db = target as z8.t_2
-                db.L(x6.n_2.d0(db.a) as String, node); Unit }
-        else -> { val node = arg as y8.l_2; (target as K6.x_2<Any?>).m = node; Unit }
+        else -> { val node = arg as JsonElement; (target as Ref.ObjectRef<Any?>).element = node; Unit }
     }
 }
