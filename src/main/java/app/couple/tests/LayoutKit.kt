@@ -3,6 +3,9 @@
 package app.couple.tests
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -26,6 +29,16 @@ object LayoutKit {
 
     @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable =
         measurable.measure(Constraints(constraints))
+
+    /** Updater.set: writes [value] into the current node through [setter] when it changed. */
+    @JvmStatic fun <T> setNode(setter: ComposeUiNode.(T) -> Unit, composer: Composer, value: T) =
+        Updater<ComposeUiNode>(composer).set(value, setter)
+
+    /** The composite key hash of a new node, or of one whose stored hash differs. */
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: ComposeUiNode.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(hash, setter)
+    }
 
     @JvmStatic fun copyConstraints(constraints: Long, minWidth: Int, minHeight: Int): Long =
         Constraints(constraints).copy(minWidth = minWidth, minHeight = minHeight).value

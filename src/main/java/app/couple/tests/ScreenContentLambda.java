@@ -3,10 +3,34 @@ package app.couple.tests;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bucketlist.AddItemSheetAction;
 import app.cards.CardViewModel;
@@ -15,7 +39,7 @@ import app.cards.reorder.CardReorderUi;
 import app.cards.reorder.ThemeScreenHelpers;
 import app.cards2.PagingState;
 import app.codec2.AbstractEncoder;
-import app.couple.ColorRole2;
+import app.couple.ColorVariant;
 import app.couple.UIColor;
 import app.couple.test.ObneNorViewModel;
 import app.di.AppComponents;
@@ -37,7 +61,7 @@ import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
  * Nine screen bodies share this class. kind picks the branch, and target must be the type that
  * branch casts to, or the cast throws. Kinds 8 and above all run the last branch.
  */
-public final class ScreenContentLambda implements J6.n_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -47,317 +71,317 @@ public final class ScreenContentLambda implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue;
         switch (this.kind) {
             case 0:
-                Y.p_2 composer = (Y.p_2) obj;
+                Composer composer = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                // When the low two bits of the flags equal 2 and x() returns true, the body is not
-                // run and only L() is called. The same check guards every branch except kind 2.
-                if ((intValue & 3) != 2 || !composer.x()) {
+                // When the low two bits of the flags equal 2 and getSkipping() returns true, the body
+                // is not run and only skipToGroupEnd() is called. The same check guards every branch except kind 2.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     CoupleTestsOverviewFragment coupleTestsOverviewFragment = (CoupleTestsOverviewFragment) this.target;
-                    Y8.n_2 componentHost = coupleTestsOverviewFragment.viewModel;
-                    Y.F0_2 collectAsState = V3.a_2.q(((ObneNorViewModel) componentHost.getValue()).headerStore, composer);
-                    Y.F0_2 collectAsState2 = V3.a_2.q(((ObneNorViewModel) componentHost.getValue()).listStore, composer);
-                    Y.F0_2 collectAsState3 = V3.a_2.q(((ObneNorViewModel) componentHost.getValue()).languageStore, composer);
-                    UIColor uIColor = new UIColor(AppComponents.getComponents().getLightPalette(), AppComponents.getComponents().getDarkPalette());
+                    Lazy componentHost = coupleTestsOverviewFragment.viewModel;
+                    State collectAsState = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getTestsWithCoupleResultFlow(), null, composer, 0, 1);
+                    State collectAsState2 = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getTestsWithoutCoupleResultFlow(), null, composer, 0, 1);
+                    State collectAsState3 = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getLanguage(), null, composer, 0, 1);
+                    UIColor uIColor = new UIColor(AppComponents.getComponents().getPrimaryColor(), AppComponents.getComponents().isDarkMode());
                     Map map = (Map) collectAsState.getValue();
                     Map map2 = (Map) collectAsState2.getValue();
-                    boolean booleanValue = ((Boolean) collectAsState3.getValue()).booleanValue();
-                    xyz.ixretra.R(-2075490474);
-                    boolean changed = composer.h(coupleTestsOverviewFragment);
-                    Object rememberedValue = composer.G();
-                    // A new action is built only when h() reports the fragment as changed or G()
-                    // returns the Y.l_2.a marker. Otherwise the stored instance is reused, so the
+                    String language = (String) collectAsState3.getValue();
+                    composer.startReplaceGroup(-2075490474);
+                    boolean changed = composer.changedInstance(coupleTestsOverviewFragment);
+                    Object rememberedValue = composer.rememberedValue();
+                    // A new action is built only when changedInstance() reports the fragment as changed or
+                    // rememberedValue() returns the Empty marker. Otherwise the stored instance is reused, so the
                     // callback keeps its identity across calls.
-                    if (changed || rememberedValue == Y.l_2.a) {
-                        rememberedValue = new ReferenceAction(1, coupleTestsOverviewFragment);
-                        composer.b0(rememberedValue);
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new FragmentActionHandler(1, coupleTestsOverviewFragment);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    J6.k_2 onTestAction = (J6.k_2) rememberedValue;
-                    composer.p(false);
-                    // The header map, list map and language flag are read from state here. A
+                    Function1 onTestAction = (Function1) rememberedValue;
+                    composer.endReplaceGroup();
+                    // The header map, list map and language are read from state here. A
                     // change in any of them reaches this call.
-                    V3.a_2.d(uIColor, map, map2, booleanValue, onTestAction, composer, 0);
+                    CoupleTestsScreenKt.CoupleTestsScreen(uIColor, map, map2, language, onTestAction, composer, 0);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                Y.p_2 composer2 = (Y.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer2.x()) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     TimelineAddEditItemFragment timelineAddEditItemFragment = (TimelineAddEditItemFragment) this.target;
-                    Y.V_2 editState = V3.a_2.q(timelineAddEditItemFragment.getAddEditViewModel().editState, composer2);
+                    State editState = SnapshotStateKt.collectAsState(timelineAddEditItemFragment.getAddEditViewModel().editState, null, composer2, 0, 1);
                     // editState is collected here and passed into the content lambda, so the theme
                     // wrapper only supplies the surroundings.
-                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, g0.c_2.d(-171782207, new ScreenLambda(6, timelineAddEditItemFragment, editState), composer2), composer2, 24576);
+                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaKt.rememberComposableLambda(-171782207, true, new ScreenLambda(6, timelineAddEditItemFragment, editState), composer2, 54), composer2, 24576);
                     break;
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                Y.p_2 composer3 = (Y.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                xyz.ixretra.R(819461429);
+                composer3.startReplaceGroup(819461429);
                 // Unlike the other branches, this one returns the built request object instead of
                 // the unit value. It ignores the flags and has no skip path.
-                com.bumptech.glide.k_2 kVar = ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e((Context) this.target).l(Drawable.class).k(300, 300)).G(i3.b_2.b());
-                K6.k_2.e(kVar, "transition(...)");
-                composer3.p(false);
+                RequestBuilder kVar = Glide.with((Context) this.target).as(Drawable.class).override(300, 300).transition(DrawableTransitionOptions.withCrossFade());
+                Intrinsics.checkNotNullExpressionValue(kVar, "transition(...)");
+                composer3.endReplaceGroup();
                 return kVar;
             case 3:
-                Y.p_2 composer4 = (Y.p_2) obj;
+                Composer composer4 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer4.x()) {
-                    xyz.ixretra.R(-966557514);
+                if ((intValue & 3) != 2 || !composer4.getSkipping()) {
+                    composer4.startReplaceGroup(-966557514);
                     BucketListAddEditItemFragment bucketListAddEditItemFragment = (BucketListAddEditItemFragment) this.target;
                     // Each remembered callback is keyed only on the fragment, so the same
                     // instances are reused while the fragment stays the same.
-                    boolean changed2 = composer4.h(bucketListAddEditItemFragment);
-                    Object rememberedValue2 = composer4.G();
-                    Y.P_2 composerCompanion2 = Y.l_2.a;
+                    boolean changed2 = composer4.changedInstance(bucketListAddEditItemFragment);
+                    Object rememberedValue2 = composer4.rememberedValue();
+                    Object composerCompanion2 = Composer.Companion.getEmpty();
                     if (changed2 || rememberedValue2 == composerCompanion2) {
-                        rememberedValue2 = new ItemClickAction(16, bucketListAddEditItemFragment);
-                        composer4.b0(rememberedValue2);
+                        rememberedValue2 = new MultiLambda(16, bucketListAddEditItemFragment);
+                        composer4.updateRememberedValue(rememberedValue2);
                     }
-                    J6.a_2 callback = (J6.a_2) rememberedValue2;
-                    composer4.p(false);
-                    xyz.ixretra.R(-966553854);
-                    boolean changed3 = composer4.h(bucketListAddEditItemFragment);
-                    Object rememberedValue3 = composer4.G();
+                    Function0 callback = (Function0) rememberedValue2;
+                    composer4.endReplaceGroup();
+                    composer4.startReplaceGroup(-966553854);
+                    boolean changed3 = composer4.changedInstance(bucketListAddEditItemFragment);
+                    Object rememberedValue3 = composer4.rememberedValue();
                     if (changed3 || rememberedValue3 == composerCompanion2) {
-                        rememberedValue3 = new ReferenceAction(10, bucketListAddEditItemFragment);
-                        composer4.b0(rememberedValue3);
+                        rememberedValue3 = new FragmentActionHandler(10, bucketListAddEditItemFragment);
+                        composer4.updateRememberedValue(rememberedValue3);
                     }
-                    J6.k_2 onItemAction = (J6.k_2) rememberedValue3;
-                    composer4.p(false);
+                    Function1 onItemAction = (Function1) rememberedValue3;
+                    composer4.endReplaceGroup();
                     android.support.v4.media.session.a_2.b(callback, onItemAction, bucketListAddEditItemFragment.getItemViewModel().uiState, bucketListAddEditItemFragment.getItemViewModel().dependencies.getCategories(), composer4, 0);
                     break;
                 } else {
-                    composer4.L();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                Y.p_2 composer5 = (Y.p_2) obj;
+                Composer composer5 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer5.x()) {
-                    xyz.ixretra.R(193146269);
+                if ((intValue & 3) != 2 || !composer5.getSkipping()) {
+                    composer5.startReplaceGroup(193146269);
                     BucketListAddItemBottomSheetFragment bucketListAddItemBottomSheetFragment = (BucketListAddItemBottomSheetFragment) this.target;
                     // The three sheet actions differ only by the index 0, 1 or 2. They are passed
-                    // to c_2.a in that order, so reordering them swaps which action each slot
+                    // to the sheet in that order, so reordering them swaps which action each slot
                     // runs.
-                    boolean changed4 = composer5.h(bucketListAddItemBottomSheetFragment);
-                    Object rememberedValue4 = composer5.G();
-                    Y.P_2 composerCompanion3 = Y.l_2.a;
+                    boolean changed4 = composer5.changedInstance(bucketListAddItemBottomSheetFragment);
+                    Object rememberedValue4 = composer5.rememberedValue();
+                    Object composerCompanion3 = Composer.Companion.getEmpty();
                     if (changed4 || rememberedValue4 == composerCompanion3) {
                         rememberedValue4 = new AddItemSheetAction(bucketListAddItemBottomSheetFragment, 0);
-                        composer5.b0(rememberedValue4);
+                        composer5.updateRememberedValue(rememberedValue4);
                     }
-                    J6.a_2 callback2 = (J6.a_2) rememberedValue4;
-                    composer5.p(false);
-                    xyz.ixretra.R(193148059);
-                    boolean changed5 = composer5.h(bucketListAddItemBottomSheetFragment);
-                    Object rememberedValue5 = composer5.G();
+                    Function0 callback2 = (Function0) rememberedValue4;
+                    composer5.endReplaceGroup();
+                    composer5.startReplaceGroup(193148059);
+                    boolean changed5 = composer5.changedInstance(bucketListAddItemBottomSheetFragment);
+                    Object rememberedValue5 = composer5.rememberedValue();
                     if (changed5 || rememberedValue5 == composerCompanion3) {
                         rememberedValue5 = new AddItemSheetAction(bucketListAddItemBottomSheetFragment, 1);
-                        composer5.b0(rememberedValue5);
+                        composer5.updateRememberedValue(rememberedValue5);
                     }
-                    J6.a_2 callback3 = (J6.a_2) rememberedValue5;
-                    composer5.p(false);
-                    xyz.ixretra.R(193155200);
-                    boolean changed6 = composer5.h(bucketListAddItemBottomSheetFragment);
-                    Object rememberedValue6 = composer5.G();
+                    Function0 callback3 = (Function0) rememberedValue5;
+                    composer5.endReplaceGroup();
+                    composer5.startReplaceGroup(193155200);
+                    boolean changed6 = composer5.changedInstance(bucketListAddItemBottomSheetFragment);
+                    Object rememberedValue6 = composer5.rememberedValue();
                     if (changed6 || rememberedValue6 == composerCompanion3) {
                         rememberedValue6 = new AddItemSheetAction(bucketListAddItemBottomSheetFragment, 2);
-                        composer5.b0(rememberedValue6);
+                        composer5.updateRememberedValue(rememberedValue6);
                     }
-                    J6.a_2 callback4 = (J6.a_2) rememberedValue6;
-                    composer5.p(false);
+                    Function0 callback4 = (Function0) rememberedValue6;
+                    composer5.endReplaceGroup();
                     com.bumptech.glide.c_2.a(callback2, callback3, callback4, composer5, 0);
                     break;
                 } else {
-                    composer5.L();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                Y.p_2 composer6 = (Y.p_2) obj;
+                Composer composer6 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer6.x()) {
+                if ((intValue & 3) != 2 || !composer6.getSkipping()) {
                     CardsFragment cardsFragment = (CardsFragment) this.target;
                     // The cards list and pager state are collected before the box is built, and
                     // the indicators below read both.
-                    Y.F0_2 collectAsStateList = V3.a_2.o(cardsFragment.getViewModel().cards, composer6);
-                    Y.F0_2 collectAsState4 = V3.a_2.q(cardsFragment.getViewModel().pagerState, composer6);
-                    l0.n_2 modifierCompanion = l0.n_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    I0.F_2 boxMeasurePolicy = D.q_2.e(l0.b_2.m, false);
-                    int compoundKeyHash = composer6.P;
-                    Y.b0_2 currentCompositionLocalMap = composer6.m();
-                    l0.q_2 materialize = l0.a_2.d(composer6, fillElement);
-                    K0.j.a.getClass();
-                    K0.n_2 nodeFactory = K0.i_2.b;
-                    composer6.V();
-                    if (composer6.O) {
-                        composer6.l(nodeFactory);
+                    State collectAsStateList = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().cards, null, composer6, 0, 1);
+                    State collectAsState4 = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().pagerState, null, composer6, 0, 1);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compoundKeyHash = composer6.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer6, fillElement);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(nodeFactory);
                     } else {
-                        composer6.e0();
+                        composer6.useNode();
                     }
-                    Y.d_2.R(K0.i_2.e, composer6, boxMeasurePolicy);
-                    Y.d_2.R(K0.i_2.d, composer6, currentCompositionLocalMap);
-                    K0.h_2 setCompositeKeyHash = K0.i_2.f;
-                    // The hash is written only when O is set or the stored value differs, so an
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, boxMeasurePolicy);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, currentCompositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The hash is written only when inserting or when the stored value differs, so an
                     // unchanged hash is not written again.
-                    if (composer6.O || !K6.k_2.a(composer6.G(), compoundKeyHash)) {
-                        w.a_2.f(compoundKeyHash, composer6, compoundKeyHash, setCompositeKeyHash);
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compoundKeyHash)) {
+                        LayoutKit.setCompositeKeyHash(compoundKeyHash, composer6, setCompositeKeyHash);
                     }
-                    Y.d_2.R(K0.i_2.c, composer6, materialize);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    xyz.ixretra.R(579772197);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer6, materialize);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    composer6.startReplaceGroup(579772197);
                     // Arrows and dots appear only with two or more cards. With one card or an
                     // empty list nothing is drawn over the box.
                     if (((List) collectAsStateList.getValue()).size() > 1) {
                         // The two flags mark the first and last card. For example, with 3 cards
                         // and selectedCard 2 the first flag is false and the second is true.
-                        AbstractEncoder.NavigationArrows(boxScope.a(modifierCompanion, l0.b_2.q), ((PagingState) collectAsState4.getValue()).selectedCard == 0, ((PagingState) collectAsState4.getValue()).selectedCard == ((List) collectAsStateList.getValue()).size() - 1, composer6, 0);
-                        UiUtilsKt.DotIndicator(((List) collectAsStateList.getValue()).size(), ((PagingState) collectAsState4.getValue()).selectedCard, ((PagingState) collectAsState4.getValue()).targetPosition, ((PagingState) collectAsState4.getValue()).transitionFactor, boxScope.a(modifierCompanion, l0.b_2.t), composer6, 0);
+                        AbstractEncoder.NavigationArrows(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), ((PagingState) collectAsState4.getValue()).selectedCard == 0, ((PagingState) collectAsState4.getValue()).selectedCard == ((List) collectAsStateList.getValue()).size() - 1, composer6, 0);
+                        UiUtilsKt.DotIndicator(((List) collectAsStateList.getValue()).size(), ((PagingState) collectAsState4.getValue()).selectedCard, ((PagingState) collectAsState4.getValue()).targetPosition, ((PagingState) collectAsState4.getValue()).transitionFactor, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), composer6, 0);
                     }
-                    composer6.p(false);
-                    composer6.p(true);
+                    composer6.endReplaceGroup();
+                    composer6.endNode();
                     break;
                 } else {
-                    composer6.L();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                Y.p_2 composer7 = (Y.p_2) obj;
+                Composer composer7 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer7.x()) {
+                if ((intValue & 3) != 2 || !composer7.getSkipping()) {
                     ReorderCardsBottomSheet reorderCardsBottomSheet = (ReorderCardsBottomSheet) this.target;
-                    Y8.n_2 componentHost2 = reorderCardsBottomSheet.viewModel;
-                    Y.F0_2 collectAsState5 = V3.a_2.q(((CardViewModel) componentHost2.getValue()).themeState, composer7);
-                    Y.F0_2 collectAsState6 = V3.a_2.q(((CardViewModel) componentHost2.getValue()).loadingState, composer7);
+                    Lazy componentHost2 = reorderCardsBottomSheet.viewModel;
+                    State collectAsState5 = SnapshotStateKt.collectAsState(((CardViewModel) componentHost2.getValue()).themeState, null, composer7, 0, 1);
+                    State collectAsState6 = SnapshotStateKt.collectAsState(((CardViewModel) componentHost2.getValue()).loadingState, null, composer7, 0, 1);
                     CardViewModel cardViewModel = (CardViewModel) componentHost2.getValue();
-                    xyz.ixretra.R(-1945882167);
-                    boolean changed7 = composer7.h(reorderCardsBottomSheet);
-                    Object rememberedValue7 = composer7.G();
-                    Y.P_2 composerCompanion4 = Y.l_2.a;
+                    composer7.startReplaceGroup(-1945882167);
+                    boolean changed7 = composer7.changedInstance(reorderCardsBottomSheet);
+                    Object rememberedValue7 = composer7.rememberedValue();
+                    Object composerCompanion4 = Composer.Companion.getEmpty();
                     if (changed7 || rememberedValue7 == composerCompanion4) {
                         // This remembered value is keyed on the sheet only and is passed with the
-                        // view model to Y.d_2.f before the list is built.
+                        // view model to LaunchedEffect before the list is built.
                         rememberedValue7 = new ReorderCoroutine(reorderCardsBottomSheet, null);
-                        composer7.b0(rememberedValue7);
+                        composer7.updateRememberedValue(rememberedValue7);
                     }
-                    J6.n_2 contentSlot = (J6.n_2) rememberedValue7;
-                    composer7.p(false);
-                    Y.d_2.f(contentSlot, composer7, cardViewModel);
+                    Function2 contentSlot = (Function2) rememberedValue7;
+                    composer7.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(cardViewModel, contentSlot, composer7, 0);
                     List list = (List) collectAsState5.getValue();
                     boolean booleanValue2 = ((Boolean) collectAsState6.getValue()).booleanValue();
-                    xyz.ixretra.R(-1945869553);
+                    composer7.startReplaceGroup(-1945869553);
                     // This action also captures the loading state, so it is keyed on that state
                     // object as well as the sheet. A new state object gives a new action.
-                    boolean changedInstance = composer7.f(collectAsState6) | composer7.h(reorderCardsBottomSheet);
-                    Object rememberedValue8 = composer7.G();
+                    boolean changedInstance = composer7.changed(collectAsState6) | composer7.changedInstance(reorderCardsBottomSheet);
+                    Object rememberedValue8 = composer7.rememberedValue();
                     if (changedInstance || rememberedValue8 == composerCompanion4) {
                         rememberedValue8 = new ShowPickerAction(12, reorderCardsBottomSheet, collectAsState6);
-                        composer7.b0(rememberedValue8);
+                        composer7.updateRememberedValue(rememberedValue8);
                     }
-                    J6.a_2 callback5 = (J6.a_2) rememberedValue8;
-                    composer7.p(false);
-                    xyz.ixretra.R(-1945862517);
-                    boolean changed8 = composer7.h(reorderCardsBottomSheet);
-                    Object rememberedValue9 = composer7.G();
+                    Function0 callback5 = (Function0) rememberedValue8;
+                    composer7.endReplaceGroup();
+                    composer7.startReplaceGroup(-1945862517);
+                    boolean changed8 = composer7.changedInstance(reorderCardsBottomSheet);
+                    Object rememberedValue9 = composer7.rememberedValue();
                     if (changed8 || rememberedValue9 == composerCompanion4) {
-                        rememberedValue9 = new ReferenceAction(14, reorderCardsBottomSheet);
-                        composer7.b0(rememberedValue9);
+                        rememberedValue9 = new FragmentActionHandler(14, reorderCardsBottomSheet);
+                        composer7.updateRememberedValue(rememberedValue9);
                     }
-                    J6.k_2 onReorder = (J6.k_2) rememberedValue9;
-                    composer7.p(false);
+                    Function1 onReorder = (Function1) rememberedValue9;
+                    composer7.endReplaceGroup();
                     CardReorderUi.ReorderList(list, booleanValue2, callback5, onReorder, composer7, 0);
                     break;
                 } else {
-                    composer7.L();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                Y.p_2 composer8 = (Y.p_2) obj;
+                Composer composer8 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer8.x()) {
+                if ((intValue & 3) != 2 || !composer8.getSkipping()) {
                     SpecialDaySelectionSheet specialDaySelectionSheet = (SpecialDaySelectionSheet) this.target;
-                    Y.F0_2 collectAsStateList2 = V3.a_2.o(specialDaySelectionSheet.getSheetViewModel().specialDays, composer8);
-                    Y.F0_2 collectAsState7 = V3.a_2.q(specialDaySelectionSheet.getSheetViewModel().selectedIndex, composer8);
+                    State collectAsStateList2 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getSheetViewModel().specialDays, null, composer8, 0, 1);
+                    State collectAsState7 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getSheetViewModel().selectedIndex, null, composer8, 0, 1);
                     List list2 = (List) collectAsStateList2.getValue();
                     int intValue3 = ((Number) collectAsState7.getValue()).intValue();
                     UIColor uIColor2 = specialDaySelectionSheet.getSheetViewModel().colors;
                     uIColor2.getClass();
                     // The primary colour is resolved from the sheet view model's palette, not from
                     // the global palettes used in kind 0.
-                    int resolveColor = uIColor2.resolveColor(ColorRole2.PRIMARY);
-                    xyz.ixretra.R(619135255);
-                    boolean changed9 = composer8.h(specialDaySelectionSheet);
-                    Object rememberedValue10 = composer8.G();
-                    Y.P_2 composerCompanion5 = Y.l_2.a;
+                    int resolveColor = uIColor2.resolveColor(ColorVariant.PRIMARY);
+                    composer8.startReplaceGroup(619135255);
+                    boolean changed9 = composer8.changedInstance(specialDaySelectionSheet);
+                    Object rememberedValue10 = composer8.rememberedValue();
+                    Object composerCompanion5 = Composer.Companion.getEmpty();
                     if (changed9 || rememberedValue10 == composerCompanion5) {
-                        rememberedValue10 = new ReferenceAction(18, specialDaySelectionSheet);
-                        composer8.b0(rememberedValue10);
+                        rememberedValue10 = new FragmentActionHandler(18, specialDaySelectionSheet);
+                        composer8.updateRememberedValue(rememberedValue10);
                     }
-                    J6.k_2 onDaySelected = (J6.k_2) rememberedValue10;
-                    composer8.p(false);
-                    xyz.ixretra.R(619128609);
-                    boolean changed10 = composer8.h(specialDaySelectionSheet);
-                    Object rememberedValue11 = composer8.G();
+                    Function1 onDaySelected = (Function1) rememberedValue10;
+                    composer8.endReplaceGroup();
+                    composer8.startReplaceGroup(619128609);
+                    boolean changed10 = composer8.changedInstance(specialDaySelectionSheet);
+                    Object rememberedValue11 = composer8.rememberedValue();
                     if (changed10 || rememberedValue11 == composerCompanion5) {
                         rememberedValue11 = new SpecialDaySheetAction(specialDaySelectionSheet, 1);
-                        composer8.b0(rememberedValue11);
+                        composer8.updateRememberedValue(rememberedValue11);
                     }
-                    J6.a_2 callback6 = (J6.a_2) rememberedValue11;
-                    composer8.p(false);
-                    xyz.ixretra.R(619137563);
+                    Function0 callback6 = (Function0) rememberedValue11;
+                    composer8.endReplaceGroup();
+                    composer8.startReplaceGroup(619137563);
                     // callback7 captures the selected-index state, so it is rebuilt when that
                     // state object changes, not only when the sheet does.
-                    boolean changed11 = composer8.h(specialDaySelectionSheet) | composer8.f(collectAsState7);
-                    Object rememberedValue12 = composer8.G();
+                    boolean changed11 = composer8.changedInstance(specialDaySelectionSheet) | composer8.changed(collectAsState7);
+                    Object rememberedValue12 = composer8.rememberedValue();
                     if (changed11 || rememberedValue12 == composerCompanion5) {
                         rememberedValue12 = new ShowPickerAction(14, specialDaySelectionSheet, collectAsState7);
-                        composer8.b0(rememberedValue12);
+                        composer8.updateRememberedValue(rememberedValue12);
                     }
-                    J6.a_2 callback7 = (J6.a_2) rememberedValue12;
-                    composer8.p(false);
-                    xyz.ixretra.R(619141577);
-                    boolean changed12 = composer8.h(specialDaySelectionSheet);
-                    Object rememberedValue13 = composer8.G();
+                    Function0 callback7 = (Function0) rememberedValue12;
+                    composer8.endReplaceGroup();
+                    composer8.startReplaceGroup(619141577);
+                    boolean changed12 = composer8.changedInstance(specialDaySelectionSheet);
+                    Object rememberedValue13 = composer8.rememberedValue();
                     if (changed12 || rememberedValue13 == composerCompanion5) {
                         rememberedValue13 = new SpecialDaySheetAction(specialDaySelectionSheet, 2);
-                        composer8.b0(rememberedValue13);
+                        composer8.updateRememberedValue(rememberedValue13);
                     }
-                    J6.a_2 callback8 = (J6.a_2) rememberedValue13;
-                    composer8.p(false);
+                    Function0 callback8 = (Function0) rememberedValue13;
+                    composer8.endReplaceGroup();
                     // The null first argument and the order of the four actions must match
                     // SpecialDaySelectionContent's parameters.
                     HashUtils.SpecialDaySelectionContent(null, list2, intValue3, onDaySelected, callback6, callback7, callback8, resolveColor, composer8, 0);
                     break;
                 } else {
-                    composer8.L();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             default:
-                Y.p_2 composer9 = (Y.p_2) obj;
+                Composer composer9 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer9.x()) {
+                if ((intValue & 3) != 2 || !composer9.getSkipping()) {
                     AddEditSpecialDaySheet addEditSpecialDaySheet = (AddEditSpecialDaySheet) this.target;
-                    Y.V_2 editState2 = V3.a_2.q(addEditSpecialDaySheet.getEditViewModel().editState, composer9);
+                    State editState2 = SnapshotStateKt.collectAsState(addEditSpecialDaySheet.getEditViewModel().editState, null, composer9, 0, 1);
                     // This works the same as kind 1: editState is collected here and passed into
                     // the content lambda for the special-day sheet.
-                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, g0.c_2.d(199316127, new ScreenLambda(12, addEditSpecialDaySheet, editState2), composer9), composer9, 24576);
+                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaKt.rememberComposableLambda(199316127, true, new ScreenLambda(12, addEditSpecialDaySheet, editState2), composer9, 54), composer9, 24576);
                     break;
                 } else {
-                    composer9.L();
+                    composer9.skipToGroupEnd();
                     break;
                 }
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }
