@@ -37,7 +37,8 @@ import xyz.ixretra.ui.bucket_list.BucketListItemDetailsFragment
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
 import xyz.ixretra.ui.cards.AddEditCardsFragment
 import xyz.ixretra.ui.cards.ReorderCardsBottomSheet
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
+import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment
 import xyz.ixretra.ui.settings.ManageSpecialDaysFragment
 import xyz.ixretra.ui.settings.SpecialDaySelectionSheet
 import xyz.ixretra.ui.tests.ObneNorDetailsFragment
