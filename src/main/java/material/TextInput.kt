@@ -4,7 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -31,6 +33,16 @@ object TextInput {
         lineHeight = textUnit(lineHeight),
         softWrap = softWrap, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
         minLines = if (minLines == 0) 1 else minLines, onTextLayout = onTextLayout, style = style ?: TextStyle.Default,
+    )
+
+    /** An AnnotatedString Text with colour, size, weight, letter spacing and TextAlign value. */
+    @JvmStatic @Composable
+    fun annotatedText(
+        text: AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: Int,
+    ) = Text(
+        text, modifier, color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight,
+        letterSpacing = textUnit(letterSpacing), textAlign = TextAlign.values().firstOrNull { it.hashCode() == textAlign } ?: TextAlign.Unspecified,
     )
 
     /** A TextUnit from its packed value (as TextUnitKt.getSp returns it to Java); 0 = unspecified. */

@@ -2,7 +2,16 @@
 
 package app.couple.tests
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
@@ -26,6 +35,33 @@ object LayoutKit {
     @JvmStatic fun dp(value: Float): Any = Dp(value)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** The float value of a boxed Dp. */
+    @JvmStatic fun dpValue(dp: Any?): Float = (dp as Dp).value
+
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** A Compose colour (packed) from an ARGB int. */
+    @JvmStatic fun color(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic fun colorSpan(color: Long): SpanStyle = SpanStyle(color = Color(color.toULong()))
+
+    /** The theme's surface-variant colour (packed). */
+    @JvmStatic @Composable fun surfaceVariant(): Long = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
 
     @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable =
         measurable.measure(Constraints(constraints))
