@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -67,13 +66,15 @@ object LayoutKit {
         measurable.measure(Constraints(constraints))
 
     /** Updater.set: writes [value] into the current node through [setter] when it changed. */
-    @JvmStatic fun <T> setNode(setter: ComposeUiNode.(T) -> Unit, composer: Composer, value: T) =
-        Updater<ComposeUiNode>(composer).set(value, setter)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> setNode(setter: Function2<*, T, Unit>, composer: Composer, value: T) =
+        Updater<Any>(composer).set(value, setter as Any.(T) -> Unit)
 
     /** The composite key hash of a new node, or of one whose stored hash differs. */
-    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: ComposeUiNode.(Int) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, Int, Unit>) {
         composer.updateRememberedValue(hash)
-        composer.apply(hash, setter)
+        composer.apply(hash, setter as Any.(Int) -> Unit)
     }
 
     @JvmStatic fun copyConstraints(constraints: Long, minWidth: Int, minHeight: Int): Long =

@@ -48,7 +48,6 @@ import app.specialday.nav.SpecialDaySheetAction;
 import app.ui.lambda.ShowPickerAction;
 import app.ui2.HashUtils;
 import app.ui2.UiUtilsKt;
-import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 import xyz.ixretra.ui.cards.CardsFragment;
 import xyz.ixretra.ui.cards.ReorderCardsBottomSheet;
@@ -58,6 +57,7 @@ import xyz.ixretra.ui.tests.CoupleTestsOverviewFragment;
 import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
 
 /**
+ * Kind 3 (an older bucket-list add/edit screen whose host no longer uses it) is not here.
  * Nine screen bodies share this class. kind picks the branch, and target must be the type that
  * branch casts to, or the cast throws. Kinds 8 and above all run the last branch.
  */
@@ -133,38 +133,6 @@ public final class ScreenContentLambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(kVar, "transition(...)");
                 composer3.endReplaceGroup();
                 return kVar;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer4.getSkipping()) {
-                    composer4.startReplaceGroup(-966557514);
-                    BucketListAddEditItemFragment bucketListAddEditItemFragment = (BucketListAddEditItemFragment) this.target;
-                    // Each remembered callback is keyed only on the fragment, so the same
-                    // instances are reused while the fragment stays the same.
-                    boolean changed2 = composer4.changedInstance(bucketListAddEditItemFragment);
-                    Object rememberedValue2 = composer4.rememberedValue();
-                    Object composerCompanion2 = Composer.Companion.getEmpty();
-                    if (changed2 || rememberedValue2 == composerCompanion2) {
-                        rememberedValue2 = new MultiLambda(16, bucketListAddEditItemFragment);
-                        composer4.updateRememberedValue(rememberedValue2);
-                    }
-                    Function0 callback = (Function0) rememberedValue2;
-                    composer4.endReplaceGroup();
-                    composer4.startReplaceGroup(-966553854);
-                    boolean changed3 = composer4.changedInstance(bucketListAddEditItemFragment);
-                    Object rememberedValue3 = composer4.rememberedValue();
-                    if (changed3 || rememberedValue3 == composerCompanion2) {
-                        rememberedValue3 = new FragmentActionHandler(10, bucketListAddEditItemFragment);
-                        composer4.updateRememberedValue(rememberedValue3);
-                    }
-                    Function1 onItemAction = (Function1) rememberedValue3;
-                    composer4.endReplaceGroup();
-                    android.support.v4.media.session.a_2.b(callback, onItemAction, bucketListAddEditItemFragment.getItemViewModel().uiState, bucketListAddEditItemFragment.getItemViewModel().dependencies.getCategories(), composer4, 0);
-                    break;
-                } else {
-                    composer4.skipToGroupEnd();
-                    break;
-                }
             case 4:
                 Composer composer5 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
@@ -172,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer5.startReplaceGroup(193146269);
                     BucketListAddItemBottomSheetFragment bucketListAddItemBottomSheetFragment = (BucketListAddItemBottomSheetFragment) this.target;
                     // The three sheet actions differ only by the index 0, 1 or 2. They are passed
-                    // to the sheet in that order, so reordering them swaps which action each slot
+                    // to AddItemSheet in that order, so reordering them swaps which action each slot
                     // runs.
                     boolean changed4 = composer5.changedInstance(bucketListAddItemBottomSheetFragment);
                     Object rememberedValue4 = composer5.rememberedValue();
@@ -201,7 +169,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Function0 callback4 = (Function0) rememberedValue6;
                     composer5.endReplaceGroup();
-                    com.bumptech.glide.c_2.a(callback2, callback3, callback4, composer5, 0);
+                    AddItemSheetKt.AddItemSheet(callback2, callback3, callback4, composer5, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
