@@ -93,7 +93,7 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
         17 -> { val id = arg as Int; val fragment = target as ManageSpecialDaysFragment
             // The id reaches the destination only through the "id" argument key.
             val city = ManageSpecialDaysToAddEditAction(); city.arguments["id"] = id; NavHostFragment.findNavController(fragment).navigate(city); Unit }
-        18 -> { val id = arg as Int; (target as SpecialDaySelectionSheet).viewModel.select(id); Unit }
+        18 -> { val id = arg as Int; (target as SpecialDaySelectionSheet).viewModel.onSpecialDaySelected(id); Unit }
         // A collection that contains itself is printed by name instead of recursing forever in
         // toString.
         19 -> { if (arg === target) "(this Collection)" else arg.toString() }
