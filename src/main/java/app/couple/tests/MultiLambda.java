@@ -33,7 +33,8 @@ import app.di.AppComponents;
 import app.couple.test.WidgetViewModelFactory;
 import app.widget.WidgetConfigurationActivity;
 import app.widget.WidgetConfigurationState;
-import app.widget.WidgetType;
+import app.widget.WidgetStyle;
+import app.di.ComponentHolder;
 import app.cards.AddEditToImagePickerAction;
 import app.bucketlist.ActionAddEditBucketListFragmentToImagePickerBottomSheet;
 import app.specialday.SpecialDaysViewModel;
@@ -272,33 +273,33 @@ public final class MultiLambda implements Function0 {
             }
             case 11: {
                 WidgetConfigurationActivity activity = (CountdownWidgetConfigurationActivity) this.target;
-                WidgetViewModelFactory factory = activity.viewModelAssistedFactory;
-                // If m returns, throw null raises NullPointerException, so a creator is never
-                // built with a null factory. Cases 12 and 13 differ from this one only in the
+                ComponentHolder factory = activity.viewModelAssistedFactory;
+                // If throwUninitializedPropertyAccessException returns, throw null raises
+                // NullPointerException, so a factory is never built with a null holder. Cases 12 and 13 differ from this one only in the
                 // widget type.
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
-                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetType.COUNTDOWN);
+                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetStyle.COUNTDOWN);
             }
             case 12: {
                 WidgetConfigurationActivity activity = (TogetherForWidgetConfigurationActivity) this.target;
-                WidgetViewModelFactory factory = activity.viewModelAssistedFactory;
+                ComponentHolder factory = activity.viewModelAssistedFactory;
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
-                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetType.TOGETHER_FOR);
+                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetStyle.TOGETHER_FOR);
             }
             case 13: {
                 WidgetConfigurationActivity activity = (TogetherSinceWidgetConfigurationActivity) this.target;
-                WidgetViewModelFactory factory = activity.viewModelAssistedFactory;
+                ComponentHolder factory = activity.viewModelAssistedFactory;
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
-                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetType.TOGETHER_SINCE);
+                return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetStyle.TOGETHER_SINCE);
             }
             case 15:
                 return this.target;
