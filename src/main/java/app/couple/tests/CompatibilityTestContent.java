@@ -123,7 +123,7 @@ public final class CompatibilityTestContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // If the low two flag bits read 2 and the composer allows skipping, the previous
                 // output is kept and nothing below runs.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion companion = Modifier.Companion;
@@ -164,7 +164,7 @@ public final class CompatibilityTestContent implements Function2 {
                     Modifier titlePadding = LayoutKit.padding(companion, 0.0F, 0.0F, 0.0F, 8);
                     TextInput.text(StringResources_androidKt.stringResource(R.string.couple_test_details_enter_code_for_title, new Object[]{(String) subjectValue}, composer, 0),
                             titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-                    Modifier fillWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     TextFieldValue fieldValue = (TextFieldValue) state.getValue();
                     // The updater is created once and then reused from the slot on later passes.
                     composer.startReplaceGroup(-325407401);
@@ -220,12 +220,12 @@ public final class CompatibilityTestContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier container = LayoutKit.padding(WindowInsetsPaddingKt.windowInsetsPadding(companion, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6))
-                            .then(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null)), 12);
+                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 12);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class CompatibilityTestContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     CardState cardState = (CardState) state.getValue();
@@ -442,7 +442,7 @@ public final class CompatibilityTestContent implements Function2 {
                                 9);
                         composer.updateRememberedValue(toggleTitle);
                     }
-                    FunctionReferenceImpl toggleTitleHandle = (FunctionHandle) toggleTitle;
+                    FunctionReferenceImpl toggleTitleHandle = (FunctionReferenceImpl) toggleTitle;
                     composer.endReplaceGroup();
                     Function1 onToggleTitle = (Function1) toggleTitleHandle;
                     CardViewModel cardViewModel2 = fragment.getViewModel();
@@ -456,7 +456,7 @@ public final class CompatibilityTestContent implements Function2 {
                                 "updateCustomTitle(Ljava/lang/String;)V", 0, 10);
                         composer.updateRememberedValue(updateTitle);
                     }
-                    FunctionReferenceImpl updateTitleHandle = (FunctionHandle) updateTitle;
+                    FunctionReferenceImpl updateTitleHandle = (FunctionReferenceImpl) updateTitle;
                     composer.endReplaceGroup();
                     Function1 onUpdateTitle = (Function1) updateTitleHandle;
                     CardViewModel cardViewModel3 = fragment.getViewModel();
@@ -470,7 +470,7 @@ public final class CompatibilityTestContent implements Function2 {
                                 "updatePrimaryColorType(Lxyz/ixretra/data/db/entity/ColorType;)V", 0, 7);
                         composer.updateRememberedValue(updatePrimary);
                     }
-                    FunctionReferenceImpl updatePrimaryHandle = (FunctionHandle) updatePrimary;
+                    FunctionReferenceImpl updatePrimaryHandle = (FunctionReferenceImpl) updatePrimary;
                     composer.endReplaceGroup();
                     Function1 onUpdatePrimary = (Function1) updatePrimaryHandle;
                     CardViewModel cardViewModel4 = fragment.getViewModel();
@@ -482,7 +482,7 @@ public final class CompatibilityTestContent implements Function2 {
                                 "updateTextColorType(Lxyz/ixretra/data/db/entity/ColorType;)V", 0, 8);
                         composer.updateRememberedValue(updateText);
                     }
-                    FunctionReferenceImpl updateTextHandle = (FunctionHandle) updateText;
+                    FunctionReferenceImpl updateTextHandle = (FunctionReferenceImpl) updateText;
                     composer.endReplaceGroup();
                     // The card state and card list are read from state at the top of this pass, so
                     // a change to either recomposes this call.

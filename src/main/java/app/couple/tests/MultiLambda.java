@@ -260,7 +260,7 @@ public final class MultiLambda implements Function0 {
                 ((WhatsNewBottomSheet) this.target).dismiss();
                 return Unit.INSTANCE;
             case 10: {
-                MutableStateFlow stateFlow = ((WidgetConfigurationActivity) this.target).getViewModel().state;
+                MutableStateFlow stateFlow = ((WidgetConfigurationActivity) this.target).getViewModel().stateFlow;
                 // Each failed attempt rereads the current value, so the copy is always built from
                 // the latest state.
                 Object current;

@@ -185,7 +185,7 @@ public final class ScreenContentLambda implements Function2 {
                     State collectAsStateList = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().cards, null, composer6, 0, 1);
                     State collectAsState4 = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().pagerState, null, composer6, 0, 1);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer6.getCurrentCompositionLocalMap();
