@@ -163,7 +163,7 @@ public final class CompatibilityTestContent implements Function2 {
                     LayoutKit.setNode(setModifier, composer, materialized);
                     Modifier titlePadding = LayoutKit.padding(companion, 0.0F, 0.0F, 0.0F, 8);
                     TextInput.text(StringResources_androidKt.stringResource(R.string.couple_test_details_enter_code_for_title, new Object[]{(String) subjectValue}, composer, 0),
-                            titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                            titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     TextFieldValue fieldValue = (TextFieldValue) state.getValue();
                     // The updater is created once and then reused from the slot on later passes.
@@ -177,7 +177,7 @@ public final class CompatibilityTestContent implements Function2 {
                     composer.endReplaceGroup();
                     // The same fill modifier is used for the text field and for the button row.
                     TextFields.textField(fieldValue, onValueChange, fillWidth, (Function2) PartnerTestLambdas.textFieldLabel, (Function2) PartnerTestLambdas.textFieldPlaceholder, composer,
-                            3456);
+                            0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -197,7 +197,7 @@ public final class CompatibilityTestContent implements Function2 {
                     float noPadding = 0;
                     PaddingValues contentPadding = LayoutKit.paddingValues(noPadding, noPadding, noPadding, noPadding);
                     Function3 firstButtonContent = CodeEntryLambdas.firstButtonContent;
-                    ComposeHostBase.ThemedSurfaceWithDefaults((Function0) callbackValue, null, null, null, contentPadding, firstButtonContent, composer, 905969664, 14);
+                    ComposeHostBase.ThemedSurfaceWithDefaults((Function0) callbackValue, null, null, null, contentPadding, firstButtonContent, composer, 0, 14);
                     composer.startReplaceGroup(-1191766973);
                     Function1 onSubmit = (Function1) optionsValue;
                     // Rebuilt when onSubmit changes, so the confirm button always calls the
@@ -210,7 +210,7 @@ public final class CompatibilityTestContent implements Function2 {
                     }
                     Function0 onConfirm = (Function0) submitAction;
                     composer.endReplaceGroup();
-                    ComposeHostBase.ThemedSurfaceWithDefaults(onConfirm, null, null, null, null, CodeEntryLambdas.secondButtonContent, composer, 805306368, 30);
+                    ComposeHostBase.ThemedSurfaceWithDefaults(onConfirm, null, null, null, null, CodeEntryLambdas.secondButtonContent, composer, 0, 30);
                     // The two end calls close the row node and then the column node, in reverse
                     // order of their startReusableNode calls.
                     composer.endNode();

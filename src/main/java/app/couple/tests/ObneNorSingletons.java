@@ -118,7 +118,7 @@ public final class ObneNorSingletons implements Function2 {
                         long fontSize = TextUnitKt.getSp(20);
                         FontWeight weight = FontWeight.Companion.getBold();
                         TitleText.text(title, null, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), fontSize,
-                                weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                                weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131024);
                     }
                     return unit;
                 }
