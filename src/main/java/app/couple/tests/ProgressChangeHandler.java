@@ -31,7 +31,7 @@ public final class ProgressChangeHandler implements Function1 {
             default:
                 ObneNorResult obneNorResult = (ObneNorResult) obj;
                 Intrinsics.checkNotNullParameter(obneNorResult, "it");
-                return Boolean.valueOf(obneNorResult.getId() == this.viewModel.test.getId());
+                return Boolean.valueOf(obneNorResult.getId() == this.viewModel.test.id);
         }
     }
 }

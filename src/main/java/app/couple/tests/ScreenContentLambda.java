@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bucketlist.AddItemSheetAction;
-import app.cards.CardViewModel;
+import app.cards2.CardViewModel;
 import app.cards.ReorderCoroutine;
 import app.cards.reorder.CardReorderUi;
 import app.cards.reorder.ThemeScreenHelpers;
