@@ -342,8 +342,8 @@ public final class MultiLambda implements Function0 {
             default: {
                 CollapsibleTextView view = (CollapsibleTextView) this.target;
                 // -2 is WRAP_CONTENT
-                ((TextView) view.getBinding().contentText).getLayoutParams().height = -2;
-                ((TextView) view.getBinding().contentText).requestLayout();
+                ((TextView) view.binding.contentText).getLayoutParams().height = -2;
+                ((TextView) view.binding.contentText).requestLayout();
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ public final class StateUpdater implements Function1 {
             int index = (Integer)value;
             // The state must hold a List of CardWithTimelineEvent. An index outside 0 to size-1
             // throws, and a null value throws when it is unboxed.
-            return ((CardWithTimelineEvent)((List)this.state.getValue()).get(index)).getCard().getId();
+            return ((CardWithTimelineEvent)((List)this.state.getValue()).get(index)).getCard().id;
          }
       }
    }
