@@ -32,7 +32,7 @@ class ReminderBroadcast : BroadcastReceiver() {
 			synchronized(injectLock) {
 				if (!injected) {
 					val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context)
-					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get()
+					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get() as NotificationScheduler
 					injected = true
 				}
 			}

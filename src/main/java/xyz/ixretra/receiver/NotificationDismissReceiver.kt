@@ -28,7 +28,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
 			synchronized(injectLock) {
 				if (!injected) {
 					val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context)
-					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get()
+					repository = (entryPoint as ApplicationComponent).notificationSchedulerProvider.get() as NotificationScheduler
 					injected = true
 				}
 			}
