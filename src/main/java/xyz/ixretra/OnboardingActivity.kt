@@ -29,6 +29,8 @@ class OnboardingActivity : AppCompatActivity(), GeneratedComponentManagerHolder 
     var component: ActivityComponentManager? = null
 
     val lock = Any()
+    // Set by ContextAvailableListener kind 2 (Java writes the field).
+    @JvmField
     var injected = false
 
     lateinit var binding: ActivityStartBinding
@@ -129,17 +131,17 @@ class OnboardingActivity : AppCompatActivity(), GeneratedComponentManagerHolder 
         }
     }
 
+    /**
+     * The primary colour is reapplied on every call. GONE also drops the loading view from
+     * layout.
+     */
+    fun updateLoadingState(visible: Boolean) {
+        binding.loadingIndicator
+            .setIndicatorColor(AppComponents.getComponents().primaryColor)
+        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
-
-        /**
-         * The primary colour is reapplied on every call. GONE also drops the loading view from
-         * layout.
-         */
-        fun OnboardingActivity.updateLoadingState(visible: Boolean) {
-            binding.loadingIndicator
-                .setIndicatorColor(AppComponents.getComponents().primaryColor)
-            binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
-        }
     }
 }
