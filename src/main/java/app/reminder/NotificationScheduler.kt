@@ -223,9 +223,9 @@ class NotificationScheduler(
         val useCustomTime = reminderEvent.useCustomTime
         val specialDay = SpecialDay.fromEpochMillis(epochMillis, useCustomTime)
 
-        val prefs = repository.first as SharedPreferences
+        val prefs = repository.sharedPreferences
         val firstName = prefs.getString(PREF_KEY_FIRST_NAME, "") ?: ""
-        val secondName = (repository.first as SharedPreferences).getString(PREF_KEY_SECOND_NAME, "") ?: ""
+        val secondName = repository.sharedPreferences.getString(PREF_KEY_SECOND_NAME, "") ?: ""
 
         val firstSize = fitNameTextSize(firstName)
         val secondSize = fitNameTextSize(secondName)
@@ -319,7 +319,7 @@ class NotificationScheduler(
         // "date" millis, and finally from the current time.
         if (event == null) {
             Timber.w("no special day stored, using the legacy date")
-            val prefs = repository.first as SharedPreferences
+            val prefs = repository.sharedPreferences
             val specialDayStr = prefs.getString("specialDay", "") ?: ""
             val specialDay: SpecialDay = if (specialDayStr.isNotEmpty()) {
                 SpecialDay.parse(specialDayStr)
@@ -344,7 +344,7 @@ class NotificationScheduler(
             // The fallback id is remembered only when nothing was saved. A saved id that no longer
             // resolves is left in place.
             if (id == -1) {
-                repository.putInt2(key, event.id)
+                repository.writeInt(key, event.id)
             }
         }
         return event
