@@ -32,7 +32,7 @@ public final class CardListViewModel extends ViewModel {
     public CardListViewModel(EditThemeBinding editThemeBinding) {
         this.repository = editThemeBinding;
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        SharingStarted started = SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Object initial = CollectionsKt.emptyList();
         this.themeState = FlowKt.stateIn((Flow) editThemeBinding.getDataFlow(), scope, started, initial);
 

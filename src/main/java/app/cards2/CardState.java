@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.CardKind;
+import xyz.ixretra.data.db.entity.ColorType;
 
 import themes.CardTheme;
 
@@ -21,17 +21,17 @@ public final class CardState {
     public final int themeIndex;
     public final Uri imageUri;
     public final String imagePath;
-    public final CardKind primaryColorType;
+    public final ColorType primaryColorType;
     public final int primaryColor;
     public final int gradientStartColor;
     public final int gradientEndColor;
-    public final CardKind textColorType;
+    public final ColorType textColorType;
     public final int textColor;
     public final int textGradientStartColor;
     public final int textGradientEndColor;
     public final int displayOrder;
 
-    public CardState(boolean isInitialized, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, CardKind primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, CardKind textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder) {
+    public CardState(boolean isInitialized, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, ColorType primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, ColorType textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder) {
         Intrinsics.checkNotNullParameter(primaryColorType, "primaryColorType");
         this.isInitialized = isInitialized;
         this.cardId = cardId;
@@ -53,7 +53,7 @@ public final class CardState {
     }
 
     // Bit 1 of the mask has no matching argument: a copy is always initialized unless the bit is set.
-    public static CardState copy$default(CardState state, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, CardKind primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, CardKind textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder, int mask) {
+    public static CardState copy$default(CardState state, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, ColorType primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, ColorType textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder, int mask) {
         boolean newIsInitialized = (mask & 1) != 0 ? state.isInitialized : true;
         // Bits 2 through 65536 each keep the matching field of state, and a clear bit takes the
         // argument instead. For example, mask 131070 (all of them) keeps every field and only
@@ -65,11 +65,11 @@ public final class CardState {
         int newThemeIndex = (mask & 32) != 0 ? state.themeIndex : themeIndex;
         Uri newImageUri = (mask & 64) != 0 ? state.imageUri : imageUri;
         String newImagePath = (mask & 128) != 0 ? state.imagePath : imagePath;
-        CardKind newPrimaryColorType = (mask & 256) != 0 ? state.primaryColorType : primaryColorType;
+        ColorType newPrimaryColorType = (mask & 256) != 0 ? state.primaryColorType : primaryColorType;
         int newPrimaryColor = (mask & 512) != 0 ? state.primaryColor : primaryColor;
         int newGradientStartColor = (mask & 1024) != 0 ? state.gradientStartColor : gradientStartColor;
         int newGradientEndColor = (mask & 2048) != 0 ? state.gradientEndColor : gradientEndColor;
-        CardKind newTextColorType = (mask & 4096) != 0 ? state.textColorType : textColorType;
+        ColorType newTextColorType = (mask & 4096) != 0 ? state.textColorType : textColorType;
         int newTextColor = (mask & 8192) != 0 ? state.textColor : textColor;
         int newTextGradientStartColor = (mask & 16384) != 0 ? state.textGradientStartColor : textGradientStartColor;
         int newTextGradientEndColor = (mask & 32768) != 0 ? state.textGradientEndColor : textGradientEndColor;

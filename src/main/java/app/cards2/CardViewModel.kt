@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.couple.tests2.AppStore
 import app.couple.tests2.EditThemeBinding
-import model.CardKind
+import xyz.ixretra.data.db.entity.ColorType
 
 class CardViewModel(
     internal val database: EditThemeBinding,
@@ -36,11 +36,11 @@ class CardViewModel(
             /* themeIndex = */ 0,
             /* imageUri = */ null,
             /* imagePath = */ null,
-            /* primaryColorType = */ CardKind.DEFAULT,
+            /* primaryColorType = */ ColorType.DEFAULT,
             /* primaryColor = */ -639390,
             /* gradientStartColor = */ -639390,
             /* gradientEndColor = */ -639390,
-            /* textColorType = */ CardKind.DEFAULT,
+            /* textColorType = */ ColorType.DEFAULT,
             /* textColor = */ -639390,
             /* textGradientStartColor = */ -639390,
             /* textGradientEndColor = */ -639390,
