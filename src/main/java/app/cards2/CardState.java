@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import java.util.Iterator;
 
-import style.CardKind;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
+import xyz.ixretra.data.db.entity.ColorType;
 
-import themes.ThemeEntry;
+import themes.CardTheme;
 
 import xyz.ixretra.data.db.entity.Card;
 
@@ -21,18 +21,18 @@ public final class CardState {
     public final int themeIndex;
     public final Uri imageUri;
     public final String imagePath;
-    public final CardKind primaryColorType;
+    public final ColorType primaryColorType;
     public final int primaryColor;
     public final int gradientStartColor;
     public final int gradientEndColor;
-    public final CardKind textColorType;
+    public final ColorType textColorType;
     public final int textColor;
     public final int textGradientStartColor;
     public final int textGradientEndColor;
     public final int displayOrder;
 
-    public CardState(boolean isInitialized, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, CardKind primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, CardKind textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder) {
-        K6.k_2.f(primaryColorType, "primaryColorType");
+    public CardState(boolean isInitialized, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, ColorType primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, ColorType textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder) {
+        Intrinsics.checkNotNullParameter(primaryColorType, "primaryColorType");
         this.isInitialized = isInitialized;
         this.cardId = cardId;
         this.specialDayId = specialDayId;
@@ -53,7 +53,7 @@ public final class CardState {
     }
 
     // Bit 1 of the mask has no matching argument: a copy is always initialized unless the bit is set.
-    public static CardState copy$default(CardState state, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, CardKind primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, CardKind textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder, int mask) {
+    public static CardState copy$default(CardState state, int cardId, Integer specialDayId, boolean showCustomTitle, String customTitle, int themeIndex, Uri imageUri, String imagePath, ColorType primaryColorType, int primaryColor, int gradientStartColor, int gradientEndColor, ColorType textColorType, int textColor, int textGradientStartColor, int textGradientEndColor, int displayOrder, int mask) {
         boolean newIsInitialized = (mask & 1) != 0 ? state.isInitialized : true;
         // Bits 2 through 65536 each keep the matching field of state, and a clear bit takes the
         // argument instead. For example, mask 131070 (all of them) keeps every field and only
@@ -65,19 +65,19 @@ public final class CardState {
         int newThemeIndex = (mask & 32) != 0 ? state.themeIndex : themeIndex;
         Uri newImageUri = (mask & 64) != 0 ? state.imageUri : imageUri;
         String newImagePath = (mask & 128) != 0 ? state.imagePath : imagePath;
-        CardKind newPrimaryColorType = (mask & 256) != 0 ? state.primaryColorType : primaryColorType;
+        ColorType newPrimaryColorType = (mask & 256) != 0 ? state.primaryColorType : primaryColorType;
         int newPrimaryColor = (mask & 512) != 0 ? state.primaryColor : primaryColor;
         int newGradientStartColor = (mask & 1024) != 0 ? state.gradientStartColor : gradientStartColor;
         int newGradientEndColor = (mask & 2048) != 0 ? state.gradientEndColor : gradientEndColor;
-        CardKind newTextColorType = (mask & 4096) != 0 ? state.textColorType : textColorType;
+        ColorType newTextColorType = (mask & 4096) != 0 ? state.textColorType : textColorType;
         int newTextColor = (mask & 8192) != 0 ? state.textColor : textColor;
         int newTextGradientStartColor = (mask & 16384) != 0 ? state.textGradientStartColor : textGradientStartColor;
         int newTextGradientEndColor = (mask & 32768) != 0 ? state.textGradientEndColor : textGradientEndColor;
         int newDisplayOrder = (mask & 65536) != 0 ? state.displayOrder : displayOrder;
         state.getClass();
-        K6.k_2.f(newCustomTitle, "customTitle");
-        K6.k_2.f(newPrimaryColorType, "primaryColorType");
-        K6.k_2.f(newTextColorType, "textColorType");
+        Intrinsics.checkNotNullParameter(newCustomTitle, "customTitle");
+        Intrinsics.checkNotNullParameter(newPrimaryColorType, "primaryColorType");
+        Intrinsics.checkNotNullParameter(newTextColorType, "textColorType");
         return new CardState(newIsInitialized, newCardId, newSpecialDayId, newShowCustomTitle, newCustomTitle, newThemeIndex, newImageUri, newImagePath, newPrimaryColorType, newPrimaryColor, newGradientStartColor, newGradientEndColor, newTextColorType, newTextColor, newTextGradientStartColor, newTextGradientEndColor, newDisplayOrder);
     }
 
@@ -94,24 +94,24 @@ public final class CardState {
         }
         // Linear search for the first theme whose index equals themeIndex. If none matches,
         // themeId becomes 0 rather than failing.
-        Iterator iterator = ThemeEntry.themes.iterator();
+        Iterator iterator = CardTheme.getEntries().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 match = null;
                 break;
             }
             Object next = iterator.next();
-            if (((ThemeEntry) next).index == this.themeIndex) {
+            if (((CardTheme) next).getPosition() == this.themeIndex) {
                 match = next;
                 break;
             }
         }
-        ThemeEntry theme = (ThemeEntry) match;
-        int themeId = theme != null ? theme.themeId : 0;
+        CardTheme theme = (CardTheme) match;
+        int themeId = theme != null ? theme.getId() : 0;
         // A null specialDayId is written to the Card as 0, so the Card cannot tell "no special
         // day" from id 0.
         Integer num = this.specialDayId;
-        return new Card(this.cardId, themeId, num != null ? num.intValue() : 0, this.showCustomTitle, this.customTitle, image, this.primaryColorType, Integer.valueOf(this.primaryColor), Integer.valueOf(this.gradientStartColor), Integer.valueOf(this.gradientEndColor), this.textColorType, Integer.valueOf(this.textColor), Integer.valueOf(this.textGradientStartColor), Integer.valueOf(this.textGradientEndColor), this.displayOrder, 0, 32768);
+        return new Card(this.cardId, themeId, num != null ? num.intValue() : 0, this.showCustomTitle, this.customTitle, image, this.primaryColorType, Integer.valueOf(this.primaryColor), Integer.valueOf(this.gradientStartColor), Integer.valueOf(this.gradientEndColor), this.textColorType, Integer.valueOf(this.textColor), Integer.valueOf(this.textGradientStartColor), Integer.valueOf(this.textGradientEndColor), this.displayOrder, 0);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class CardState {
             return false;
         }
         CardState cardState = (CardState) obj;
-        if (this.isInitialized != cardState.isInitialized || this.cardId != cardState.cardId || !K6.k_2.a(this.specialDayId, cardState.specialDayId) || this.showCustomTitle != cardState.showCustomTitle || !K6.k_2.a(this.customTitle, cardState.customTitle) || this.themeIndex != cardState.themeIndex || !K6.k_2.a(this.imageUri, cardState.imageUri) || !K6.k_2.a(this.imagePath, cardState.imagePath) || this.primaryColorType != cardState.primaryColorType || this.primaryColor != cardState.primaryColor || this.gradientStartColor != cardState.gradientStartColor || this.gradientEndColor != cardState.gradientEndColor || this.textColorType != cardState.textColorType || this.textColor != cardState.textColor || this.textGradientStartColor != cardState.textGradientStartColor || this.textGradientEndColor != cardState.textGradientEndColor || this.displayOrder != cardState.displayOrder) {
+        if (this.isInitialized != cardState.isInitialized || this.cardId != cardState.cardId || !Intrinsics.areEqual(this.specialDayId, cardState.specialDayId) || this.showCustomTitle != cardState.showCustomTitle || !Intrinsics.areEqual(this.customTitle, cardState.customTitle) || this.themeIndex != cardState.themeIndex || !Intrinsics.areEqual(this.imageUri, cardState.imageUri) || !Intrinsics.areEqual(this.imagePath, cardState.imagePath) || this.primaryColorType != cardState.primaryColorType || this.primaryColor != cardState.primaryColor || this.gradientStartColor != cardState.gradientStartColor || this.gradientEndColor != cardState.gradientEndColor || this.textColorType != cardState.textColorType || this.textColor != cardState.textColor || this.textGradientStartColor != cardState.textGradientStartColor || this.textGradientEndColor != cardState.textGradientEndColor || this.displayOrder != cardState.displayOrder) {
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ public final class CardState {
         // then multiplied by 31. Overflow wraps silently, which is harmless for a hash.
         int result = (((this.isInitialized ? 1231 : 1237) * 31) + this.cardId) * 31;
         Integer num = this.specialDayId;
-        int withTitle = (StringFormatter.combineHash((((result + (num == null ? 0 : num.hashCode())) * 31) + (this.showCustomTitle ? 1231 : 1237)) * 31, 31, this.customTitle) + this.themeIndex) * 31;
+        int withTitle = ((((((result + (num == null ? 0 : num.hashCode())) * 31) + (this.showCustomTitle ? 1231 : 1237)) * 31 + this.customTitle.hashCode()) * 31) + this.themeIndex) * 31;
         Uri uri = this.imageUri;
         int withUri = (withTitle + (uri == null ? 0 : uri.hashCode())) * 31;
         String str = this.imagePath;
@@ -185,6 +185,8 @@ public final class CardState {
         sb.append(", textGradientEndColor=");
         sb.append(this.textGradientEndColor);
         sb.append(", displayOrder=");
-        return StringFormatter.appendAndBuild(sb, this.displayOrder, ")");
+        sb.append(this.displayOrder);
+        sb.append(")");
+        return sb.toString();
     }
 }
