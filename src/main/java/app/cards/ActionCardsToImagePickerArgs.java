@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import helpers.LazyListScope;
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 import xyz.ixretra.R;
 
-public final class ActionCardsToImagePickerArgs implements NavAction {
+public final class ActionCardsToImagePickerArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -22,7 +21,7 @@ public final class ActionCardsToImagePickerArgs implements NavAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("title")) {
@@ -99,7 +98,7 @@ public final class ActionCardsToImagePickerArgs implements NavAction {
         // A null title or identifier contributes 0. Example with title hash 7 and
         // maxSelectionCount 20: ((7 + 31) * 31 + 20) * 31 = 37138 before the identifier is mixed
         // in.
-        return LazyListScope.combineHash(((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + getMaxSelectionCount()) * 31, getIdentifier() != null ? getIdentifier().hashCode() : 0, 31, R.id.action_cardsFragment_to_imagePickerBottomSheet);
+        return (((((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + getMaxSelectionCount()) * 31) + (getIdentifier() != null ? getIdentifier().hashCode() : 0)) * 31) + R.id.action_cardsFragment_to_imagePickerBottomSheet;
     }
 
     public final String toString() {
