@@ -1,6 +1,5 @@
 package app.cards;
 
-import app.carddata.CardKind;
 import app.cards2.CardIndexViewModel;
 import app.couple.tests.StateValueProvider;
 import app.couple.tests.SwitchLambda;
@@ -8,12 +7,11 @@ import app.di.AppComponents;
 import app.dialogs.DeleteCardListener;
 import app.onboarding.model.SpecialDay;
 import app.onboarding.model.SpecialDayType;
-import app.producers.ProducerLambda;
 import app.timeline.DialogButtonClickListener;
-import app.ui.compose.ComposeHelpersKt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -23,15 +21,35 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.n0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import p.G0_2;
-import W1.s_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
 
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.Card;
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
+import xyz.ixretra.data.db.entity.ColorType;
 import xyz.ixretra.data.db.entity.TimelineEvent;
 import xyz.ixretra.ui.cards.CardsFragment;
 import xyz.ixretra.ui.cards.ReorderCardsBottomSheet;
@@ -40,9 +58,9 @@ import xyz.ixretra.ui.cards.ReorderCardsBottomSheet;
  * Abstract base for themed card viewers. Subclasses supply the root layout and the setters that
  * bindCard calls.
  */
-public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
+public abstract class BaseCardFragment extends Fragment implements PopupMenu.OnMenuItemClickListener, GeneratedComponentManagerHolder {
 
-    public J5.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasParentContext;
 
     /** The card's database ID. */
@@ -52,7 +70,7 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
     public final Object componentLock = new Object();
 
     /** Cached generated component; lazily created. Volatile for the double-checked lock. */
-    public volatile J5.f_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     /** Whether the card has been faded in. */
     public boolean alphaAnimated;
@@ -60,30 +78,30 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
     public boolean injected = false;
 
     @Override
-    public final void C(@NonNull Activity activity) {
-        Q_3 = true;
-        J5.h_2 manager = componentManager;
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper manager = componentManager;
         // A null manager means this is the first attach, so any activity passes. After that, the
         // manager's context must be this same activity.
-        ComposeHelpersKt.checkState(
+        Preconditions.checkState(
                 manager == null
-                        || J5.f_2.c(manager) == activity,
+                        || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
         injectOnce();
-        // The injected flag keeps the CardComponent cast to one run, even when both C and D are
-        // called.
+        // The injected flag keeps the FragmentComponent cast to one run, even when both
+        // onAttach methods are called.
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component type is checked.
-            ((CardComponent) b()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
     public final CardWithTimelineEvent cardWithEvent;
     public final boolean timelineMode;
-    public final Y8.n_2 viewModel;
+    public final Lazy viewModel;
     public CardsFragment callback;
 
     /**
@@ -98,15 +116,17 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
         this.cardWithEvent = cardWithEvent;
         this.timelineMode = timelineMode;
         // Resolves the card view model lazily on first use.
-        ProducerLambda ownerProducer = new ProducerLambda(6, this);
-        w6.i_2 owner = x6.A_2.j(w6.j.NONE, new ProducerLambda(7, ownerProducer));
-        viewModel = android.support.v4.media.session.a_2.p(this, K6.y_2.a.b(CardIndexViewModel.class),
-                new SwitchLambda(owner, 18), new SwitchLambda(owner, 19),
-                new StateValueProvider(28, this, owner));
+        Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        // Store and extras come from the owner (StateValueProvider even/odd variants), the
+        // factory from SwitchLambda case 28.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardIndexViewModel.class),
+                new StateValueProvider(owner, 18), new StateValueProvider(owner, 19),
+                new SwitchLambda(28, this, owner));
     }
 
     @Override
-    public View F(
+    public View onCreateView(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
@@ -115,9 +135,9 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
         // nothing is bound and the alpha is left untouched.
         if (timelineMode) {
             // Timeline mode: read data directly from the passed snapshot
-            if (cardWithEvent != null && cardWithEvent.timelineEvent != null) {
-                Card card = cardWithEvent.card;
-                TimelineEvent event = cardWithEvent.timelineEvent;
+            if (cardWithEvent != null && cardWithEvent.getTimelineEvent() != null) {
+                Card card = cardWithEvent.getCard();
+                TimelineEvent event = cardWithEvent.getTimelineEvent();
                 bindCard(card, event);
                 animateCardIn();
             }
@@ -128,14 +148,14 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                 getCardLayout().setAlpha(0f);
                 alphaAnimated = false;
             } catch (Exception e) {
-                N3.e_2.C(new Object[0]);
+                Timber.e(e);
             }
 
-            d8.A_2.v(f0_2.j(u()), null, null, new TestType(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardBindingJob(this));
         }
 
         // This launch runs in both modes.
-        d8.A_2.v(f0_2.j(u()), null, null, new QuestionItemsContent(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardFormatJob(this));
 
         return null;
     }
@@ -163,13 +183,13 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
         setTitle(card.image);
         getCardViewModel().setIndex(card.displayFormatIndex);
 
-        CardKind primaryColorType = card.primaryColorType;
+        ColorType primaryColorType = card.primaryColorType;
         Integer primaryColor = card.primaryColor;
         // Branches follow CardKind ordinal order, so reordering its constants changes which branch
         // runs. Any ordinal beyond 2 throws.
         switch (primaryColorType.ordinal()) {
             case 0:
-                setSingleValue(AppComponents.getComponents().getDefaultColor());
+                setSingleValue(AppComponents.getComponents().getPrimaryColor());
                 break;
             case 1:
                 setSingleValue(primaryColor);
@@ -178,15 +198,15 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                 setRangeValues(card.gradientStartColor, card.gradientEndColor);
                 break;
             default:
-                throw new P0.f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         switch (card.textColorType.ordinal()) {
             case 0:
                 // With the default text color type, text uses the primary color only over a SOLID
                 // background, and the app default color otherwise. Both cases pass fallback true.
-                if (primaryColorType != CardKind.SOLID) {
-                    setValue(AppComponents.getComponents().getDefaultColor(), true);
+                if (primaryColorType != ColorType.SOLID) {
+                    setValue(AppComponents.getComponents().getPrimaryColor(), true);
                     break;
                 }
                 setValue(primaryColor, true);
@@ -199,7 +219,7 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                 setPairValue(card.textGradientStartColor, card.textGradientEndColor);
                 break;
             default:
-                throw new P0.f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -215,11 +235,11 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                     .start();
             alphaAnimated = true;
         } catch (Exception e) {
-            N3.e_2.C(new Object[0]);
+            Timber.e(e);
             try {
                 getCardLayout().setAlpha(1.0f);
             } catch (Exception ignored) {
-                N3.e_2.A();
+                Timber.e(ignored);
             }
         }
     }
@@ -257,22 +277,20 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                 ActionCardsToAddEditArgs action = new ActionCardsToAddEditArgs();
                 action.arguments.put("cardId", cardId);
 
-                android.support.v4.media.session.a_2.P(fragment, action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             }
 
             return true;
         } else if (menuItemId == R.id.action_delete) {
-            r4.b_2 dialog = new r4.b_2(V(), 0);
-            dialog.r(R.string.delete_card_title);
-            dialog.n(R.string.delete_card_confirmation);
+            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(requireContext(), 0);
+            dialog.setTitle(R.string.delete_card_title);
+            dialog.setMessage(R.string.delete_card_confirmation);
             DialogButtonClickListener cancelListener = new DialogButtonClickListener(4);
-            i.f_2 params = (i.f_2) dialog.o;
-            params.i = params.a.getText(R.string.cancel);
-            params.j = cancelListener;
+            dialog.setNegativeButton(R.string.cancel, cancelListener);
             // Only the delete button acts on this card, through DeleteCardListener with this
             // fragment.
-            dialog.p(R.string.delete, new DeleteCardListener(4, this));
-            dialog.k();
+            dialog.setPositiveButton(R.string.delete, new DeleteCardListener(4, this));
+            dialog.show();
             return true;
         } else if (menuItemId == R.id.action_add) {
             CardsFragment fragment = callback;
@@ -282,15 +300,15 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
                 ActionCardsToAddEditArgs action = new ActionCardsToAddEditArgs();
                 action.arguments.put("cardId", cardId);
 
-                android.support.v4.media.session.a_2.P(fragment, action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             }
 
             return true;
         } else if (menuItemId == R.id.action_change_order) {
             if (callback != null) {
-                s_2 fragment = callback;
+                Fragment fragment = callback;
                 ReorderCardsBottomSheet bottomSheet = new ReorderCardsBottomSheet();
-                bottomSheet.h0(fragment.p(), "ReorderCardsBottomSheet");
+                bottomSheet.show(fragment.getChildFragmentManager(), "ReorderCardsBottomSheet");
             }
 
             return true;
@@ -301,25 +319,19 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
 
     /** Shows popup menu for the card. */
     public final void showCardMenu(@NonNull View view) {
-        Context wrapper = V();
-        Z2.m_2 popup = new Z2.m_2(wrapper, view);
-        popup.p_3 = this;
-        new n.g_2(wrapper).inflate(R.menu.card_menu, (o.l_2) popup.n);
-        o.v_2 helper = (o.v_2) popup.o;
+        Context wrapper = requireContext();
+        PopupMenu popup = new PopupMenu(wrapper, view);
+        popup.setOnMenuItemClickListener(this);
+        popup.getMenuInflater().inflate(R.menu.card_menu, popup.getMenu());
         // Show the popup unless it is already showing.
-        if (!helper.b()) {
-            if (helper.e == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            helper.d(0, 0, false, false);
-        }
+        popup.show();
     }
 
     /** Opens the image picker for the given widget style. */
-    public final void pickImage(@NonNull WidgetStyle style) {
-        s_2 fragment = callback;
+    public final void pickImage(@NonNull PersonSlot style) {
+        Fragment fragment = callback;
         if (fragment != null) {
-            String string = fragment.r(R.string.settings_title_choose_picture);
+            String string = fragment.getString(R.string.settings_title_choose_picture);
             ActionCardsToImagePickerArgs action = new ActionCardsToImagePickerArgs(string);
             String styleName = style.name();
             action.arguments.put("identifier", styleName);
@@ -327,7 +339,7 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
             int max = 1;
             action.arguments.put("maxSelectionCount", max);
 
-            android.support.v4.media.session.a_2.P(fragment, action);
+            NavHostFragment.findNavController(fragment).navigate(action);
         }
     }
 
@@ -336,18 +348,18 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
      */
     public final void injectOnce() {
         if (componentManager == null) {
-            Context context = super.n();
-            componentManager = new J5.h_2(context, this);
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext =
-                    android.support.v4.media.session.a_2.J(super.n());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null before attach unless hasParentContext was set when the manager was built.
         // Otherwise callers receive componentManager, not the base context.
-        if (super.n() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         injectOnce();
@@ -355,43 +367,55 @@ public abstract class BaseCardFragment extends s_2 implements G0_2, L5.b_2 {
     }
 
     @Override
-    public final void D(@NonNull Context context) {
-        // super.D runs first so the base context exists before injectOnce reads it.
-        super.D(context);
+    public final void onAttach(@NonNull Context context) {
+        // super.onAttach runs first so the base context exists before injectOnce reads it.
+        super.onAttach(context);
         injectOnce();
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component type is checked.
-            ((CardComponent) b()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(@Nullable Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
-        // Each inflater is cloned around a new J5.h_2 built from this fragment, not around the
-        // cached componentManager.
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each inflater is cloned around a new context wrapper built from this fragment, not
+        // around the cached componentManager.
         return inflater.cloneInContext(
-                new J5.h_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final FragmentComponentManager componentManager() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. The lock keeps creation to one instance, and the volatile field
         // makes it visible to other threads.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new J5.f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final n0_2 d() {
-        return G2.x_2.C(
-                this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }
