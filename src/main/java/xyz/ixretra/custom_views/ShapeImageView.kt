@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.di.StyleableAttrs
+import xyz.ixretra.R
 
 class ShapeImageView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class ShapeImageView @JvmOverloads constructor(
      * getDrawable throws.
      */
     val imageDrawable: Drawable? = context.theme.obtainStyledAttributes(
-        attrs, StyleableAttrs.styleableIds, 0, 0
+        attrs, R.styleable.ShapeImageView, 0, 0
     ).let {
         try {
             it.getDrawable(0)
