@@ -20,8 +20,8 @@ class EditFabClickListener(private val owner: HomeFragment, private val action: 
 
             1 -> {
                 // Animate the toggle button
-                (owner.binding.fab as FloatingActionButton).animate().rotation(
-                    (owner.binding.fab as FloatingActionButton).rotation + 180
+                (owner.binding!!.toggleBottomNavBar as FloatingActionButton).animate().rotation(
+                    (owner.binding!!.toggleBottomNavBar as FloatingActionButton).rotation + 180
                 ).setInterpolator(BounceInterpolator()).start()
 
                 // Toggle Bottom NAV Bar
@@ -30,11 +30,11 @@ class EditFabClickListener(private val owner: HomeFragment, private val action: 
 
             // Sets a fixed mode instead of flipping the current one.
             2 -> {
-                owner.cardViewModel.setMode(1)
+                owner.cardViewModel.setIndex(1)
             }
 
             else -> {
-                owner.cardViewModel.setMode(0)
+                owner.cardViewModel.setIndex(0)
             }
         }
     }

@@ -16,27 +16,27 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
 import app.cards.BaseCardFragment
 import app.cards2.CardReorderer
-import app.cards2.CardViewModel
-import app.couple.tests2.EditFabBinding
-import app.couple.tests2.EditThemeBinding
+import app.cards2.CardIndexViewModel
 import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import color.ColorMath
-import content.ContextColors
-import stats.DaysStatsBinding
-import views.ViewLookup
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
-import databinding.FabEditBinding
+import xyz.ixretra.databinding.DaysStatsBinding
+import xyz.ixretra.databinding.FabEditThemeBinding
+import xyz.ixretra.databinding.FragmentTheme1Binding
+import xyz.ixretra.databinding.HoursStatsBinding
 import app.couple.AppColor
 import app.couple.ColorRole
 import app.couple.ViewUtils
@@ -50,7 +50,7 @@ class HomeFragment(
     cardWithTimelineEvent: CardWithTimelineEvent? = null,
     private val isCompact: Boolean = false
 ) : BaseCardFragment(cardId, cardWithTimelineEvent, isCompact) {
-    private var binding: EditFabBinding? = null
+    var binding: FragmentTheme1Binding? = null
 
     /**
      * Binds every required view by id and throws NullPointerException with the resource name if
@@ -60,156 +60,155 @@ class HomeFragment(
         val viewRoot = inflater.inflate(R.layout.fragment_theme_1, container, false)
         // Lookups whose result is not kept still throw on a missing id, so a layout without one of
         // these views fails here at inflation.
-        ViewLookup.findChildViewById<Barrier>(viewRoot, R.id.barrier2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        ViewBindings.findChildViewById<Barrier>(viewRoot, R.id.barrier2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(R.id.barrier2))
-        val fabEdit = FabEditBinding.bind(
-            ViewLookup.findChildViewById<View>(viewRoot, R.id.fab_edit_theme) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val fabEdit = FabEditThemeBinding.bind(
+            ViewBindings.findChildViewById<View>(viewRoot, R.id.fab_edit_theme) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
                 .getResourceName(
                     R.id.fab_edit_theme
                 ))
         )
 
-        ViewLookup.findChildViewById<Guideline>(viewRoot, R.id.guideline) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        ViewBindings.findChildViewById<Guideline>(viewRoot, R.id.guideline) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.guideline
             ))
 
-        ViewLookup.findChildViewById<Guideline>(viewRoot, R.id.guideline2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        ViewBindings.findChildViewById<Guideline>(viewRoot, R.id.guideline2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.guideline2
             ))
 
-        val imageView: ImageView = ViewLookup.findChildViewById<ImageView>(viewRoot, R.id.home_background_circle) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val imageView: ImageView = ViewBindings.findChildViewById<ImageView>(viewRoot, R.id.home_background_circle) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.home_background_circle
             ))
 
-        val imageView4 = ViewLookup.findChildViewById<View>(viewRoot, R.id.imgBackgroundRight) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val imageView4 = ViewBindings.findChildViewById<View>(viewRoot, R.id.imgBackgroundRight) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.imgBackgroundRight
             ))
 
         val imageView3: AppCompatImageView =
-            ViewLookup.findChildViewById<AppCompatImageView>(viewRoot, R.id.imgViewLeft) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+            ViewBindings.findChildViewById<AppCompatImageView>(viewRoot, R.id.imgViewLeft) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
                 .getResourceName(
                     R.id.imgViewLeft
                 ))
 
         val imageView2: AppCompatImageView =
-            ViewLookup.findChildViewById<AppCompatImageView>(viewRoot, R.id.imgViewRight) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+            ViewBindings.findChildViewById<AppCompatImageView>(viewRoot, R.id.imgViewRight) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
                 .getResourceName(
                     R.id.imgViewRight
                 ))
 
-        val constraintLayout = ViewLookup.findChildViewById<ConstraintLayout>(viewRoot, R.id.stats1) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(viewRoot, R.id.stats1) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.stats1
             ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout2) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout2) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.linearLayout2
             ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout3) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout3) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.linearLayout3
             ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout4) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout, R.id.linearLayout4) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.linearLayout4
             ))
 
-        val txtViewDays = ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewDays) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        val txtViewDays = ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewDays) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewDays
             ))
 
-        ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewDaysTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewDaysTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewDaysTitle
             ))
 
-        val txtViewHours = ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewHours) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        val txtViewHours = ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewHours) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewHours
             ))
 
-        ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewHoursTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewHoursTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewHoursTitle
             ))
 
-        val txtViewYears2 = ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewYears) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        val txtViewYears2 = ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewYears) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewYears
             ))
 
-        ViewLookup.findChildViewById<TextView>(constraintLayout, R.id.txtViewYearsTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
+        ViewBindings.findChildViewById<TextView>(constraintLayout, R.id.txtViewYearsTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout.getResources()
             .getResourceName(
                 R.id.txtViewYearsTitle
             ))
 
-        val stats1Binding = EditThemeBinding(
+        val stats1Binding = HoursStatsBinding(
             constraintLayout,
             txtViewDays,
             txtViewHours,
-            txtViewYears2,
-            12
+            txtViewYears2
         )
         val constraintLayout2: ConstraintLayout =
-            ViewLookup.findChildViewById<ConstraintLayout>(viewRoot, R.id.stats2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+            ViewBindings.findChildViewById<ConstraintLayout>(viewRoot, R.id.stats2) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
                 .getResourceName(
                     R.id.stats2
                 ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.linearLayout
             ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout5) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout5) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.linearLayout5
             ))
 
-        ViewLookup.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout6) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        ViewBindings.findChildViewById<LinearLayout>(constraintLayout2, R.id.linearLayout6) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.linearLayout6
             ))
 
-        val textViewDaysText = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.textViewDaysText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val textViewDaysText = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.textViewDaysText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.textViewDaysText
             ))
 
-        val textViewMonthsText = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.textViewMonthsText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val textViewMonthsText = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.textViewMonthsText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.textViewMonthsText
             ))
 
-        val textViewYearsText = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.textViewYearsText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val textViewYearsText = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.textViewYearsText) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.textViewYearsText
             ))
 
-        val txtViewDays2 = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.txtViewDays) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val txtViewDays2 = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.txtViewDays) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.txtViewDays
             ))
 
-        val txtViewMonths = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.txtViewMonths) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val txtViewMonths = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.txtViewMonths) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.txtViewMonths
             ))
 
-        ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.txtViewTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.txtViewTitle) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.txtViewTitle
             ))
 
-        val txtViewYears = ViewLookup.findChildViewById<TextView>(constraintLayout2, R.id.txtViewYears) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
+        val txtViewYears = ViewBindings.findChildViewById<TextView>(constraintLayout2, R.id.txtViewYears) ?: throw NullPointerException("Missing required view with ID: " + constraintLayout2.getResources()
             .getResourceName(
                 R.id.txtViewYears
             ))
@@ -223,34 +222,34 @@ class HomeFragment(
             txtViewMonths,
             txtViewYears
         )
-        val textTogether = ViewLookup.findChildViewById<TextView>(viewRoot, R.id.text_together) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val textTogether = ViewBindings.findChildViewById<TextView>(viewRoot, R.id.text_together) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.text_together
             ))
 
-        val toggleBottomNavBar = ViewLookup.findChildViewById<FloatingActionButton>(viewRoot, R.id.toggleBottomNavBar) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val toggleBottomNavBar = ViewBindings.findChildViewById<FloatingActionButton>(viewRoot, R.id.toggleBottomNavBar) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.toggleBottomNavBar
             ))
 
-        val tvHomeDate = ViewLookup.findChildViewById<TextView>(viewRoot, R.id.txtViewDate) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val tvHomeDate = ViewBindings.findChildViewById<TextView>(viewRoot, R.id.txtViewDate) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.txtViewDate
             ))
 
-        val tvHomeText = ViewLookup.findChildViewById<TextView>(viewRoot, R.id.txtViewNames) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val tvHomeText = ViewBindings.findChildViewById<TextView>(viewRoot, R.id.txtViewNames) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.txtViewNames
             ))
 
-        val viewBarPrimary = ViewLookup.findChildViewById<View>(viewRoot, R.id.view) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
+        val viewBarPrimary = ViewBindings.findChildViewById<View>(viewRoot, R.id.view) ?: throw NullPointerException("Missing required view with ID: " + viewRoot.getResources()
             .getResourceName(
                 R.id.view
             ))
 
         // The cast requires the root of fragment_theme_1 to be a ConstraintLayout; any other root
         // type throws ClassCastException.
-        binding = EditFabBinding(
+        binding = FragmentTheme1Binding(
             viewRoot as ConstraintLayout, fabEdit,
             imageView,
             imageView4,
@@ -273,7 +272,7 @@ class HomeFragment(
             // Disable FAB interaction and hide bottom nav bar in compact mode
             (activity as MainActivity).hideBottomNav()
             binding!!.fabEdit.fab.setEnabled(false)
-            binding!!.fabEdit.panel.setVisibility(View.GONE)
+            binding!!.fabEdit.root.setVisibility(View.GONE)
             binding!!.toggleBottomNavBar.setEnabled(false)
             binding!!.toggleBottomNavBar.setVisibility(View.GONE)
         } else {
@@ -300,51 +299,24 @@ class HomeFragment(
             }
             // The arrow starts at 0° when the bottom nav is shown and at 180° when it is hidden,
             // matching the stored flag.
-            if (AppComponents.getComponents().isBottomNavBarShown()) {
+            if (AppComponents.getComponents().isBottomNavVisible()) {
                 binding!!.toggleBottomNavBar.setRotation(0.0f)
             } else {
                 binding!!.toggleBottomNavBar.setRotation(180.0f)
             }
         }
 
-        // The FAB and both stats blocks all call onMenuClicked and pass in the clicked view.
-        binding!!.fabEdit.fab.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    this@HomeFragment.onMenuClicked(v)
-                }
-            })
-        binding!!.toggleBottomNavBar.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(view: View?) {
-                    // Flips the stored flag first, then has the activity toggle the bar, so the
-                    // flag and the bar change together.
-                    if (AppComponents.getComponents().isBottomNavBarShown()) {
-                        AppComponents.getComponents().setBottomNavBarShown(false)
-                    } else {
-                        AppComponents.getComponents().setBottomNavBarShown(true)
-                    }
-
-                    (activity as MainActivity).toggleBottomNavBar()
-                }
-            })
-        binding!!.stats1.root.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    this@HomeFragment.onMenuClicked(v)
-                }
-            })
-        binding!!.stats2.root.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    this@HomeFragment.onMenuClicked(v)
-                }
-            })
+        // The FAB opens the card menu, the arrow toggles the bottom navigation, and a tap on the
+        // shown stats block switches the display format (stats1 -> 1, stats2 -> 0).
+        binding!!.fabEdit.fab.setOnClickListener(EditFabClickListener(this, 0))
+        binding!!.toggleBottomNavBar.setOnClickListener(EditFabClickListener(this, 1))
+        binding!!.stats1.root.setOnClickListener(EditFabClickListener(this, 2))
+        binding!!.stats2.root.setOnClickListener(EditFabClickListener(this, 3))
 
         // Only an exactly empty name is swapped for its prompt string; a name of just spaces is
         // shown as it is.
-        var name1 = AppComponents.getComponents().firstName()
-        var name2 = AppComponents.getComponents().secondName()
+        var name1 = AppComponents.getComponents().firstName
+        var name2 = AppComponents.getComponents().secondName
         if (name1 == "") name1 = getString(R.string.set_names_enter_name1)
         if (name2 == "") name2 = getString(R.string.set_names_enter_name2)
 
@@ -361,15 +333,16 @@ class HomeFragment(
         binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
 
-        // Compact cards skip reordering.
+        // Compact cards skip storing the display format. Stored when the page is left, so the
+        // format the user switched to is kept (on resume the index is still the initial -1).
         if (!isCompact) {
-            val viewModel: CardViewModel = this.getCardViewModel()
+            val viewModel: CardIndexViewModel = this.getCardViewModel()
             // Runs in the view model's scope, so it is not cancelled when this fragment's view is
             // destroyed.
-            viewModel.viewModelScope.launch(block = CardReorderer(viewModel, this.cardId, null))
+            viewModel.viewModelScope.launch { CardReorderer(viewModel, this@HomeFragment.cardId).reorder() }
         }
     }
 
@@ -444,8 +417,8 @@ class HomeFragment(
         // getQuantityString chooses the plural form from the count, for example "1 year" versus "2
         // years".
         binding!!.stats2.textViewYearsText.setText(resources.getQuantityString(R.plurals.years, years))
-        binding!!.stats2.textViewDaysText.setText(resources.getQuantityString(R.plurals.months, months))
-        binding!!.stats2.textViewMonthsText.setText(resources.getQuantityString(R.plurals.days, days))
+        binding!!.stats2.textViewDaysText.setText(resources.getQuantityString(R.plurals.days, days))
+        binding!!.stats2.textViewMonthsText.setText(resources.getQuantityString(R.plurals.months, months))
     }
 
     override fun setRangeValues(rangeStartColor: Int?, rangeEndColor: Int?) {
@@ -456,9 +429,9 @@ class HomeFragment(
         // The circle gets a vector gradient using the two colors and the fractions 0.3, 0.3, 0.75
         // and 0.75 as given.
         ViewUtils.applyVectorGradientBackground(requireContext(), R.drawable.circle, rangeStartColorValue, rangeEndColorValue, binding!!.homeBackgroundCircle, 0.3f, 0.3f, 0.75f, 0.75f)
-        val bottomNavColor = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.blackRealWhite))
+        val bottomNavColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blackRealWhite))
         binding!!.toggleBottomNavBar.setBackgroundTintList(bottomNavColor)
-        binding!!.toggleBottomNavBar.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.whiteBlack)))
+        binding!!.toggleBottomNavBar.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack)))
         // The FAB is always black with a white icon here, whatever the range colors are. The
         // toggle button instead takes theme color resources.
         binding!!.fabEdit.fab.setBackgroundTintList(ColorStateList.valueOf(Color.BLACK))
@@ -474,7 +447,7 @@ class HomeFragment(
 
     override fun setSingleValue(color: Int?) {
         // A null color falls back to colorPrimaryOld.
-        val baseColor: Int = color ?: ContextColors.getColor(requireContext(), R.color.colorPrimaryOld)
+        val baseColor: Int = color ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
         val flag: Boolean = AppComponents.getComponents().isDarkMode()
         val palette: AppColor = AppColor(baseColor, flag)
         val primaryColor: Int = palette.colorFor(ColorRole.PRIMARY)
@@ -492,33 +465,33 @@ class HomeFragment(
             if (ViewUtils.isLuminanceBelow(0.1, baseColor)) {
                 fabColor = accentColor
                 bottomNavColor = accentColor
-            } else if (ColorMath.luminance(baseColor) >= 0.98) {
-                circleColor = ColorMath.blend(baseColor, 0.1f, Color.BLACK)
-                fabColor = ColorMath.blend(baseColor, 0.8f, Color.BLACK)
-                bottomIconColor = ColorMath.blend(baseColor, 0.9f, Color.BLACK)
+            } else if (ColorUtils.calculateLuminance(baseColor) >= 0.98) {
+                circleColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.1f)
+                fabColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.8f)
+                bottomIconColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.9f)
                 fabIconColor = baseColor
                 bottomNavColor = circleColor
             } else {
-                fabColor = ColorMath.blend(baseColor, 0.7f, Color.BLACK)
-                fabIconColor = ColorMath.blend(baseColor, 0.9f, Color.WHITE)
+                fabColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.7f)
+                fabIconColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.9f)
                 bottomNavColor = primaryColor
             }
         } else {
             if (ViewUtils.isLuminanceBelow(0.1, baseColor)) {
-                fabColor = ColorMath.blend(baseColor, 0.9f, Color.WHITE)
-                bottomIconColor = ColorMath.blend(baseColor, 0.9f, Color.WHITE)
-            } else if (ColorMath.luminance(baseColor) >= 0.98) {
-                fabIconColor = ColorMath.blend(baseColor, 0.95f, Color.BLACK)
-                bottomIconColor = ColorMath.blend(baseColor, 0.95f, Color.WHITE)
+                fabColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.9f)
+                bottomIconColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.9f)
+            } else if (ColorUtils.calculateLuminance(baseColor) >= 0.98) {
+                fabIconColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.95f)
+                bottomIconColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.95f)
                 fabColor = Color.WHITE
                 bottomNavColor = primaryColor
-            } else if (ColorMath.luminance(baseColor) >= 0.85) {
-                fabColor = ColorMath.blend(baseColor, 0.3f, Color.BLACK)
-                bottomIconColor = ColorMath.blend(baseColor, 0.9f, Color.WHITE)
+            } else if (ColorUtils.calculateLuminance(baseColor) >= 0.85) {
+                fabColor = ColorUtils.blendARGB(baseColor, Color.BLACK, 0.3f)
+                bottomIconColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.9f)
                 bottomNavColor = fabColor
                 fabIconColor = bottomIconColor
             } else {
-                fabColor = ColorMath.blend(baseColor, 0.95f, Color.WHITE)
+                fabColor = ColorUtils.blendARGB(baseColor, Color.WHITE, 0.95f)
             }
         }
 
@@ -532,7 +505,7 @@ class HomeFragment(
     }
 
     override fun setValue(color: Int?, animate: Boolean) {
-        val baseColor: Int = color ?: ContextColors.getColor(requireContext(), R.color.colorPrimaryOld)
+        val baseColor: Int = color ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
         val flag: Boolean = AppComponents.getComponents().isDarkMode()
         val palette: AppColor = AppColor(baseColor, flag)
         val primaryColor: Int = palette.colorFor(ColorRole.PRIMARY)
@@ -540,21 +513,21 @@ class HomeFragment(
         // In dark mode, a very dark base keeps PRIMARY_TEXT unless the primary color reaches 0.045
         // luminance; every other base uses PRIMARY.
         if (AppComponents.getComponents().isDarkMode()) {
-            if (ColorMath.luminance(baseColor) < 0.1) {
-                if (ColorMath.luminance(primaryColor) >= 0.045) {
+            if (ColorUtils.calculateLuminance(baseColor) < 0.1) {
+                if (ColorUtils.calculateLuminance(primaryColor) >= 0.045) {
                     textColor = palette.colorFor(ColorRole.PRIMARY)
                 }
             } else {
                 textColor = palette.colorFor(ColorRole.PRIMARY)
             }
-        } else if (ColorMath.luminance(baseColor) < 0.1) {
+        } else if (ColorUtils.calculateLuminance(baseColor) < 0.1) {
             textColor = palette.colorFor(ColorRole.PRIMARY)
-        } else if (ColorMath.luminance(baseColor) >= 0.85) {
+        } else if (ColorUtils.calculateLuminance(baseColor) >= 0.85) {
             // Example: with a base of luminance 0.9 the text is the primary color blended 40%
             // toward black; the third branch blends 60%.
-            textColor = ColorMath.blend(palette.colorFor(ColorRole.PRIMARY), 0.4f, Color.BLACK)
-        } else if (ColorMath.luminance(palette.colorFor(ColorRole.PRIMARY)) >= 0.75) {
-            textColor = ColorMath.blend(palette.colorFor(ColorRole.PRIMARY), 0.6f, Color.BLACK)
+            textColor = ColorUtils.blendARGB(palette.colorFor(ColorRole.PRIMARY), Color.BLACK, 0.4f)
+        } else if (ColorUtils.calculateLuminance(palette.colorFor(ColorRole.PRIMARY)) >= 0.75) {
+            textColor = ColorUtils.blendARGB(palette.colorFor(ColorRole.PRIMARY), Color.BLACK, 0.6f)
         } else {
             textColor = palette.colorFor(ColorRole.PRIMARY)
         }
