@@ -4,7 +4,6 @@ import android.view.View
 import android.view.animation.BounceInterpolator
 import app.cards.PersonSlot
 import app.di.AppComponents
-import app.prefs.StringFormatter
 import xyz.ixretra.MainActivity
 
 /**
@@ -15,8 +14,8 @@ class ThemeClickListener2(private val fragment: EmbeddedThemeFragment, private v
     override fun onClick(view: View) {
         when (action) {
             0 -> { // Toggle Snowflakes
-                val current = AppComponents.components.preferences.getBoolean("snowflakes", true)
-                StringFormatter.yes(AppComponents.components.preferences, "snowflakes", !current)
+                val current = AppComponents.getComponents().prefs.getBoolean("snowflakes", true)
+                AppComponents.getComponents().prefs.edit().putBoolean("snowflakes", !current).apply()
                 // The view flips from its own visibility, not from the stored value. The stored
                 // value defaults to true when it was never set.
                 fragment.binding!!.snowflakes.visibility = if (fragment.binding!!.snowflakes.visibility == View.VISIBLE) View.GONE else View.VISIBLE
