@@ -11,22 +11,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.binding.CountdownWidgetBinding
 import app.cards.BaseCardFragment
-import app.color.ColorMath
 import app.couple.AppColor
 import app.couple.ColorRole
 import app.couple.ViewUtils
 import app.di.AppComponents
-import app.fab.FabEditBinding
-import app.image.BitmapUtils
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import app.style.TextStyler
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.graphics.ColorUtils
+import xyz.ixretra.databinding.FabEditThemeBinding
+import xyz.ixretra.databinding.FragmentTheme2Binding
 
 /*
 * ThemeFragment sets up a card widget, its styling and its colors.
@@ -35,11 +33,11 @@ class ThemeFragment(
     cardId: Int = -1, event: CardWithTimelineEvent? = null, private val hideControls: Boolean = false
 ) : BaseCardFragment(cardId, event, hideControls) {
 
-    private var _binding: CountdownWidgetBinding? = null
+    private var _binding: FragmentTheme2Binding? = null
     /**
      * Non-null only after onCreateView assigns _binding; reading it earlier throws.
      */
-    val binding: CountdownWidgetBinding get() = _binding!!
+    val binding: FragmentTheme2Binding get() = _binding!!
 
     override fun getCardLayout(): ConstraintLayout = binding.root
 
@@ -57,7 +55,7 @@ class ThemeFragment(
         // resource name.
         val editFabView = ViewBindings.findChildViewById<View>(view, R.id.fab_edit_theme)
             ?: missingView(R.id.fab_edit_theme)
-        val editFab = FabEditBinding.bind(editFabView)
+        val editFab = FabEditThemeBinding.bind(editFabView)
         val home2Image = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.home2Image)
             ?: missingView(R.id.home2Image)
         val textTogether = ViewBindings.findChildViewById<TextView>(view, R.id.text_together)
@@ -71,7 +69,7 @@ class ThemeFragment(
         val view11 = ViewBindings.findChildViewById<View>(view, R.id.view11)
             ?: missingView(R.id.view11)
         // Assigned before super.onCreateView, so binding is usable from that call on.
-        _binding = CountdownWidgetBinding(
+        _binding = FragmentTheme2Binding(
             view as ConstraintLayout, editFab, home2Image, textTogether, toggleBottomNavBar,
             txtViewDate, txtViewNames, view11
         )
@@ -87,7 +85,7 @@ class ThemeFragment(
                 isEnabled = false
                 visibility = View.GONE
             }
-            binding.editFab.container.visibility = View.GONE
+            binding.editFab.root.visibility = View.GONE
             binding.toggleBottomNavBar.apply {
                 isEnabled = false
                 visibility = View.GONE
@@ -95,7 +93,7 @@ class ThemeFragment(
         } else {
             // Rotation tracks nav state: 0 when expanded and 180 when collapsed. Each toggle click
             // adds 180, which keeps the two in step.
-            if (AppComponents.components.isExpanded()) {
+            if (AppComponents.getComponents().isBottomNavVisible) {
                 binding.toggleBottomNavBar.rotation = 0f
             } else {
                 binding.toggleBottomNavBar.rotation = 180f
@@ -106,8 +104,8 @@ class ThemeFragment(
         binding.editFab.fab.setOnClickListener(ThemeFabClickListener(this, 0))
         binding.toggleBottomNavBar.setOnClickListener(ThemeFabClickListener(this, 1))
 
-        var partner1Name = AppComponents.components.firstName()
-        var partner2Name = AppComponents.components.secondName()
+        var partner1Name = AppComponents.getComponents().firstName
+        var partner2Name = AppComponents.getComponents().secondName
 
         // Only an exact empty string falls back to the prompt text; a name of spaces is shown as
         // is.
@@ -123,10 +121,10 @@ class ThemeFragment(
         return binding.root
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         // title is passed as the URI to load into home2Image, along with img_background.
         ViewUtils.loadUriIfPersisted(
-            title, requireContext(), BitmapUtils.bitmapsOf(binding.home2Image), R.drawable.img_background
+            title, requireContext(), listOf(binding.home2Image), R.drawable.img_background
         )
     }
 
@@ -138,11 +136,11 @@ class ThemeFragment(
         val themeColor = integer ?: ContextCompat.getColor(
             requireContext(), R.color.colorPrimaryOld
         )
-        val mixer = AppColor(themeColor, AppComponents.components.isDarkMode())
+        val mixer = AppColor(themeColor, AppComponents.getComponents().isDarkMode)
         var mainColor = mixer.colorFor(ColorRole.PRIMARY)
         var accentColor = mixer.colorFor(ColorRole.ACCENT)
 
-        val isDarkMode = AppComponents.components.isDarkMode()
+        val isDarkMode = AppComponents.getComponents().isDarkMode
         val color: Int
 
         when (isDarkMode) {
@@ -151,16 +149,16 @@ class ThemeFragment(
                 // view11; all others get black.
                 if (ViewUtils.isLuminanceBelow(0.15, themeColor)) {
                     // Very dark color in dark mode: lighten the text, white backdrop
-                    color = ColorMath.blendColor(themeColor, 0.2f, Color.WHITE)
+                    color = ColorUtils.blendARGB(themeColor, Color.WHITE, 0.2f)
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 } else {
                     // Brighter color in dark mode: black backdrop
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.BLACK)
                     // In dark mode a color with luminance of at least 0.98 is used unchanged.
-                    color = if (ColorMath.luminanceOf(themeColor) >= 0.98) {
+                    color = if (ColorUtils.calculateLuminance(themeColor) >= 0.98) {
                         themeColor
                     } else {
-                        ColorMath.blendColor(themeColor, 0.8f, Color.WHITE)
+                        ColorUtils.blendARGB(themeColor, Color.WHITE, 0.8f)
                     }
                 }
             }
@@ -168,31 +166,31 @@ class ThemeFragment(
             false -> {
                 if (ViewUtils.isLuminanceBelow(0.15, themeColor)) {
                     // Very dark color in light mode: lighten the text and the FAB icons, white backdrop
-                    color = ColorMath.blendColor(themeColor, 0.2f, Color.WHITE)
+                    color = ColorUtils.blendARGB(themeColor, Color.WHITE, 0.2f)
                     // Only this very dark light-mode case, and the bright case below, replace the
                     // accent from AppColor.
-                    accentColor = ColorMath.blendColor(themeColor, 0.95f, Color.WHITE)
+                    accentColor = ColorUtils.blendARGB(themeColor, Color.WHITE, 0.95f)
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 } else {
                     // Brighter color in light mode: black backdrop, very bright colors get darkened
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.BLACK)
                     // Light mode uses a lower cutoff (0.85) than dark mode (0.98). The FAB
                     // background then takes the raw theme color.
-                    if (ColorMath.luminanceOf(themeColor) >= 0.85f) {
-                        color = ColorMath.blendColor(themeColor, 0.2f, Color.BLACK)
-                        accentColor = ColorMath.blendColor(themeColor, 0.9f, Color.BLACK)
+                    if (ColorUtils.calculateLuminance(themeColor) >= 0.85f) {
+                        color = ColorUtils.blendARGB(themeColor, Color.BLACK, 0.2f)
+                        accentColor = ColorUtils.blendARGB(themeColor, Color.BLACK, 0.9f)
                         mainColor = themeColor
                     } else {
-                        color = ColorMath.blendColor(themeColor, 0.8f, Color.WHITE)
+                        color = ColorUtils.blendARGB(themeColor, Color.WHITE, 0.8f)
                     }
                 }
             }
         }
         // Date and names take the stored primary_color preference, not the theme color. Only
         // textTogether uses the computed color.
-        val configPrimaryTextColor = AppComponents.components.prefs.getInt("primary_color", -639390)
+        val configPrimaryTextColor = AppComponents.getComponents().prefs.getInt("primary_color", -639390)
         binding.txtViewDate.setTextColor(configPrimaryTextColor)
-        binding.txtViewNames.setTextColor(AppComponents.components.prefs.getInt("primary_color", -639390))
+        binding.txtViewNames.setTextColor(AppComponents.getComponents().prefs.getInt("primary_color", -639390))
         binding.textTogether.setTextColor(color)
         binding.editFab.fab.backgroundTintList = ColorStateList.valueOf(mainColor)
         binding.editFab.fab.imageTintList = ColorStateList.valueOf(accentColor)
@@ -208,22 +206,22 @@ class ThemeFragment(
         val primary = integer ?: ContextCompat.getColor(
             requireContext(), R.color.colorPrimaryOld
         )
-        val isDarkMode = AppComponents.components.isDarkMode()
+        val isDarkMode = AppComponents.getComponents().isDarkMode
         val color: Int
 
         when (isDarkMode) {
             true -> {
                 if (ViewUtils.isLuminanceBelow(0.15, primary)) {
                     // Very dark color in dark mode: lighten the text, white backdrop
-                    color = ColorMath.blendColor(primary, 0.2f, Color.WHITE)
+                    color = ColorUtils.blendARGB(primary, Color.WHITE, 0.2f)
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 } else {
                     // Brighter color in dark mode: black backdrop
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.BLACK)
-                    color = if (ColorMath.luminanceOf(primary) >= 0.98) {
+                    color = if (ColorUtils.calculateLuminance(primary) >= 0.98) {
                         primary
                     } else {
-                        ColorMath.blendColor(primary, 0.8f, Color.WHITE)
+                        ColorUtils.blendARGB(primary, Color.WHITE, 0.8f)
                     }
                 }
             }
@@ -231,15 +229,15 @@ class ThemeFragment(
             false -> {
                 if (ViewUtils.isLuminanceBelow(0.15, primary)) {
                     // Very dark color in light mode: lighten the text, white backdrop
-                    color = ColorMath.blendColor(primary, 0.2f, Color.WHITE)
+                    color = ColorUtils.blendARGB(primary, Color.WHITE, 0.2f)
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
                 } else {
                     // Brighter color in light mode: black backdrop, very bright colors get darkened
                     binding.view11.backgroundTintList = ColorStateList.valueOf(Color.BLACK)
-                    color = if (ColorMath.luminanceOf(primary) >= 0.85f) {
-                        ColorMath.blendColor(primary, 0.2f, Color.BLACK)
+                    color = if (ColorUtils.calculateLuminance(primary) >= 0.85f) {
+                        ColorUtils.blendARGB(primary, Color.BLACK, 0.2f)
                     } else {
-                        ColorMath.blendColor(primary, 0.8f, Color.WHITE)
+                        ColorUtils.blendARGB(primary, Color.WHITE, 0.8f)
                     }
                 }
             }
@@ -254,7 +252,7 @@ class ThemeFragment(
         // Null day colors fall back to fixed defaults before styling the date text.
         val day1Color = first ?: -1012356
         val day2Color = second ?: -639647
-        TextStyler.styleText(binding.txtViewDate, day1Color, day2Color)
+        ViewUtils.applyGradientText(binding.txtViewDate, day1Color, day2Color)
     }
 
     override fun setLabel(specialDayType: SpecialDayType, text: String?) {
@@ -262,7 +260,7 @@ class ThemeFragment(
         if (text != null) {
             binding.textTogether.text = text
         } else {
-            binding.textTogether.text = getString(specialDayType.labelResId())
+            binding.textTogether.text = getString(specialDayType.labelRes)
         }
     }
 
@@ -277,6 +275,6 @@ class ThemeFragment(
      * start and end are ignored; the stored color value is applied as a single color instead.
      */
     override fun setRangeValues(start: Int?, end: Int?) {
-        setSingleValue(AppComponents.components.colorValue())
+        setSingleValue(AppComponents.getComponents().primaryColor)
     }
 }
