@@ -8,21 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.cards.BaseCardFragment
-import app.colorblend.blend
-import app.contextcolor.ContextColors
 import app.couple.AppColor
 import app.couple.ColorRole
 import app.couple.ViewUtils
 import app.di.AppComponents
-import app.imaging.BitmapUtils
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import app.textstyle.applyGradient
-import app.theme.contract.ThemeView
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
 import xyz.ixretra.databinding.FragmentTheme8Binding
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import themes.ThemeView
 
 /**
  * Card fragment for this theme. In pair mode the edit and nav-toggle controls are hidden, and
@@ -36,8 +35,7 @@ class CoupleThemeFragment(
 
     private var _binding: FragmentTheme8Binding? = null
 
-    override val cardLayout
-        get() = binding.root
+    override fun getCardLayout(): ConstraintLayout = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,29 +55,29 @@ class CoupleThemeFragment(
             binding.buttonToggleNavBar.isEnabled = false
             binding.buttonToggleNavBar.visibility = View.GONE
         } else {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.fabEditTheme.root, ThemeInsetsListener(3))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.fabEditTheme.root, InsetsAdjuster(3))
             listOf(binding.imageViewPerson1, binding.imageViewPerson2).forEach {
-                ViewCompat.setOnApplyWindowInsetsListener(it, ThemeInsetsListener(4))
+                ViewCompat.setOnApplyWindowInsetsListener(it, InsetsAdjuster(4))
             }
             // The arrow rotation mirrors the bottom-nav state: 0° while it is shown, 180° while it
             // is hidden.
-            if (AppComponents.components.isBottomNavVisible()) {
+            if (AppComponents.getComponents().isBottomNavVisible) {
                 binding.buttonToggleNavBar.rotation = 0f
             } else {
                 binding.buttonToggleNavBar.rotation = 180f
             }
         }
 
-        binding.fabEditTheme.fab.setOnClickListener(ThemeClickListener(this, 0))
-        binding.buttonToggleNavBar.setOnClickListener(ThemeClickListener(this, 1))
+        binding.fabEditTheme.fab.setOnClickListener(HomeClickListener(this, 0))
+        binding.buttonToggleNavBar.setOnClickListener(HomeClickListener(this, 1))
 
         // Photos load here and again in onResume.
         loadFemaleProfile()
         loadMaleProfile()
 
         // Empty names are replaced by their input hints
-        var firstName = AppComponents.components.firstName()
-        var secondName = AppComponents.components.secondName()
+        var firstName = AppComponents.getComponents().firstName
+        var secondName = AppComponents.getComponents().secondName
         // Only an exactly empty name is replaced. A blank name such as " " is shown as is.
         if (firstName == "") {
             firstName = getString(R.string.set_names_enter_name1)
@@ -90,8 +88,8 @@ class CoupleThemeFragment(
         binding.textViewName1.text = "$firstName "
         binding.textViewName2.text = "$secondName "
 
-        binding.imageViewPerson1.setOnClickListener(ThemeClickListener(this, 2))
-        binding.imageViewPerson2.setOnClickListener(ThemeClickListener(this, 3))
+        binding.imageViewPerson1.setOnClickListener(HomeClickListener(this, 2))
+        binding.imageViewPerson2.setOnClickListener(HomeClickListener(this, 3))
 
         return binding.root
     }
@@ -99,7 +97,7 @@ class CoupleThemeFragment(
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onResume() {
         super.onResume()
@@ -149,24 +147,24 @@ class CoupleThemeFragment(
         val from = minColor ?: -1012356
         val to = maxColor ?: -639647
         val hazeFactor = 0.9f
-        val isDarkMode = ContextColors.colorOf(requireContext(), R.color.whiteBlack)
-        val fromPreBlended = from.blend(hazeFactor, isDarkMode)
-        val toPreBlended = to.blend(hazeFactor, isDarkMode)
+        val isDarkMode = ContextCompat.getColor(requireContext(), R.color.whiteBlack)
+        val fromPreBlended = ColorUtils.blendARGB(from, isDarkMode, hazeFactor)
+        val toPreBlended = ColorUtils.blendARGB(to, isDarkMode, hazeFactor)
         binding.root.background =  GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(fromPreBlended, toPreBlended)
         )
 
         val r = requireContext()
-        val colorOnSecondary = ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+        val colorOnSecondary = ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         val backgroundColorStateList= ColorStateList.valueOf(colorOnSecondary )
         binding.buttonToggleNavBar.backgroundTintList =  backgroundColorStateList
         binding.buttonToggleNavBar.imageTintList =
-            ColorStateList.valueOf(ContextColors.colorOf(requireContext(), R.color.whiteBlack))
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack))
 
         binding.fabEditTheme.fab.backgroundTintList =  backgroundColorStateList
         binding.fabEditTheme.fab.imageTintList =
-            ColorStateList.valueOf(ContextColors.colorOf(requireContext(), R.color.whiteBlack))
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack))
 
         ViewUtils.applyDefaultVectorGradient(
             r,
@@ -192,8 +190,8 @@ class CoupleThemeFragment(
     override fun setSingleValue(value: Int?) {
         // A null value falls back to colorPrimaryOld. The palette also depends on the dark-mode
         // setting.
-        val baseColor = value ?: ContextColors.colorOf(requireContext(), R.color.colorPrimaryOld)
-        val palette = AppColor(baseColor, AppComponents.components.isDarkmode())
+        val baseColor = value ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val palette = AppColor(baseColor, AppComponents.getComponents().isDarkMode)
         binding.home5WaveBottom.imageTintList =
             ColorStateList.valueOf(palette
             .colorFor(ColorRole.PRIMARY))
@@ -209,10 +207,10 @@ class CoupleThemeFragment(
     }
 
     override fun setValue(value: Int?, highlighted: Boolean) {
-        val defaultColor = ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+        val defaultColor = ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         // When highlighted, the value is ignored and the palette is built from the default color.
         val baseColor = if (highlighted || value == null) defaultColor else value
-        val palette = AppColor(baseColor, AppComponents.components.isDarkmode())
+        val palette = AppColor(baseColor, AppComponents.getComponents().isDarkMode)
         // When highlighted, the name, date and day count use the palette's primary text color.
         // Otherwise they use the value, or the default when it is null. Secondary texts always use
         // the palette.
@@ -231,8 +229,8 @@ class CoupleThemeFragment(
         // matches the default background.
         val _firstName = name1Color ?: -1012356
         val _secondName = name2Color ?: -639647
-        binding.textViewDays.applyGradient("textViewDays", binding.textViewDays, _firstName, _secondName)
-        binding.txtViewDate.applyGradient("txtViewDate", binding.txtViewDate, _firstName, _secondName)
+        ViewUtils.applyGradientText(binding.textViewDays, _firstName, _secondName)
+        ViewUtils.applyGradientText(binding.txtViewDate, _firstName, _secondName)
 
     }
 
@@ -243,7 +241,7 @@ class CoupleThemeFragment(
         if (label != null) {
             binding.textTogether.text = label
         } else {
-            binding.textTogether.text = getString(specialDayType.labelResId())
+            binding.textTogether.text = getString(specialDayType.labelRes)
         }
     }
 
@@ -251,32 +249,22 @@ class CoupleThemeFragment(
         // In pair mode with no stored photo, the default picture is set directly and the URI
         // loader is skipped.
         if (isPairMode &&
-            AppComponents.components.femalePhoto().isNullOrEmpty()) {
+            AppComponents.getComponents().prefs.getString("imageFirstPerson", null).isNullOrEmpty()) {
             binding.imageViewPerson1.setImageResource(R.drawable.female_profile_pic)
             return
         }
 
-        ViewUtils.loadUriIfPersisted(
-            uri = AppComponents.components.femalePhoto(),
-            context = requireContext(),
-            onBitmapReady =  BitmapUtils.wrap(binding.imageViewPerson1),
-            fallBackId = R.drawable.female_profile_pic
-        )
+        ViewUtils.loadUriIfPersisted(AppComponents.getComponents().prefs.getString("imageFirstPerson", null), requireContext(), listOf(binding.imageViewPerson1), R.drawable.female_profile_pic)
     }
 
     private fun loadMaleProfile() {
         if (isPairMode &&
-            AppComponents.components.malePhoto().isNullOrEmpty()) {
+            AppComponents.getComponents().prefs.getString("imageSecondPerson", null).isNullOrEmpty()) {
             binding.imageViewPerson2.setImageResource(R.drawable.male_profile_pic)
             return
         }
 
-        ViewUtils.loadUriIfPersisted(
-            uri = AppComponents.components.malePhoto(),
-            context = requireContext(),
-            onBitmapReady =  BitmapUtils.wrap(binding.imageViewPerson2),
-            fallBackId = R.drawable.male_profile_pic
-        )
+        ViewUtils.loadUriIfPersisted(AppComponents.getComponents().prefs.getString("imageSecondPerson", null), requireContext(), listOf(binding.imageViewPerson2), R.drawable.male_profile_pic)
     }
 
 

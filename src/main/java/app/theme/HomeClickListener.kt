@@ -2,7 +2,7 @@ package app.theme
 
 import android.view.View
 import android.view.animation.BounceInterpolator
-import cards.WidgetStyle
+import app.cards.PersonSlot
 import xyz.ixretra.MainActivity
 
 internal class HomeClickListener(
@@ -21,8 +21,8 @@ internal class HomeClickListener(
                 (owner.activity as MainActivity).toggleBottomNav()
             }
             // Every action other than 0, 1 and 2 picks the second person.
-            2 -> owner.pickImage(WidgetStyle.FIRST_PERSON)
-            else -> owner.pickImage(WidgetStyle.SECOND_PERSON)
+            2 -> owner.pickImage(PersonSlot.FIRST_PERSON)
+            else -> owner.pickImage(PersonSlot.SECOND_PERSON)
         }
     }
 }
