@@ -18,7 +18,7 @@ class BottomNavFabClickListener(private val owner: HomeThemeFragment, private va
 
             else -> {
                 // Animate the toggle button
-                owner.binding.toggleBottomNavBar.animate().rotation(owner.binding.toggleBottomNavBar.rotation + 180)
+                owner.binding!!.toggleBottomNavBar.animate().rotation(owner.binding!!.toggleBottomNavBar.rotation + 180)
                     .setInterpolator(BounceInterpolator()).start()
 
                 // Toggle Bottom NAV Bar

@@ -1,6 +1,5 @@
 package app.theme
 
-import F1.L_2
 import app.cards.BaseCardFragment
 import app.couple.AppColor
 import app.couple.ColorRole
@@ -8,10 +7,8 @@ import app.couple.ViewUtils
 import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import colors.getThemeAwareColor
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
-import contract.ThemeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import android.content.res.ColorStateList
@@ -24,18 +21,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import databinding.BottomNavBinding
-import images.asImageTarget
 import java.text.DateFormatSymbols
 import java.util.Calendar
-import layouts.FabEditBinding
-import listeners.ViewListeners
-import text.applyLinearGradient
-import x1.a_2
-import x6.A_2
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
+import themes.ThemeView
+import xyz.ixretra.databinding.FabEditThemeBinding
+import xyz.ixretra.databinding.FragmentTheme3Binding
 
 /**
  * Card fragment for theme layout 3. Every ThemeView setter dereferences binding with !!, so it may
@@ -43,7 +40,7 @@ import xyz.ixretra.data.db.entity.CardWithTimelineEvent
  */
 class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, val withTimeline: Boolean = false) : BaseCardFragment(cardId = cardId, event, withTimeline), ThemeView {
 
-    private var binding: BottomNavBinding? = null
+    var binding: FragmentTheme3Binding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_theme_3, container, false)
@@ -54,31 +51,31 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
 
         // Each lookup returns its view or throws, naming the missing resource, so a layout lacking
         // any listed view fails here rather than later.
-        val customTitleText = A_2.d<TextView>(view, R.id.custom_title_text) ?: missingView(R.id.custom_title_text)
-        val fabEditThemeView = A_2.d<View>(view, R.id.fab_edit_theme) ?: missingView(R.id.fab_edit_theme)
-        val fabEditTheme = FabEditBinding.bind(fabEditThemeView)
+        val customTitleText = ViewBindings.findChildViewById<TextView>(view, R.id.custom_title_text) ?: missingView(R.id.custom_title_text)
+        val fabEditThemeView = ViewBindings.findChildViewById<View>(view, R.id.fab_edit_theme) ?: missingView(R.id.fab_edit_theme)
+        val fabEditTheme = FabEditThemeBinding.bind(fabEditThemeView)
         // Looked up only so that a layout without it fails; the result is not kept. The same goes
         // for linearLayout14 and linearLayout15.
-        A_2.d<Guideline>(view, R.id.guideline3) ?: missingView(R.id.guideline3)
-        val home3BgBottom = A_2.d<ImageView>(view, R.id.home3_bg_bottom) ?: missingView(R.id.home3_bg_bottom)
-        val home3BgTop = A_2.d<ImageView>(view, R.id.home3_bg_top) ?: missingView(R.id.home3_bg_top)
-        val home3Border = A_2.d<ImageView>(view, R.id.home3_border) ?: missingView(R.id.home3_border)
-        val home3BorderDate = A_2.d<View>(view, R.id.home3_border_date) ?: missingView(R.id.home3_border_date)
-        val home3BorderImage = A_2.d<View>(view, R.id.home3_border_image) ?: missingView(R.id.home3_border_image)
-        val home3Day = A_2.d<TextView>(view, R.id.home3_day) ?: missingView(R.id.home3_day)
-        val home3Days = A_2.d<TextView>(view, R.id.home3_days) ?: missingView(R.id.home3_days)
-        val home3DaysTextView = A_2.d<TextView>(view, R.id.home3_days_text_view) ?: missingView(R.id.home3_days_text_view)
-        val home3Image = A_2.d<ShapeableImageView>(view, R.id.home3_image) ?: missingView(R.id.home3_image)
-        val home3Month = A_2.d<TextView>(view, R.id.home3_month) ?: missingView(R.id.home3_month)
-        val home3Weekday = A_2.d<TextView>(view, R.id.home3_weekday) ?: missingView(R.id.home3_weekday)
-        A_2.d<LinearLayout>(view, R.id.linearLayout14) ?: missingView(R.id.linearLayout14)
-        A_2.d<LinearLayout>(view, R.id.linearLayout15) ?: missingView(R.id.linearLayout15)
-        val textTogether = A_2.d<TextView>(view, R.id.text_together) ?: missingView(R.id.text_together)
-        val toggleBottomNavBar = A_2.d<FloatingActionButton>(view, R.id.toggleBottomNavBar) ?: missingView(R.id.toggleBottomNavBar)
-        val txtViewNames = A_2.d<TextView>(view, R.id.txtViewNames) ?: missingView(R.id.txtViewNames)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.guideline3) ?: missingView(R.id.guideline3)
+        val home3BgBottom = ViewBindings.findChildViewById<ImageView>(view, R.id.home3_bg_bottom) ?: missingView(R.id.home3_bg_bottom)
+        val home3BgTop = ViewBindings.findChildViewById<ImageView>(view, R.id.home3_bg_top) ?: missingView(R.id.home3_bg_top)
+        val home3Border = ViewBindings.findChildViewById<ImageView>(view, R.id.home3_border) ?: missingView(R.id.home3_border)
+        val home3BorderDate = ViewBindings.findChildViewById<View>(view, R.id.home3_border_date) ?: missingView(R.id.home3_border_date)
+        val home3BorderImage = ViewBindings.findChildViewById<View>(view, R.id.home3_border_image) ?: missingView(R.id.home3_border_image)
+        val home3Day = ViewBindings.findChildViewById<TextView>(view, R.id.home3_day) ?: missingView(R.id.home3_day)
+        val home3Days = ViewBindings.findChildViewById<TextView>(view, R.id.home3_days) ?: missingView(R.id.home3_days)
+        val home3DaysTextView = ViewBindings.findChildViewById<TextView>(view, R.id.home3_days_text_view) ?: missingView(R.id.home3_days_text_view)
+        val home3Image = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.home3_image) ?: missingView(R.id.home3_image)
+        val home3Month = ViewBindings.findChildViewById<TextView>(view, R.id.home3_month) ?: missingView(R.id.home3_month)
+        val home3Weekday = ViewBindings.findChildViewById<TextView>(view, R.id.home3_weekday) ?: missingView(R.id.home3_weekday)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout14) ?: missingView(R.id.linearLayout14)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout15) ?: missingView(R.id.linearLayout15)
+        val textTogether = ViewBindings.findChildViewById<TextView>(view, R.id.text_together) ?: missingView(R.id.text_together)
+        val toggleBottomNavBar = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.toggleBottomNavBar) ?: missingView(R.id.toggleBottomNavBar)
+        val txtViewNames = ViewBindings.findChildViewById<TextView>(view, R.id.txtViewNames) ?: missingView(R.id.txtViewNames)
 
         // Must be set before anything calls getCardLayout, which dereferences binding.
-        binding = BottomNavBinding(
+        binding = FragmentTheme3Binding(
             view as ConstraintLayout,
             customTitleText, fabEditTheme, home3BgBottom, home3BgTop, home3Border, home3BorderDate,
             home3BorderImage, home3Day, home3Days, home3DaysTextView, home3Image,
@@ -92,14 +89,14 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
         // listeners below are still attached, but gone views get no clicks.
         if (withTimeline) {
             (activity as MainActivity).hideBottomNav()
-            binding!!.fabEditTheme.fabEditButton.isEnabled = false
+            binding!!.fabEditTheme.fab.isEnabled = false
             binding!!.fabEditTheme.root.visibility = View.GONE
             binding!!.toggleBottomNavBar.isEnabled = false // Deaktiviere Klick
             binding!!.toggleBottomNavBar.visibility = View.GONE
 
         } else {
-            L_2.u(binding!!.root, ViewListeners(25))
-            if (AppComponents.components.isBottomNavVisible()) {
+            ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, InsetsAdjuster(25))
+            if (AppComponents.getComponents().isBottomNavVisible) {
                 // The arrow follows the current nav state: 0 degrees while the nav is visible, 180
                 // while it is hidden.
                 binding!!.toggleBottomNavBar.rotation = 0f
@@ -108,11 +105,11 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
             }
         }
 
-        binding!!.fabEditTheme.fabEditButton.setOnClickListener(HomeThemeClickListener(this, 0))
-        binding!!.toggleBottomNavBar.setOnClickListener(HomeThemeClickListener(this, 1))
+        binding!!.fabEditTheme.fab.setOnClickListener(BottomNavFabClickListener(this, 0))
+        binding!!.toggleBottomNavBar.setOnClickListener(BottomNavFabClickListener(this, 1))
 
-        var name1 = AppComponents.components.name1()
-        var name2 = AppComponents.components.name2()
+        var name1 = AppComponents.getComponents().firstName
+        var name2 = AppComponents.getComponents().secondName
         // Only an exact empty string is replaced by the prompt text; a whitespace-only name is
         // shown as stored.
         if (name1 == "") {
@@ -175,49 +172,50 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
         val endColorInt = endColor ?: -639647
 
         // The top wave is drawn with factor 0.7; the bottom wave uses the default factor.
+        // Mask 224 keeps the default start and end x/y except endY = 0.7.
         ViewUtils.applyDefaultVectorGradient(
-            context = requireContext(),
-            vectorResId = R.drawable.ic_design_element_wave_top,
-            startColor = startColorInt,
-            endColor = endColorInt,
-            target = binding!!.home3BgTop,
-            factor = 0.7f
+            requireContext(),
+            R.drawable.ic_design_element_wave_top,
+            startColorInt,
+            endColorInt,
+            binding!!.home3BgTop,
+            0.7f, 224
         )
         ViewUtils.applyDefaultVectorGradient(
-            context = requireContext(),
-            vectorResId = R.drawable.ic_design_element_wave_bottom_end,
-            startColor = startColorInt,
-            endColor = endColorInt,
-            target = binding!!.home3BgBottom
+            requireContext(),
+            R.drawable.ic_design_element_wave_bottom_end,
+            startColorInt,
+            endColorInt,
+            binding!!.home3BgBottom
         )
 
 
         // Replaces the root background with a top-to-bottom gradient built from both colours, each
-        // passed through a_2.b with weight 0.9 and the theme colour whiteBlack.
+        // blended 90 % toward the theme colour whiteBlack.
         binding!!.root.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                a_2.b(startColorInt, 0.9f, requireContext().getThemeAwareColor(R.color.whiteBlack)),
-                a_2.b(endColorInt, 0.9f, requireContext().getThemeAwareColor(R.color.whiteBlack))
+                ColorUtils.blendARGB(startColorInt, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f),
+                ColorUtils.blendARGB(endColorInt, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f)
             )
         )
 
         // One tint list is shared by the toggle button's background and the three border views.
-        val background = ColorStateList.valueOf(requireContext().getThemeAwareColor(R.color.blackRealWhite))
+        val background = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blackRealWhite))
 
         binding!!.toggleBottomNavBar.apply {
             backgroundTintList = background
             imageTintList = ColorStateList.valueOf(
-                requireContext().getThemeAwareColor(R.color.whiteBlack)
+                ContextCompat.getColor(requireContext(), R.color.whiteBlack)
             )
         }
 
-        binding!!.fabEditTheme.fabEditButton.apply {
+        binding!!.fabEditTheme.fab.apply {
             backgroundTintList = ColorStateList.valueOf(
-                requireContext().getThemeAwareColor(R.color.blackRealWhite)
+                ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
             )
             imageTintList = ColorStateList.valueOf(
-                requireContext().getThemeAwareColor(R.color.whiteBlack)
+                ContextCompat.getColor(requireContext(), R.color.whiteBlack)
             )
         }
         binding!!.home3Border.imageTintList = background
@@ -227,17 +225,17 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
 
     override fun setTitle(title: String?) {
         ViewUtils.loadUriIfPersisted(
-            title, requireContext(), binding!!.home3Image.asImageTarget(), R.drawable.img_background
+            title, requireContext(), listOf(binding!!.home3Image), R.drawable.img_background
         )
     }
 
     override fun setSingleValue(value: Int?) {
 
         // A null value falls back to colorPrimaryOld, so every branch below has a concrete colour.
-        val color = value ?: requireContext().getThemeAwareColor(R.color.colorPrimaryOld)
+        val color = value ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
         val appColor = AppColor(
-            baseColor = color,
-            isDarkMode = AppComponents.components.isDarkModeResolved()
+            color,
+            AppComponents.getComponents().isDarkMode
         )
         binding!!.home3BgTop.imageTintList =
             ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
@@ -254,54 +252,50 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
         val dynamicFabColor: Int
         val dynamicFabImage: Int
         // The four colours depend on dark mode and on whether the base luminance is below 0.1.
-        // Thresholds on a_2.d then pick a variant within each case.
-        if (AppComponents.components.isDarkModeResolved()) {
+        // Luminance thresholds then pick a variant within each case.
+        if (AppComponents.getComponents().isDarkMode) {
             if (ViewUtils.isLuminanceBelow(0.1, color)) {
-                dynamicTitleTextColor = a_2.b(color, 0.4f, Color.WHITE)
+                dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.WHITE, 0.4f)
                 dynamicFabImage =
-                    if (a_2.d(color) <= 0.06) Color.WHITE else a_2.b(
-                        color,
-                        0.95f,
-                        Color.WHITE
-                    )
+                    if (ColorUtils.calculateLuminance(color) <= 0.06) Color.WHITE else ColorUtils.blendARGB(color, Color.WHITE, 0.95f)
                 dynamicFabColor = dynamicTitleTextColor
                 dynamicVectorTint = dynamicFabImage
             } else {
-                dynamicTitleTextColor = a_2.b(color, 0.6f, Color.BLACK)
-                dynamicVectorTint = a_2.b(color, 0.9f, Color.WHITE)
-                if (a_2.d(color) >= 0.98) {
+                dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.BLACK, 0.6f)
+                dynamicVectorTint = ColorUtils.blendARGB(color, Color.WHITE, 0.9f)
+                if (ColorUtils.calculateLuminance(color) >= 0.98) {
                     dynamicFabColor = appColor.colorFor(ColorRole.PRIMARY)
                     dynamicFabImage = appColor.colorFor(ColorRole.BACKGROUND)
                 } else {
                     dynamicFabColor = color
-                    dynamicFabImage = a_2.b(color, 0.9f, Color.BLACK)
+                    dynamicFabImage = ColorUtils.blendARGB(color, Color.BLACK, 0.9f)
                 }
             }
         } else {
             if (ViewUtils.isLuminanceBelow(0.1, color)) {
-                dynamicVectorTint = a_2.b(color, 0.9f, Color.WHITE)
-                dynamicFabImage = a_2.b(color, 0.9f, Color.WHITE)
-                if (a_2.d(color) <= 0.02f) {
-                    dynamicTitleTextColor = a_2.b(color, 0.3f, Color.WHITE)
-                    dynamicFabColor = a_2.b(color, 0.3f, Color.WHITE)
+                dynamicVectorTint = ColorUtils.blendARGB(color, Color.WHITE, 0.9f)
+                dynamicFabImage = ColorUtils.blendARGB(color, Color.WHITE, 0.9f)
+                if (ColorUtils.calculateLuminance(color) <= 0.02f) {
+                    dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.WHITE, 0.3f)
+                    dynamicFabColor = ColorUtils.blendARGB(color, Color.WHITE, 0.3f)
                 } else {
-                    dynamicTitleTextColor = a_2.b(color, 0.7f, Color.BLACK)
-                    dynamicFabColor = a_2.b(color, 0.3f, Color.BLACK)
+                    dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.BLACK, 0.7f)
+                    dynamicFabColor = ColorUtils.blendARGB(color, Color.BLACK, 0.3f)
                 }
             } else {
-                dynamicVectorTint = a_2.b(color, 0.9f, Color.WHITE)
-                dynamicFabImage = a_2.b(color, 0.9f, Color.WHITE)
-                if (a_2.d(color) >= 0.85f) {
-                    dynamicTitleTextColor = a_2.b(color, 0.5f, Color.BLACK)
-                    dynamicFabColor = a_2.b(color, 0.9f, Color.BLACK)
+                dynamicVectorTint = ColorUtils.blendARGB(color, Color.WHITE, 0.9f)
+                dynamicFabImage = ColorUtils.blendARGB(color, Color.WHITE, 0.9f)
+                if (ColorUtils.calculateLuminance(color) >= 0.85f) {
+                    dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.BLACK, 0.5f)
+                    dynamicFabColor = ColorUtils.blendARGB(color, Color.BLACK, 0.9f)
                 } else {
-                    dynamicTitleTextColor = a_2.b(color, 0.4f, Color.BLACK)
-                    dynamicFabColor = a_2.b(color, 0.4f, Color.BLACK)
+                    dynamicTitleTextColor = ColorUtils.blendARGB(color, Color.BLACK, 0.4f)
+                    dynamicFabColor = ColorUtils.blendARGB(color, Color.BLACK, 0.4f)
                 }
             }
         }
-        binding!!.fabEditTheme.fabEditButton.backgroundTintList = ColorStateList.valueOf(dynamicFabColor)
-        binding!!.fabEditTheme.fabEditButton.imageTintList = ColorStateList.valueOf(dynamicFabImage)
+        binding!!.fabEditTheme.fab.backgroundTintList = ColorStateList.valueOf(dynamicFabColor)
+        binding!!.fabEditTheme.fab.imageTintList = ColorStateList.valueOf(dynamicFabImage)
 
         // The toggle button's background reuses the title text colour, and its icon reuses the
         // vector tint.
@@ -316,30 +310,30 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
     }
 
     override fun setValue(value: Int?, highlighted: Boolean) {
-        val color = value ?: requireContext().getThemeAwareColor(R.color.colorPrimaryOld)
+        val color = value ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
         val appColor = AppColor(
-            baseColor = color,
-            isDarkMode = AppComponents.components.isDarkModeResolved()
+            color,
+            AppComponents.getComponents().isDarkMode
         )
         val dynamicPrimaryTextColor: Int
         // This is a var because the light-mode branch for luminance of at least 0.1 replaces the
         // PRIMARY_TEXT default.
         var dynamicPrimaryMaxContrastTextColor = appColor.colorFor(ColorRole.PRIMARY_TEXT)
 
-        if (AppComponents.components.isDarkModeResolved()) {
+        if (AppComponents.getComponents().isDarkMode) {
             if (ViewUtils.isLuminanceBelow(0.1, color)) {
-                dynamicPrimaryTextColor= a_2.b(Color.WHITE, 0.2f, Color.BLACK)
-            } else if (a_2.d(color) >= 0.98) {
+                dynamicPrimaryTextColor= ColorUtils.blendARGB(Color.WHITE, Color.BLACK, 0.2f)
+            } else if (ColorUtils.calculateLuminance(color) >= 0.98) {
                 dynamicPrimaryTextColor= color
             } else {
-                dynamicPrimaryTextColor = a_2.b(color, 0.8f, Color.WHITE)
+                dynamicPrimaryTextColor = ColorUtils.blendARGB(color, Color.WHITE, 0.8f)
             }
         } else {
             if (ViewUtils.isLuminanceBelow(0.1, color)) {
-                dynamicPrimaryTextColor = if (a_2.d(color) <= 0.02f) a_2.b(color, 0.5f, Color.WHITE) else a_2.b(color, 0.8f, Color.BLACK)
+                dynamicPrimaryTextColor = if (ColorUtils.calculateLuminance(color) <= 0.02f) ColorUtils.blendARGB(color, Color.WHITE, 0.5f) else ColorUtils.blendARGB(color, Color.BLACK, 0.8f)
             } else {
-                dynamicPrimaryMaxContrastTextColor = a_2.b(color, 0.95f, Color.BLACK)
-                dynamicPrimaryTextColor = if (a_2.d(color) >= 0.85f) a_2.b(color, 0.5f, Color.BLACK) else a_2.b(color, 0.6f, Color.BLACK)
+                dynamicPrimaryMaxContrastTextColor = ColorUtils.blendARGB(color, Color.BLACK, 0.95f)
+                dynamicPrimaryTextColor = if (ColorUtils.calculateLuminance(color) >= 0.85f) ColorUtils.blendARGB(color, Color.BLACK, 0.5f) else ColorUtils.blendARGB(color, Color.BLACK, 0.6f)
             }
         }
 
@@ -363,11 +357,11 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
         val secondInt = second ?: -639647
         // Each view gets the same pair of colours under its own string tag. customTitleText,
         // home3DaysTextView and textTogether get no gradient.
-        binding!!.home3Weekday.applyLinearGradient("home3Weekday", binding!!.home3Weekday, firstInt, secondInt)
-        binding!!.home3Day.applyLinearGradient("home3Day", binding!!.home3Day, firstInt, secondInt)
-        binding!!.home3Month.applyLinearGradient("home3Month", binding!!.home3Month, firstInt, secondInt)
-        binding!!.txtViewNames.applyLinearGradient("txtViewNames", binding!!.txtViewNames, firstInt, secondInt)
-        binding!!.home3Days.applyLinearGradient("home3Days", binding!!.home3Days, firstInt, secondInt)
+        ViewUtils.applyGradientText(binding!!.home3Weekday, firstInt, secondInt)
+        ViewUtils.applyGradientText(binding!!.home3Day, firstInt, secondInt)
+        ViewUtils.applyGradientText(binding!!.home3Month, firstInt, secondInt)
+        ViewUtils.applyGradientText(binding!!.txtViewNames, firstInt, secondInt)
+        ViewUtils.applyGradientText(binding!!.home3Days, firstInt, secondInt)
     }
 
     override fun setLabel(specialDayType: SpecialDayType, label: String?) {
