@@ -17,16 +17,13 @@ import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
 import app.transport.DispatchingCallback
-import app.ui.UiCallbacks
-import style.TextStyler
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import databinding.BottomNavBinding
-import resources.ContextColors
-import image.BitmapUtils
-import color.ColorUtils
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import xyz.ixretra.databinding.FragmentTheme4Binding
 
 class Home4ThemeFragment(
     cardId: Int = -1,
@@ -38,12 +35,12 @@ class Home4ThemeFragment(
         const val DEFAULT_POSITION = 0
     }
 
-    private var _binding: BottomNavBinding? = null
+    private var _binding: FragmentTheme4Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +50,7 @@ class Home4ThemeFragment(
 
         // Assigned before the base call so that binding is already usable if super.onCreateView
         // reaches any override below.
-        _binding = BottomNavBinding.inflate(inflater, container, false)
+        _binding = FragmentTheme4Binding.inflate(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
 
         if(hideButtons) {
@@ -68,7 +65,7 @@ class Home4ThemeFragment(
         } else {
             // Inset listeners are installed only when the buttons are shown.
             ViewCompat.setOnApplyWindowInsetsListener(binding.home4Image, DispatchingCallback(15, this))
-            ViewCompat.setOnApplyWindowInsetsListener(binding.fabEditTheme.root, UiCallbacks(26))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.fabEditTheme.root, InsetsAdjuster(26))
 
             // Rotation 0 marks the bottom navigation as visible and 180 as hidden, following the
             // stored visibility flag.
@@ -85,8 +82,8 @@ class Home4ThemeFragment(
         // gone.
         binding.toggleBottomNavBar.setOnClickListener(ThemeButtonClickListener(this, 1))
 
-        var cn1 = AppComponents.getComponents().getFirstName()
-        var cn2 = AppComponents.getComponents().getSecondName()
+        var cn1 = AppComponents.getComponents().firstName
+        var cn2 = AppComponents.getComponents().secondName
         // Empty names are replaced by the "enter name" placeholders
         if (cn1 == "") {
             cn1 = getString(R.string.set_names_enter_name1)
@@ -134,8 +131,8 @@ class Home4ThemeFragment(
         val gradient1 = GradientDrawable(
             GradientDrawable.Orientation.TL_BR, // From top-left to bottom-right
             intArrayOf(
-                ColorUtils.blend(resolvedStartColor, 0.9f, ContextColors.colorOf(requireContext(), R.color.whiteBlack)),
-                ColorUtils.blend(resolvedEndColor, 0.9f, ContextColors.colorOf(requireContext(), R.color.whiteBlack))
+                ColorUtils.blendARGB(resolvedStartColor, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f),
+                ColorUtils.blendARGB(resolvedEndColor, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f)
             )
         )
         // Replaces any background color set by setSingleValue; whichever of the two runs last
@@ -145,17 +142,17 @@ class Home4ThemeFragment(
         // These fixed tints overwrite the luminance-based button tints from setSingleValue when
         // this runs after it.
         binding.toggleBottomNavBar.backgroundTintList = ColorStateList.valueOf(
-            ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+            ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         )
         binding.toggleBottomNavBar.imageTintList = ColorStateList.valueOf(
-            ContextColors.colorOf(requireContext(), R.color.whiteBlack)
+            ContextCompat.getColor(requireContext(), R.color.whiteBlack)
         )
 
         (binding.fabEditTheme.fab as FloatingActionButton).backgroundTintList = ColorStateList.valueOf(
-            ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+            ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         )
         (binding.fabEditTheme.fab as FloatingActionButton).imageTintList = ColorStateList.valueOf(
-            ContextColors.colorOf(requireContext(), R.color.whiteBlack)
+            ContextCompat.getColor(requireContext(), R.color.whiteBlack)
         )
 
         // Each view gets its own GradientDrawable, because one drawable shared by several views
@@ -190,17 +187,17 @@ class Home4ThemeFragment(
     }
 
     /** Loads [title] into the theme ImageView. */
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         val context = requireContext()
         val imageView = binding.home4Image
         // title is handled as an image URI string, together with R.drawable.img_background.
-        ViewUtils.loadUriIfPersisted(title, context, BitmapUtils.imagesOf(imageView), R.drawable.img_background)
+        ViewUtils.loadUriIfPersisted(title, context, listOf(imageView), R.drawable.img_background)
     }
 
     /** Applies [color] to the backgrounds and the buttons. */
     override fun setSingleValue(color: Int?) {
-        val resolvedColor = color ?: ContextColors.colorOf(requireContext(), R.color.colorPrimaryOld)
-        val appColor = AppColor(resolvedColor, AppComponents.getComponents().isDarkmode)
+        val resolvedColor = color ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val appColor = AppColor(resolvedColor, AppComponents.getComponents().isDarkMode)
 
         // The PRIMARY tint applies to whatever background the view has, including the gradients
         // from setRangeValues.
@@ -221,44 +218,44 @@ class Home4ThemeFragment(
         val fabColor: Int
         val logoColor: Int
 
-        if (AppComponents.getComponents().isDarkmode) {
+        if (AppComponents.getComponents().isDarkMode) {
             if (ViewUtils.isLuminanceBelow(0.1, resolvedColor)) {
-                fabBackground = ColorUtils.blend(resolvedColor, 0.3f, Color.WHITE)
-                fabColor = ColorUtils.blend(resolvedColor, 0.15f, Color.WHITE)
+                fabBackground = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.3f)
+                fabColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.15f)
                 // Dark mode uses a 0.06 brightness cutoff here, while light mode uses 0.02 below.
-                if (ColorUtils.brightness(resolvedColor) <= 0.06) {
-                    bgColor = ColorUtils.blend(resolvedColor, 0.05f, Color.WHITE)
+                if (ColorUtils.calculateLuminance(resolvedColor) <= 0.06) {
+                    bgColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.05f)
                     logoColor = Color.WHITE
                 } else {
-                    logoColor = ColorUtils.blend(resolvedColor, 0.9f, Color.WHITE)
-                    bgColor = ColorUtils.blend(resolvedColor, 0.5f, Color.BLACK)
+                    logoColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.9f)
+                    bgColor = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.5f)
                 }
             } else {
-                fabBackground = ColorUtils.blend(resolvedColor, 0.6f, Color.BLACK)
-                fabColor = ColorUtils.blend(resolvedColor, 0.3f, Color.WHITE)
-                bgColor = ColorUtils.blend(resolvedColor, 0.8f, Color.BLACK)
-                logoColor = ColorUtils.blend(resolvedColor, 0.9f, Color.WHITE)
+                fabBackground = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.6f)
+                fabColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.3f)
+                bgColor = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.8f)
+                logoColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.9f)
             }
         } else {
             if (ViewUtils.isLuminanceBelow(0.1, resolvedColor)) {
-                logoColor = ColorUtils.blend(resolvedColor, 0.9f, Color.WHITE)
-                if (ColorUtils.brightness(resolvedColor) <= 0.02f) {
-                    fabBackground = ColorUtils.blend(resolvedColor, 0.3f, Color.WHITE)
-                    fabColor = ColorUtils.blend(resolvedColor, 0.8f, Color.WHITE)
+                logoColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.9f)
+                if (ColorUtils.calculateLuminance(resolvedColor) <= 0.02f) {
+                    fabBackground = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.3f)
+                    fabColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.8f)
                 } else {
-                    fabBackground = ColorUtils.blend(resolvedColor, 0.7f, Color.BLACK)
-                    bgColor = ColorUtils.blend(resolvedColor, 0.85f, Color.WHITE)
+                    fabBackground = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.7f)
+                    bgColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.85f)
                     fabColor = Color.WHITE
                 }
             } else {
-                logoColor = ColorUtils.blend(resolvedColor, 0.9f, Color.WHITE)
-                if (ColorUtils.brightness(resolvedColor) >= 0.8f) {
-                    fabBackground = ColorUtils.blend(resolvedColor, 0.7f, Color.BLACK)
-                    fabColor = ColorUtils.blend(resolvedColor, 0.2f, Color.BLACK)
-                    bgColor = ColorUtils.blend(resolvedColor, 0.95f, Color.WHITE)
+                logoColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.9f)
+                if (ColorUtils.calculateLuminance(resolvedColor) >= 0.8f) {
+                    fabBackground = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.7f)
+                    fabColor = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.2f)
+                    bgColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.95f)
                 } else {
-                    fabBackground = ColorUtils.blend(resolvedColor, 0.7f, Color.BLACK)
-                    bgColor = ColorUtils.blend(resolvedColor, 0.85f, Color.WHITE)
+                    fabBackground = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.7f)
+                    bgColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.85f)
                     fabColor = Color.WHITE
                 }
             }
@@ -280,42 +277,38 @@ class Home4ThemeFragment(
     /** Colors the counter labels using [color] or role default. */
     override fun setValue(color: Int?, isSwapped: Boolean) {
         // var because the swapped case replaces it with whiteBlack.
-        var resolvedColor = color ?: ContextColors.colorOf(requireContext(), R.color.colorPrimaryOld)
-        val appColor = AppColor(resolvedColor, AppComponents.getComponents().isDarkmode)
+        var resolvedColor = color ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val appColor = AppColor(resolvedColor, AppComponents.getComponents().isDarkMode)
         val primaryColor: Int
         if (!isSwapped) {
             // In dark mode the label color is the input blended at 0.7 with white, whatever its
             // luminance.
-            if (AppComponents.getComponents().isDarkmode) {
+            if (AppComponents.getComponents().isDarkMode) {
                 if (ViewUtils.isLuminanceBelow(0.1, resolvedColor)) {
-                    primaryColor = ColorUtils.blend(resolvedColor, 0.7f, Color.WHITE)
+                    primaryColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.7f)
                 } else {
-                    primaryColor = ColorUtils.blend(resolvedColor, 0.7f, Color.WHITE)
+                    primaryColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.7f)
                 }
             } else {
                 if (ViewUtils.isLuminanceBelow(0.1, resolvedColor)) {
-                    primaryColor = ColorUtils.blend(resolvedColor, 0.6f, Color.WHITE)
+                    primaryColor = ColorUtils.blendARGB(resolvedColor, Color.WHITE, 0.6f)
                 } else {
                     // Only this branch uses appColor: very bright inputs take the PRIMARY role
                     // color as the base before blending with black.
-                    if (ColorUtils.brightness(resolvedColor) >= 0.8f) {
-                        primaryColor = ColorUtils.blend(
+                    if (ColorUtils.calculateLuminance(resolvedColor) >= 0.8f) {
+                        primaryColor = ColorUtils.blendARGB(
                             appColor.colorFor(ColorRole.PRIMARY),
-                            0.3f,
-                            Color.BLACK
+                            Color.BLACK,
+                            0.3f
                         )
                     } else {
-                        primaryColor = ColorUtils.blend(
-                            resolvedColor,
-                            0.8f,
-                            Color.BLACK
-                        )
+                        primaryColor = ColorUtils.blendARGB(resolvedColor, Color.BLACK, 0.8f)
                     }
                 }
             }
         } else {
-            resolvedColor = ContextColors.colorOf(requireContext(), R.color.whiteBlack)
-            primaryColor = ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+            resolvedColor = ContextCompat.getColor(requireContext(), R.color.whiteBlack)
+            primaryColor = ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         }
         // Number fields take resolvedColor and unit labels take primaryColor.
         binding.txtViewHome4TogetherSinceDate.setTextColor(resolvedColor)
@@ -334,10 +327,10 @@ class Home4ThemeFragment(
         // Same defaults as setRangeValues.
         val resolvedStartColor = startColor ?: -1012356
         val resolvedEndColor = endColor ?: -639647
-        TextStyler.applyGradient(binding.txtViewHome4TogetherSinceDate, resolvedStartColor, resolvedEndColor)
-        TextStyler.applyGradient(binding.txtViewHome4Years, resolvedStartColor, resolvedEndColor)
-        TextStyler.applyGradient(binding.txtViewHome4Days, resolvedStartColor, resolvedEndColor)
-        TextStyler.applyGradient(binding.txtViewHome4Hours, resolvedStartColor, resolvedEndColor)
+        ViewUtils.applyGradientText(binding.txtViewHome4TogetherSinceDate, resolvedStartColor, resolvedEndColor)
+        ViewUtils.applyGradientText(binding.txtViewHome4Years, resolvedStartColor, resolvedEndColor)
+        ViewUtils.applyGradientText(binding.txtViewHome4Days, resolvedStartColor, resolvedEndColor)
+        ViewUtils.applyGradientText(binding.txtViewHome4Hours, resolvedStartColor, resolvedEndColor)
     }
 
     /** Sets the heading text for the [specialDayType] counter. */

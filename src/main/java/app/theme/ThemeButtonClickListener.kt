@@ -1,6 +1,5 @@
 package app.theme
 
-import F1.x_2
 import android.view.View
 import android.view.animation.BounceInterpolator
 import xyz.ixretra.MainActivity
@@ -16,12 +15,13 @@ class ThemeButtonClickListener(private val fragment: Home4ThemeFragment, private
                 fragment.showCardMenu(view!!)
             }
             else -> {
-                // Rotates a further 180 degrees from the current angle. The nav is toggled at
-                // once, without waiting for the animation to end.
+                // Rotates a further 180 degrees from the current angle; the button takes no
+                // clicks while it turns. The nav is toggled at once, without waiting for the
+                // animation to end.
                 fragment.binding!!.toggleBottomNavBar.animate()
                     .rotation(fragment.binding!!.toggleBottomNavBar.rotation + 180)
-                    .withStartAction(x_2(view, 1))
-                    .withEndAction(x_2(view, 2))
+                    .withStartAction { view?.isClickable = false }
+                    .withEndAction { view?.isClickable = true }
                     .setInterpolator(BounceInterpolator()).start()
                 (fragment.activity as MainActivity).toggleBottomNav()
             }
