@@ -13,8 +13,8 @@ class FabClickListener (val fragment: ThemeFragment2, private val mode: Int) : V
             else -> {
                 // The target angle is read from the current rotation at tap time, so a tap during
                 // the bounce starts from the in-between angle.
-                fragment.binding.toggleBottomNavBar.animate()
-                    .rotation(fragment.binding.toggleBottomNavBar.rotation + 180)
+                fragment.binding!!.toggleBottomNavBar.animate()
+                    .rotation(fragment.binding!!.toggleBottomNavBar.rotation + 180)
                     .setInterpolator(BounceInterpolator())
                     .start()
 

@@ -19,17 +19,14 @@ import app.couple.ViewUtils
 import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import app.switchmap.MainFragmentBinding
-import app.theming.ThemeView
-import app.ui.UiCallbacks
-import app.TextStyler
-import app.ColorMixer
-import app.ContextColors
-import app.BitmapUtils
-import app.FabEditBinding
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import themes.ThemeView
+import xyz.ixretra.databinding.FabEditThemeBinding
+import xyz.ixretra.databinding.FragmentTheme5Binding
 
 /**
  * Card fragment for one home-screen theme layout. In compact mode it hides the bottom nav and both
@@ -46,7 +43,7 @@ class ThemeFragment2(
      * Set in onCreateView and cleared in onDestroyView. Every setter reads binding!!, so they must
      * only run while the view exists.
      */
-    private var binding: MainFragmentBinding? = null
+    var binding: FragmentTheme5Binding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,7 +55,7 @@ class ThemeFragment2(
         fun <T : View> requireChild(id: Int): T = fragmentView.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(fragmentView.resources.getResourceName(id)))
 
-        val fabEditBinding = FabEditBinding.bind(requireChild<View>(R.id.fab_edit_theme))
+        val fabEditBinding = FabEditThemeBinding.bind(requireChild<View>(R.id.fab_edit_theme))
         // Looked up only to fail fast if the layout lacks this view. The result is not kept.
         requireChild<View>(R.id.guideline5)
         val homeImage = requireChild<ShapeableImageView>(R.id.home5_image)
@@ -71,7 +68,7 @@ class ThemeFragment2(
         val txtViewNames = requireChild<TextView>(R.id.txtViewNames)
         requireChild<View>(R.id.view17)
 
-        binding = MainFragmentBinding(
+        binding = FragmentTheme5Binding(
             fragmentView as ConstraintLayout,
             fabEditBinding,
             homeImage,
@@ -81,7 +78,6 @@ class ThemeFragment2(
             toggleBottomNavBar,
             txtViewDate,
             txtViewNames,
-            4, // layout variant of the shared binding
         )
 
         // Runs after binding is assigned, so getCardLayout, which reads binding!!, works if the
@@ -92,28 +88,28 @@ class ThemeFragment2(
         // receive clicks.
         if (compact) {
             (activity as MainActivity).hideBottomNav()
-            val fabEdit = binding!!.fabEdit as FabEditBinding
+            val fabEdit = binding!!.fabEdit as FabEditThemeBinding
             (fabEdit.fab as FloatingActionButton).isEnabled = false
-            (fabEdit.container as ConstraintLayout).visibility = View.GONE
+            fabEdit.root.visibility = View.GONE
             val toggleButton = binding!!.toggleBottomNavBar as FloatingActionButton
             toggleButton.isEnabled = false
             toggleButton.visibility = View.GONE
         } else {
             // Listen to system bar insets
-            ViewCompat.setOnApplyWindowInsetsListener(binding!!.homeImage as ShapeableImageView, UiCallbacks(27))
+            ViewCompat.setOnApplyWindowInsetsListener(binding!!.homeImage as ShapeableImageView, InsetsAdjuster(27))
             // The starting rotation reflects the current nav state: 0 when shown, 180 when hidden.
-            if (AppComponents.getComponents().isBottomNavVisible()) {
+            if (AppComponents.getComponents().isBottomNavVisible) {
                 (binding!!.toggleBottomNavBar as FloatingActionButton).rotation = 0f
             } else {
                 (binding!!.toggleBottomNavBar as FloatingActionButton).rotation = 180f
             }
         }
 
-        ((binding!!.fabEdit as FabEditBinding).fab as FloatingActionButton).setOnClickListener(ThemeFragment2ClickListener(this, 0))
-        val toggleListener = ThemeFragment2ClickListener(this, 1)
+        ((binding!!.fabEdit as FabEditThemeBinding).fab as FloatingActionButton).setOnClickListener(FabClickListener(this, 0))
+        val toggleListener = FabClickListener(this, 1)
         (binding!!.toggleBottomNavBar as FloatingActionButton).setOnClickListener(toggleListener)
 
-        var names = AppComponents.getComponents().firstName(); var names2 = AppComponents.getComponents().secondName()
+        var names = AppComponents.getComponents().firstName; var names2 = AppComponents.getComponents().secondName
         // Each empty name falls back to its own prompt string on its own. The other name is kept
         // as entered.
         if (names == "") {
@@ -152,19 +148,19 @@ class ThemeFragment2(
         val colorStart = start ?: -0xF7284 // Default start color if none provided
         val colorEnd = end ?: -0x9C29F  // Default end color if none provided
 
-        // The background runs from top-left to bottom-right. Each end is mixed with whiteBlack at
-        // 0.9, while the waves below get the unmixed colors.
+        // The background runs from top-left to bottom-right. Each end is blended 90 % toward
+        // whiteBlack, while the waves below get the unmixed colors.
         val linearGradient = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
-            intArrayOf(ColorMixer.mix(colorStart, 0.9f, ContextColors.getColor(requireContext(), R.color.whiteBlack)), ColorMixer.mix(colorEnd, 0.9f, ContextColors.getColor(requireContext(), R.color.whiteBlack)))
+            intArrayOf(ColorUtils.blendARGB(colorStart, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f), ColorUtils.blendARGB(colorEnd, ContextCompat.getColor(requireContext(), R.color.whiteBlack), 0.9f))
         )
         (binding!!.root as ConstraintLayout).background = linearGradient
         // In this mode the button tints come from fixed theme colors, not from the range.
-        val colorStateList = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.blackRealWhite))
+        val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blackRealWhite))
         (binding!!.toggleBottomNavBar as FloatingActionButton).backgroundTintList = colorStateList
-        (binding!!.toggleBottomNavBar as FloatingActionButton).imageTintList = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.whiteBlack))
-        ((binding!!.fabEdit as FabEditBinding).fab as FloatingActionButton).backgroundTintList = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.blackRealWhite))
-        ((binding!!.fabEdit as FabEditBinding).fab as FloatingActionButton).imageTintList = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.whiteBlack))
+        (binding!!.toggleBottomNavBar as FloatingActionButton).imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack))
+        ((binding!!.fabEdit as FabEditThemeBinding).fab as FloatingActionButton).backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blackRealWhite))
+        ((binding!!.fabEdit as FabEditThemeBinding).fab as FloatingActionButton).imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack))
 
         ViewUtils.applyDefaultVectorGradient(
             requireContext(),
@@ -187,28 +183,28 @@ class ThemeFragment2(
         ViewUtils.loadUriIfPersisted(
             title,
             requireContext(),
-            BitmapUtils.imageTarget(binding!!.homeImage as ShapeableImageView),
-            defaultRes = R.drawable.img_background
+            listOf(binding!!.homeImage as ShapeableImageView),
+            R.drawable.img_background
         )
     }
 
     override fun setSingleValue(singleValueColor: Int?) {
         // A null color falls back to colorPrimaryOld. Every role below is derived from that one
         // color and the dark-mode flag.
-        val singleValueColor = singleValueColor ?: ContextColors.getColor(requireContext(), R.color.colorPrimaryOld)
-        val appColor = AppColor(singleValueColor, AppComponents.getComponents().isDarkmode)
+        val singleValueColor = singleValueColor ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val appColor = AppColor(singleValueColor, AppComponents.getComponents().isDarkMode)
         (binding!!.homeWaveBottom as ImageView).imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
         (binding!!.homeWaveRight as ImageView).imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
         (binding!!.root as ConstraintLayout).setBackgroundColor(appColor.colorFor(ColorRole.BACKGROUND))
-        ((binding!!.fabEdit as FabEditBinding).fab as FloatingActionButton).backgroundTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
-        ((binding!!.fabEdit as FabEditBinding).fab as FloatingActionButton).imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
+        ((binding!!.fabEdit as FabEditThemeBinding).fab as FloatingActionButton).backgroundTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
+        ((binding!!.fabEdit as FabEditThemeBinding).fab as FloatingActionButton).imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
         val colorStateList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
         (binding!!.toggleBottomNavBar as FloatingActionButton).backgroundTintList = colorStateList
         (binding!!.toggleBottomNavBar as FloatingActionButton).imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
     }
 
     override fun setValue(valueColor: Int?, compact: Boolean) {
-        val theme = ContextColors.getColor(requireContext(), R.color.blackRealWhite)
+        val theme = ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
         // Compact mode always uses the theme text color and ignores valueColor.
         val finalValueColor = if (compact || valueColor == null) theme else valueColor
         (binding!!.txtViewNames as TextView).setTextColor(finalValueColor)
@@ -219,13 +215,13 @@ class ThemeFragment2(
         val start = valuePairStart ?: -0xF7284
         val end = valuePairEnd ?: -0x9C29F
         // The same start and end colors are applied to both the names and the date text.
-        TextStyler.applyGradient(binding!!.txtViewNames as TextView, "txtViewNames",  binding!!.txtViewNames as TextView, start, end)
-        TextStyler.applyGradient(binding!!.txtViewDate as TextView, "txtViewDate",  binding!!.txtViewDate as TextView, start, end)
+        ViewUtils.applyGradientText(binding!!.txtViewNames as TextView, start, end)
+        ViewUtils.applyGradientText(binding!!.txtViewDate as TextView, start, end)
     }
 
     override fun setLabel(specialDayType: SpecialDayType, label: String?) {
         // A non-null label, even an empty one, wins over the type's default label.
-        if (label != null) (binding!!.specialDayLabel as TextView).text = label
-        else (binding!!.specialDayLabel as TextView).text = getString(specialDayType.labelRes())
+        if (label != null) (binding!!.textTogether as TextView).text = label
+        else (binding!!.textTogether as TextView).text = getString(specialDayType.labelRes)
     }
 }
