@@ -38,7 +38,7 @@ import xyz.ixretra.databinding.FragmentTheme3Binding
  * Card fragment for theme layout 3. Every ThemeView setter dereferences binding with !!, so it may
  * only be called between onCreateView and onDestroyView.
  */
-class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, val withTimeline: Boolean = false) : BaseCardFragment(cardId = cardId, event, withTimeline), ThemeView {
+class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, val withTimeline: Boolean = false) : BaseCardFragment(cardId, event, withTimeline), ThemeView {
 
     var binding: FragmentTheme3Binding? = null
 
