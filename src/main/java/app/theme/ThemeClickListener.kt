@@ -9,12 +9,12 @@ class ThemeClickListener(
     private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Position 0 opens edit. Any other value spins the toggle a further 180 degrees and flips
+        // Position 0 opens the card menu. Any other value spins the toggle a further 180 degrees and flips
         // the bottom nav.
         when (position) {
-            0 -> fragment.onEditClick(v!!)
+            0 -> fragment.showCardMenu(v!!)
             else -> {
-                fragment.binding!!.toggleButton.animate().rotation(fragment.binding!!.toggleButton.rotation + 180)
+                fragment.binding!!.toggleBottomNavBar.animate().rotation(fragment.binding!!.toggleBottomNavBar.rotation + 180)
                     .setInterpolator(BounceInterpolator()).start()
                 (fragment.activity as MainActivity).toggleBottomNav()
             }

@@ -15,16 +15,13 @@ import app.couple.ViewUtils
 import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import app.ui.UiCallbacks
-import blending.ColorMixer
-import contract.ThemeView
-import databinding.FragmentTheme6Binding
-import imaging.BitmapUtils
-import palette.ContextColors
-import textstyle.TextStyler
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import themes.ThemeView
+import xyz.ixretra.databinding.FragmentTheme6Binding
 
 class ThemeSixFragment(
     cardId: Int = -1,
@@ -53,7 +50,7 @@ class ThemeSixFragment(
             (activity as MainActivity).hideBottomNav()
             binding!!.fabEditTheme.apply {
                 fab.isEnabled = false
-                this.container.visibility = View.GONE
+                this.root.visibility = View.GONE
             }
             binding!!.toggleBottomNavBar.apply {
                 isEnabled = false
@@ -62,12 +59,12 @@ class ThemeSixFragment(
         } else {
             binding!!.apply {
                 // Window insets handling for the image, the edit button and the hearts decoration
-                ViewCompat.setOnApplyWindowInsetsListener(home5Image, UiCallbacks(28))
-                ViewCompat.setOnApplyWindowInsetsListener(fabEditTheme.container, UiCallbacks(29))
-                ViewCompat.setOnApplyWindowInsetsListener(home6Hearts, LoadSpecialDayJob(0))
+                ViewCompat.setOnApplyWindowInsetsListener(home5Image, InsetsAdjuster(28))
+                ViewCompat.setOnApplyWindowInsetsListener(fabEditTheme.root, InsetsAdjuster(29))
+                ViewCompat.setOnApplyWindowInsetsListener(home6Hearts, InsetsAdjuster(0))
                 // The toggle's resting angle encodes the nav state: 0 when the FAB is expanded,
                 // 180 otherwise.
-                if (AppComponents.getInstance().isFabExpanded()) {
+                if (AppComponents.getComponents().isBottomNavVisible) {
                     toggleBottomNavBar.rotation = 0f
                 } else {
                     toggleBottomNavBar.rotation = 180f
@@ -80,8 +77,8 @@ class ThemeSixFragment(
             fabEditTheme.fab.setOnClickListener(editBtnClick)
             val fabClickListener2 = ThemeClickListener(this@ThemeSixFragment, 1)
             toggleBottomNavBar.setOnClickListener(fabClickListener2)
-            var name1 = AppComponents.getInstance().firstName
-            var name2 = AppComponents.getInstance().secondName
+            var name1 = AppComponents.getComponents().firstName
+            var name2 = AppComponents.getComponents().secondName
             // An empty name is swapped for the entry prompt, so the names line never shows a blank
             // slot.
             if (name1.equals("") == true) {
@@ -142,11 +139,11 @@ class ThemeSixFragment(
         val to = rangeTo ?: -639647
         binding!!.apply {
             val context = requireContext()
-            val colorWhiteBlack = ContextColors.colorOf(context, R.color.whiteBlack)
+            val colorWhiteBlack = ContextCompat.getColor(context, R.color.whiteBlack)
             // Only the background gradient is blended with whiteBlack. The hearts, flowers and
             // wave below get the unblended from and to values.
-            val fromWithAlpha = ColorMixer.blend(from, 0.9f, colorWhiteBlack)
-            val toWithAlpha = ColorMixer.blend(to, 0.9f, colorWhiteBlack)
+            val fromWithAlpha = ColorUtils.blendARGB(from, colorWhiteBlack, 0.9f)
+            val toWithAlpha = ColorUtils.blendARGB(to, colorWhiteBlack, 0.9f)
             val backgroundGradient = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
                 intArrayOf(fromWithAlpha, toWithAlpha)
@@ -155,9 +152,9 @@ class ThemeSixFragment(
             // so whichever of the two runs last decides the background.
             root.background = backgroundGradient
             val backgroundColorStateList =
-                ColorStateList.valueOf(ContextColors.colorOf(context, R.color.blackRealWhite))
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blackRealWhite))
             val iconColorStateList =
-                ColorStateList.valueOf(ContextColors.colorOf(context, R.color.whiteBlack))
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.whiteBlack))
             toggleBottomNavBar.backgroundTintList = backgroundColorStateList
             toggleBottomNavBar.imageTintList = iconColorStateList
 
@@ -194,15 +191,15 @@ class ThemeSixFragment(
         }
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         // The title string is treated as an image URI for home5Image, with img_background as the
         // fallback.
         requireContext().let {
             ViewUtils.loadUriIfPersisted(
-                uriString = title,
-                context = it,
-                images = BitmapUtils.imagesOf(binding!!.home5Image),
-                fallbackResId = R.drawable.img_background
+                title,
+                it,
+                listOf(binding!!.home5Image),
+                R.drawable.img_background
             )
         }
     }
@@ -210,8 +207,8 @@ class ThemeSixFragment(
     override fun setSingleValue(value: Int?) {
         // A null value falls back to the app default. Dark mode is passed so the color roles
         // resolve for the current mode.
-        val color = value ?: AppComponents.getInstance().defaultColor()
-        val appColor = AppColor(color, AppComponents.getInstance().isDarkMode())
+        val color = value ?: AppComponents.getComponents().primaryColor
+        val appColor = AppColor(color, AppComponents.getComponents().isDarkMode)
         binding!!.apply {
             home6WaveBottom.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
             home6Hearts.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
@@ -228,11 +225,11 @@ class ThemeSixFragment(
     }
 
     override fun setValue(value: Int?, secondaryColor: Boolean) {
-        val color = value ?: AppComponents.getInstance().defaultColor()
+        val color = value ?: AppComponents.getComponents().primaryColor
         val appColor =
             AppColor(
                 color,
-                AppComponents.getInstance().isDarkMode()
+                AppComponents.getComponents().isDarkMode
             )
         binding!!.apply {
             when {
@@ -245,7 +242,7 @@ class ThemeSixFragment(
                 }
 
                 secondaryColor -> {
-                    val secondaryThemeTextColor = ContextColors.colorOf(requireContext(), R.color.blackRealWhite)
+                    val secondaryThemeTextColor = ContextCompat.getColor(requireContext(), R.color.blackRealWhite)
                     txtViewNames.setTextColor(secondaryThemeTextColor)
                     txtViewDate.setTextColor(secondaryThemeTextColor)
                     textTogether.setTextColor(secondaryThemeTextColor)
@@ -259,7 +256,7 @@ class ThemeSixFragment(
         val pColor = primary ?: -1012356
         val sColor = secondary ?: -639647
         binding!!.apply {
-            TextStyler.applyGradient(txtViewDate, "txtViewDate", txtViewDate, pColor, sColor)
+            ViewUtils.applyGradientText(txtViewDate, pColor, sColor)
         }
     }
 
@@ -268,6 +265,6 @@ class ThemeSixFragment(
         // resource.
         if (customLabel != null) {
             binding!!.textTogether.text = customLabel
-        } else binding!!.textTogether.text = getString(type.stringRes())
+        } else binding!!.textTogether.text = getString(type.labelRes)
     }
 }
