@@ -21,9 +21,9 @@ class FabClickListener2(
             }
 
             else -> {
-                fragment.binding!!.toggleButton
+                fragment.binding!!.buttonToggleNavBar
                     .animate()
-                    .rotation(fragment.binding!!.toggleButton.rotation + 180f)
+                    .rotation(fragment.binding!!.buttonToggleNavBar.rotation + 180f)
                     .setInterpolator(BounceInterpolator())
                     .start()
 

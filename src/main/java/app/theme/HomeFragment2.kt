@@ -2,7 +2,6 @@ package app.theme
 
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
-import bindings.FabEditBinding
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -21,19 +20,18 @@ import app.couple.ViewUtils
 import app.di.AppComponents
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import textstyle.TextStyler
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import databinding.FragmentThemeBinding
 import java.text.DateFormatSymbols
 import java.util.Calendar
-import contextcolors.ContextColors
-import imaging.BitmapUtils
-import theming.ThemeView
-import colormath.ColorUtils
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.custom_views.ShapeImageView
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import themes.ThemeView
+import xyz.ixretra.databinding.FabEditThemeBinding
+import xyz.ixretra.databinding.FragmentTheme7Binding
 
 /**
  * Card fragment for one home theme layout; the ThemeView setters only restyle views that
@@ -45,7 +43,7 @@ class HomeFragment2(
     val isPreview: Boolean = false
 ) : BaseCardFragment(cardId, event, isPreview), ThemeView {
 
-    private var binding: FragmentThemeBinding? = null
+    var binding: FragmentTheme7Binding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +66,7 @@ class HomeFragment2(
         requireChild<LinearLayout>(R.id.count_view)
         val customTitleText = requireChild<TextView>(R.id.custom_title_text)
         val dayBorder = requireChild<View>(R.id.day_border)
-        val fabEditTheme = FabEditBinding.bind(requireChild<View>(R.id.fab_edit_theme))
+        val fabEditTheme = FabEditThemeBinding.bind(requireChild<View>(R.id.fab_edit_theme))
         requireChild<Guideline>(R.id.guideline_bottom)
         requireChild<Guideline>(R.id.guideline_top)
         val imageView = requireChild<ShapeImageView>(R.id.image_view)
@@ -87,7 +85,7 @@ class HomeFragment2(
 
         // Lookups whose results are discarded still make inflation fail early, with the resource
         // name, when the layout lacks that view.
-        binding = FragmentThemeBinding(
+        binding = FragmentTheme7Binding(
             view as ConstraintLayout,
             buttonToggleNavBar, circleBottom, circleMiddle, circleMiddleOutline, circleTop,
             circleTopOutline, customTitleText, dayBorder, fabEditTheme, imageView, textViewDay,
@@ -102,25 +100,25 @@ class HomeFragment2(
         // disables and hides both buttons.
         if(isPreview) {
             (activity as MainActivity).hideBottomNav()
-            binding!!.fabEditTheme.buttonEditTheme.isEnabled = false
+            binding!!.fabEditTheme.fab.isEnabled = false
             binding!!.fabEditTheme.root.visibility = View.GONE
             binding!!.buttonToggleNavBar.isEnabled = false
             binding!!.buttonToggleNavBar.visibility = View.GONE
         } else {
-            ViewCompat.setOnApplyWindowInsetsListener(binding!!.imageView, LoadSpecialDayJob(1))
-            ViewCompat.setOnApplyWindowInsetsListener(binding!!.fabEditTheme.root, LoadSpecialDayJob(2))
+            ViewCompat.setOnApplyWindowInsetsListener(binding!!.imageView, InsetsAdjuster(1))
+            ViewCompat.setOnApplyWindowInsetsListener(binding!!.fabEditTheme.root, InsetsAdjuster(2))
             // Sets the starting arrow direction to match the nav bar state; the toggle then
             // rotates relative to this value.
-            if (AppComponents.components.isNavBarShown()) {
+            if (AppComponents.getComponents().isBottomNavVisible) {
                 binding!!.buttonToggleNavBar.rotation = 0f
             } else {
                 binding!!.buttonToggleNavBar.rotation = 180f
             }
         }
-        binding!!.fabEditTheme.buttonEditTheme.setOnClickListener(FabClickListener(this, 0))
-        binding!!.buttonToggleNavBar.setOnClickListener(FabClickListener(this, 1))
-        var name1 = AppComponents.components.firstName()
-        var name2 = AppComponents.components.secondName()
+        binding!!.fabEditTheme.fab.setOnClickListener(FabClickListener2(this, 0))
+        binding!!.buttonToggleNavBar.setOnClickListener(FabClickListener2(this, 1))
+        var name1 = AppComponents.getComponents().firstName
+        var name2 = AppComponents.getComponents().secondName
         // Only an exact empty string falls back to the placeholder; blank names are shown as they
         // are.
         if(name1 == "") {
@@ -181,23 +179,23 @@ class HomeFragment2(
         // Two stops from the user color to the lover color, each blended with the themed
         // background color, drawn from top-left to bottom-right.
         val gradientColors = intArrayOf(
-            ColorUtils.blend(activeUserColor, 0.9f, ContextColors.getColor(context, R.color.whiteBlack)),
-            ColorUtils.blend(activeLoverColor, 0.9f, ContextColors.getColor(context, R.color.whiteBlack))
+            ColorUtils.blendARGB(activeUserColor, ContextCompat.getColor(context, R.color.whiteBlack), 0.9f),
+            ColorUtils.blendARGB(activeLoverColor, ContextCompat.getColor(context, R.color.whiteBlack), 0.9f)
         )
         val gradientDrawable = GradientDrawable(orientation, gradientColors)
         cardLayout.background = gradientDrawable
 
         // Nav & FAB: kontrastreiche Buttonfarben
-        val buttonBackgroundColor = ColorStateList.valueOf(ContextColors.getColor(context, R.color.blackRealWhite))
+        val buttonBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blackRealWhite))
         binding!!.buttonToggleNavBar.backgroundTintList = buttonBackgroundColor
-        binding!!.buttonToggleNavBar.imageTintList = ColorStateList.valueOf(ContextColors.getColor(context, R.color.whiteBlack))
-        binding!!.fabEditTheme.buttonEditTheme.backgroundTintList = buttonBackgroundColor
-        binding!!.fabEditTheme.buttonEditTheme.imageTintList = ColorStateList.valueOf(ContextColors.getColor(context, R.color.whiteBlack))
+        binding!!.buttonToggleNavBar.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.whiteBlack))
+        binding!!.fabEditTheme.fab.backgroundTintList = buttonBackgroundColor
+        binding!!.fabEditTheme.fab.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.whiteBlack))
 
         // img-elements: Kreise und Wellen
         ViewUtils.applyDefaultVectorGradient(context, R.drawable.themes_circle_filled, activeUserColor, activeLoverColor, binding!!.circleTop)
         ViewUtils.applyDefaultVectorGradient(context, R.drawable.themes_circle_filled_2, activeUserColor, activeLoverColor, binding!!.circleMiddle)
-        ViewUtils.applyDefaultVectorGradient(context, R.drawable.ic_design_element_wave_bottom_end_2, activeUserColor, activeLoverColor, binding!!.waveBottom, 0f)
+        ViewUtils.applyDefaultVectorGradient(context, R.drawable.ic_design_element_wave_bottom_end_2, activeUserColor, activeLoverColor, binding!!.waveBottom, 0f, 224)
 
     }
 
@@ -207,19 +205,19 @@ class HomeFragment2(
 
         // The title argument is used as the image source with a drawable fallback; visible title
         // text is set in setLabel.
-        ViewUtils.loadUriIfPersisted(title, context, BitmapUtils.target(imageView), R.drawable.img_background)
+        ViewUtils.loadUriIfPersisted(title, context, listOf(imageView), R.drawable.img_background)
     }
 
     override fun setSingleValue(value: Int?) {
         var color = value
         if(color == null) {
-            color = AppComponents.components.themeColor()
+            color = AppComponents.getComponents().primaryColor
         }
 
         val appColor =
             AppColor(
                 color,
-                AppComponents.components.colorScheme()
+                AppComponents.getComponents().isDarkMode
             )
 
         binding!!.waveBottom.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.PRIMARY))
@@ -236,8 +234,8 @@ class HomeFragment2(
         binding!!.dayBorder.background.setTint(appColor.colorFor(ColorRole.PRIMARY_TEXT))
 
         // colorize nav and buttons
-        binding!!.fabEditTheme.buttonEditTheme.backgroundTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
-        binding!!.fabEditTheme.buttonEditTheme.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
+        binding!!.fabEditTheme.fab.backgroundTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
+        binding!!.fabEditTheme.fab.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
 
         binding!!.buttonToggleNavBar.backgroundTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.ACCENT))
         binding!!.buttonToggleNavBar.imageTintList = ColorStateList.valueOf(appColor.colorFor(ColorRole.SECONDARY))
@@ -245,17 +243,17 @@ class HomeFragment2(
     }
 
     override fun setValue(value: Int?, isPrimary: Boolean) {
-        val baseColor = value ?: AppComponents.components.themeColor()
+        val baseColor = value ?: AppComponents.getComponents().primaryColor
         val appColor =
             AppColor(
                 baseColor,
-                AppComponents.components.colorScheme()
+                AppComponents.getComponents().isDarkMode
             )
 
         // The primary style uses the derived text color; otherwise the raw value, or the theme
         // color when it is null, colors the text directly.
         val color = if (isPrimary) appColor.colorFor(ColorRole.PRIMARY_TEXT) else (value
-            ?: AppComponents.components.themeColor())
+            ?: AppComponents.getComponents().primaryColor)
 
         binding!!.textViewNames.setTextColor(color)
         binding!!.textViewWeekday.setTextColor(color)
@@ -283,15 +281,15 @@ class HomeFragment2(
         if (activeLoverColor == null) activeLoverColor = -639647
 
         val textViewYears = binding!!.textViewYears
-        TextStyler.applyGradient(textViewYears, "textViewYears", textViewYears, activeUserColor, activeLoverColor)
+        ViewUtils.applyGradientText(textViewYears, activeUserColor, activeLoverColor)
         val textViewDays = binding!!.textViewDays
-        TextStyler.applyGradient(textViewDays, "textViewDays", textViewDays, activeUserColor, activeLoverColor)
+        ViewUtils.applyGradientText(textViewDays, activeUserColor, activeLoverColor)
         val textViewHours = binding!!.textViewHours
-        TextStyler.applyGradient(textViewHours, "textViewHours", textViewHours, activeUserColor, activeLoverColor)
+        ViewUtils.applyGradientText(textViewHours, activeUserColor, activeLoverColor)
         val textViewWeekday = binding!!.textViewWeekday
-        TextStyler.applyGradient(textViewWeekday, "textViewWeekday", textViewWeekday, activeUserColor, activeLoverColor)
+        ViewUtils.applyGradientText(textViewWeekday, activeUserColor, activeLoverColor)
         val textViewMonth = binding!!.textViewMonth
-        TextStyler.applyGradient(textViewMonth, "textViewMonth", textViewMonth, activeUserColor, activeLoverColor)
+        ViewUtils.applyGradientText(textViewMonth, activeUserColor, activeLoverColor)
 
     }
 
