@@ -21,8 +21,8 @@ class HomeFabClickListener(
 
             1 -> {
                 // Animate the toggle button
-                owner.binding.toggleBottomNavBar.animate()
-                    .rotation(owner.binding.toggleBottomNavBar.rotation + 180)
+                owner.binding.buttonToggleNavBar.animate()
+                    .rotation(owner.binding.buttonToggleNavBar.rotation + 180)
                     .setInterpolator(BounceInterpolator())
                     .start()
 
@@ -32,9 +32,9 @@ class HomeFabClickListener(
 
             else -> {
                 // Toggle
-                val newMode = if (owner.cardViewModel.modes.value == 0) 1 else 0
+                val newMode = if (owner.cardViewModel.index.value == 0) 1 else 0
                 // Any mode other than 0 becomes 0, so repeated clicks alternate between 0 and 1.
-                owner.cardViewModel.setMode(newMode)
+                owner.cardViewModel.setIndex(newMode)
             }
         }
     }

@@ -18,17 +18,18 @@ import app.cards.BaseCardFragment
 import app.couple.AppColor
 import app.couple.ColorRole
 import app.couple.ViewUtils
-import app.databinding.HomeBinding
 import app.di.AppComponents
-import app.logging.AppLogging
 import app.onboarding.model.SpecialDay
 import app.onboarding.model.SpecialDayType
-import app.util.ContextColors
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent
+import androidx.core.content.ContextCompat
+import app.cards2.CardReorderer
+import timber.log.Timber
+import xyz.ixretra.databinding.FragmentTheme10Binding
 
 class TogetherTimeFragment(
     cardId: Int = -1,
@@ -36,40 +37,42 @@ class TogetherTimeFragment(
     private val readOnly: Boolean = false
 ) : BaseCardFragment(cardId, cardWithTimelineEvent, readOnly) {
 
-    private var _binding: HomeBinding? = null
+    private var _binding: FragmentTheme10Binding? = null
     private var card: SpecialDay? = null
 
     private var handler: Handler? = null
     /**
-     * Same body as updateUnitLabels; keep the two in step when a unit is added or renamed.
+     * Same body as updateUnitLabels; keep the two in step when a unit is added or renamed. Runs
+     * again every second while the handler lives, so the seconds count on.
      */
-    private val tickRunnable = Runnable {
+    private val tickRunnable: Runnable = object : Runnable { override fun run() {
         card?.let { val u = it.timeSince(); binding.textViewYears.text = u.years.toString(); binding.textViewMonths.text = u.months.toString(); binding.textViewWeeks.text = u.weeks.toString(); binding.textViewDays.text = u.days.toString(); binding.textViewHours.text = u.hours.toString(); binding.textViewMinutes.text = u.minutes.toString(); binding.textViewSeconds.text = u.seconds.toString(); binding.textViewYearsLabel.text = resources.getQuantityString(R.plurals.years, u.years); binding.textViewMonthsLabel.text = resources.getQuantityString(R.plurals.months, u.months); binding.textViewWeeksLabel.text = resources.getQuantityString(R.plurals.weeks, u.weeks); binding.textViewDaysLabel.text = resources.getQuantityString(R.plurals.days, u.days); binding.textViewHoursLabel.text = resources.getQuantityString(R.plurals.hours, u.hours); binding.textViewMinutesLabel.text = resources.getQuantityString(R.plurals.minutes, u.minutes); binding.textViewSecondsLabel.text = resources.getQuantityString(R.plurals.seconds, u.seconds) }
-    }
+        handler?.postDelayed(this, 1000L)
+    } }
 
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated before super.onCreateView so that binding is already non-null if the base class
         // reaches getCardLayout or a set* override during its own setup.
-        _binding = HomeBinding.inflate(inflater, container, false)
+        _binding = FragmentTheme10Binding.inflate(inflater, container, false)
 
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Assumes the host activity is MainActivity; any other host throws ClassCastException.
         if(readOnly) {
             (activity as MainActivity).hideBottomNav()
-            binding.fabEditTheme.button.isEnabled = false
-            binding.fabEditTheme.container.isGone = true
+            binding.fabEditTheme.fab.isEnabled = false
+            binding.fabEditTheme.root.isGone = true
             binding.buttonToggleNavBar.isEnabled = false
             binding.buttonToggleNavBar.isGone = true
 
             val layoutParams = binding.linearLayoutSeconds.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.bottomMargin = com.bumptech.glide.c_2.E(18)
+            layoutParams.bottomMargin = (18 * resources.displayMetrics.density).toInt()
             binding.linearLayoutSeconds.layoutParams = layoutParams
         } else {
             // Arrow rotation mirrors the nav bar state: 0 when visible, 180 when hidden.
-            if(AppComponents.get().isNavBarVisible()) {
+            if(AppComponents.getComponents().isBottomNavVisible) {
                 binding.buttonToggleNavBar.rotation = 0f
             } else {
                 binding.buttonToggleNavBar.rotation = 180f
@@ -82,11 +85,11 @@ class TogetherTimeFragment(
 
         // The second argument tells the three click sources apart: 0 edit button, 1 nav toggle, 2
         // intercept view.
-        binding.fabEditTheme.button.setOnClickListener(HomeFabClickListener(this, 0))
+        binding.fabEditTheme.fab.setOnClickListener(HomeFabClickListener(this, 0))
         binding.buttonToggleNavBar.setOnClickListener(HomeFabClickListener(this, 1))
         binding.clickInterceptView.setOnClickListener(HomeFabClickListener(this, 2))
 
-        val sharedPreferences = getCardViewModel().preferences.prefs as SharedPreferences
+        val sharedPreferences = AppComponents.getComponents().prefs as SharedPreferences
         // A missing name becomes empty, so with only a first name "A" saved the text reads "A & ".
         val name1 = sharedPreferences.getString("firstName", "") ?: ""
         val name2 = sharedPreferences.getString("secondName", "") ?: ""
@@ -108,14 +111,14 @@ class TogetherTimeFragment(
         _binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         if (!readOnly) {
             val viewModel = getCardViewModel()
             val cardId = this.cardId
-            // The priority update is skipped in read-only mode, and cardId is copied before launch
-            // so the coroutine does not read the fragment.
-            viewModel.viewModelScope.launch { viewModel.updateCardPriority(cardId) }
+            // Stores the display format the user switched to; skipped in read-only mode, and
+            // cardId is copied before launch so the coroutine does not read the fragment.
+            viewModel.viewModelScope.launch { CardReorderer(viewModel, cardId).reorder() }
         }
     }
 
@@ -130,7 +133,7 @@ class TogetherTimeFragment(
      */
     override fun onItemChanged(selectedCardType: Int, skipBinding: Boolean) {
         val layoutParams = binding.imageView2.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.Q = resources.getDimensionPixelSize(when (selectedCardType) {
+        layoutParams.matchConstraintMaxHeight = resources.getDimensionPixelSize(when (selectedCardType) {
             1 -> R.dimen.image_height_600dp
             else -> R.dimen.image_height_400dp
         })
@@ -178,7 +181,7 @@ class TogetherTimeFragment(
 
     override fun setSpecialDay(specialDay: SpecialDay) {
 
-        AppLogging.logger.debug(specialDay.toString())
+        Timber.d(specialDay.toString())
         this.card = specialDay
         val formattedDate = specialDay.formatDate()
         binding.textViewDate.text = formattedDate
@@ -252,14 +255,14 @@ class TogetherTimeFragment(
         val end = gradientEnd ?: "#F63D61".toColorInt()
 
         // Edit and nav-toggle buttons get neutral tints
-        val onSurface = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.blackRealWhite))
-        val onAccent = ColorStateList.valueOf(ContextColors.getColor(requireContext(), R.color.whiteBlack))
+        val onSurface = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.blackRealWhite))
+        val onAccent = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.whiteBlack))
 
         binding.buttonToggleNavBar.apply {
             backgroundTintList = onSurface
             imageTintList = onAccent
         }
-        binding.fabEditTheme.button.apply {
+        binding.fabEditTheme.fab.apply {
             backgroundTintList = onSurface
             imageTintList = onAccent
         }
@@ -285,13 +288,13 @@ class TogetherTimeFragment(
         try {
             Glide.with(this)
                 .load(Uri.parse(title))
-                .f(R.drawable.img_background)
+                .error(R.drawable.img_background)
                 .into(binding.imageView2)
         } catch (e: SecurityException) {
-            AppLogging.logger.error("SecurityException while setting image URI with Glide: $title")
+            Timber.e("SecurityException while setting image URI with Glide: $title")
             binding.imageView2.setImageResource(R.drawable.img_background)
         } catch (e: Exception) {
-            AppLogging.logger.error("Exception while setting image URI with Glide: $title")
+            Timber.e("Exception while setting image URI with Glide: $title")
             binding.imageView2.setImageResource(R.drawable.img_background)
         }
     }
@@ -301,8 +304,8 @@ class TogetherTimeFragment(
      * the button colours.
      */
     override fun setSingleValue(singleValue: Int?) {
-        val color = singleValue ?: ContextColors.getColor(requireContext(), R.color.colorPrimaryOld)
-        val palette = AppColor(color, AppComponents.get().colorMode())
+        val color = singleValue ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val palette = AppColor(color, AppComponents.getComponents().isDarkMode)
         val primary = palette.colorFor(ColorRole.PRIMARY)
         val secondary = palette.colorFor(ColorRole.SECONDARY)
         val accent = palette.colorFor(ColorRole.ACCENT)
@@ -313,7 +316,7 @@ class TogetherTimeFragment(
 
         binding.textViewNames.backgroundTintList = primaryCsl
 
-        binding.fabEditTheme.button.apply {
+        binding.fabEditTheme.fab.apply {
             backgroundTintList = ColorStateList.valueOf(accent)
             imageTintList = ColorStateList.valueOf(secondary)
         }
@@ -324,8 +327,8 @@ class TogetherTimeFragment(
     }
 
     override fun setValue(singleValue: Int?, nightMode: Boolean) {
-        val color = singleValue ?: ContextColors.getColor(requireContext(), R.color.colorPrimaryOld)
-        val palette = AppColor(color, AppComponents.get().colorMode())
+        val color = singleValue ?: ContextCompat.getColor(requireContext(), R.color.colorPrimaryOld)
+        val palette = AppColor(color, AppComponents.getComponents().isDarkMode)
         val onSurface = palette.colorFor(ColorRole.PRIMARY)
 
         binding.specialDayTimeTogether.setTextColor(onSurface)
