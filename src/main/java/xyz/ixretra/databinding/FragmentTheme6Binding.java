@@ -48,8 +48,10 @@ public final class FragmentTheme6Binding implements ViewBinding {
     public final TextView txtViewNames;
     @NonNull
     public final TextView txtViewYears;
+    @NonNull
+    public final ImageView view17;
 
-    public FragmentTheme6Binding(@NonNull ConstraintLayout rootView, @NonNull FabEditThemeBinding fabEditTheme, @NonNull ShapeableImageView home5Image, @NonNull ImageView home6Flowers, @NonNull ImageView home6Hearts, @NonNull ImageView home6WaveBottom, @NonNull TextView textTogether, @NonNull FloatingActionButton toggleBottomNavBar, @NonNull TextView txtViewDate, @NonNull TextView txtViewDays, @NonNull TextView txtViewHome4Days, @NonNull TextView txtViewHome4Hours, @NonNull TextView txtViewHome4Years, @NonNull TextView txtViewHours, @NonNull TextView txtViewNames, @NonNull TextView txtViewYears) {
+    public FragmentTheme6Binding(@NonNull ConstraintLayout rootView, @NonNull FabEditThemeBinding fabEditTheme, @NonNull ShapeableImageView home5Image, @NonNull ImageView home6Flowers, @NonNull ImageView home6Hearts, @NonNull ImageView home6WaveBottom, @NonNull TextView textTogether, @NonNull FloatingActionButton toggleBottomNavBar, @NonNull TextView txtViewDate, @NonNull TextView txtViewDays, @NonNull TextView txtViewHome4Days, @NonNull TextView txtViewHome4Hours, @NonNull TextView txtViewHome4Years, @NonNull TextView txtViewHours, @NonNull TextView txtViewNames, @NonNull TextView txtViewYears, @NonNull ImageView view17) {
         this.rootView = rootView;
         this.fabEditTheme = fabEditTheme;
         this.home5Image = home5Image;
@@ -66,6 +68,7 @@ public final class FragmentTheme6Binding implements ViewBinding {
         this.txtViewHours = txtViewHours;
         this.txtViewNames = txtViewNames;
         this.txtViewYears = txtViewYears;
+        this.view17 = view17;
     }
 
     @Override
@@ -116,7 +119,9 @@ public final class FragmentTheme6Binding implements ViewBinding {
         if (txtViewNames == null) throw missing(rootView, R.id.txtViewNames);
         TextView txtViewYears = ViewBindings.findChildViewById(rootView, R.id.txtViewYears);
         if (txtViewYears == null) throw missing(rootView, R.id.txtViewYears);
-        return new FragmentTheme6Binding((ConstraintLayout) rootView, fabEditTheme, home5Image, home6Flowers, home6Hearts, home6WaveBottom, textTogether, toggleBottomNavBar, txtViewDate, txtViewDays, txtViewHome4Days, txtViewHome4Hours, txtViewHome4Years, txtViewHours, txtViewNames, txtViewYears);
+        ImageView view17 = ViewBindings.findChildViewById(rootView, R.id.view17);
+        if (view17 == null) throw missing(rootView, R.id.view17);
+        return new FragmentTheme6Binding((ConstraintLayout) rootView, fabEditTheme, home5Image, home6Flowers, home6Hearts, home6WaveBottom, textTogether, toggleBottomNavBar, txtViewDate, txtViewDays, txtViewHome4Days, txtViewHome4Hours, txtViewHome4Years, txtViewHours, txtViewNames, txtViewYears, view17);
     }
 
     private static NullPointerException missing(View rootView, int id) {
