@@ -178,7 +178,7 @@ public abstract class BaseCardFragment extends Fragment implements PopupMenu.OnM
         setLabel(
                 event.specialDayType, card.showCustomTitle ? card.customTitle : null);
         setSpecialDay(
-                SpecialDay.Companion
+                SpecialDay
                 .fromEpochMillis(event.date, event.useCustomTime));
         setTitle(card.image);
         getCardViewModel().setIndex(card.displayFormatIndex);
