@@ -2,7 +2,6 @@ package app.cards;
 
 import app.cards2.CardIndexViewModel;
 import app.couple.tests.StateValueProvider;
-import app.couple.tests.SwitchLambda;
 import app.di.AppComponents;
 import app.dialogs.DeleteCardListener;
 import app.onboarding.model.SpecialDay;
@@ -118,11 +117,12 @@ public abstract class BaseCardFragment extends Fragment implements PopupMenu.OnM
         // Resolves the card view model lazily on first use.
         Function0 ownerProducer = () -> this;
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        // Store and extras come from the owner (StateValueProvider even/odd variants), the
-        // factory from SwitchLambda case 28.
+        // Store and extras come from the owner (StateValueProvider even/odd variants); the
+        // factory is the owner's default (Hilt) factory, as in SwitchLambda case 28.
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardIndexViewModel.class),
                 new StateValueProvider(owner, 18), new StateValueProvider(owner, 19),
-                new SwitchLambda(28, this, owner));
+                factoryProducer);
     }
 
     @Override

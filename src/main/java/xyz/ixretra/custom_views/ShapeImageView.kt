@@ -17,7 +17,7 @@ class ShapeImageView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : AppCompatImageView(context, attrs, 0) {
 
-    var imageBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
     val imagePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     val xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     /**
@@ -40,7 +40,7 @@ class ShapeImageView @JvmOverloads constructor(
         val saveCount = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         super.onDraw(canvas)
         // Keep only the parts of the image that the shape bitmap covers.
-        imageBitmap?.let { bitmap ->
+        maskBitmap?.let { bitmap ->
             imagePaint.xfermode = xfermode
             canvas.drawBitmap(bitmap, 0f, 0f, imagePaint)
             // The paint is reused, so the mode is cleared after each draw.
@@ -51,7 +51,7 @@ class ShapeImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        imageBitmap = imageDrawable?.let { drawable ->
+        maskBitmap = imageDrawable?.let { drawable ->
             if (drawable is BitmapDrawable) return@let drawable.bitmap
             // createBitmap throws for a zero width or height.
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
