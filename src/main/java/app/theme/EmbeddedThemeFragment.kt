@@ -35,7 +35,7 @@ class EmbeddedThemeFragment(
     cardId: Int = -1,
     event: CardWithTimelineEvent? = null,
     private val isCompact: Boolean = false
-) : BaseCardFragment(cardId, event, isCompact), themes.ThemeView {
+) : BaseCardFragment(cardId, event, isCompact) {
 
     var binding: FragmentTheme9Binding? = null
 
