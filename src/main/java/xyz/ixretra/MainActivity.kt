@@ -51,6 +51,8 @@ import app.widget.ContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import timber.log.Timber
 import app.couple.ColorVariant
 import app.couple.UIColor
@@ -58,16 +60,20 @@ import xyz.ixretra.data.db.AppDatabase
 import xyz.ixretra.ui.timeline.data.TimelineEventType
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     lateinit var binding: ActivityMainBinding
     val viewModel: H by viewModels()
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
+    // Gates the in-app review prompt (LoadCoupleTestsCoroutine); the decompiled initializer is lost.
+    val reviewEnabled: Lazy<Boolean> = lazy { true }
+
     @Inject
     lateinit var database: AppDatabase
 
     // Hilt glue: ContextAvailableListener kind 1 injects database once, before onCreate's body.
+    @JvmField
     var injected = false
 
     val componentManager by lazy { ActivityComponentManager(this) }
@@ -76,7 +82,9 @@ class MainActivity : AppCompatActivity() {
         addOnContextAvailableListener(ContextAvailableListener(this, 1))
     }
 
-    fun b(): Any = componentManager.generatedComponent()
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
