@@ -10,14 +10,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.di.StyleableAttrs
+import xyz.ixretra.R
 
 class ShapeImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatImageView(context, attrs, 0) {
 
-    var imageBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
     val imagePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     val xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
     /**
@@ -25,7 +25,7 @@ class ShapeImageView @JvmOverloads constructor(
      * getDrawable throws.
      */
     val imageDrawable: Drawable? = context.theme.obtainStyledAttributes(
-        attrs, StyleableAttrs.styleableIds, 0, 0
+        attrs, R.styleable.ShapeImageView, 0, 0
     ).let {
         try {
             it.getDrawable(0)
@@ -40,7 +40,7 @@ class ShapeImageView @JvmOverloads constructor(
         val saveCount = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         super.onDraw(canvas)
         // Keep only the parts of the image that the shape bitmap covers.
-        imageBitmap?.let { bitmap ->
+        maskBitmap?.let { bitmap ->
             imagePaint.xfermode = xfermode
             canvas.drawBitmap(bitmap, 0f, 0f, imagePaint)
             // The paint is reused, so the mode is cleared after each draw.
@@ -51,7 +51,7 @@ class ShapeImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        imageBitmap = imageDrawable?.let { drawable ->
+        maskBitmap = imageDrawable?.let { drawable ->
             if (drawable is BitmapDrawable) return@let drawable.bitmap
             // createBitmap throws for a zero width or height.
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
