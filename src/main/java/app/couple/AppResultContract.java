@@ -1,6 +1,6 @@
 package app.couple;
 
-import F1.M0;
+import android.os.ext.SdkExtensions;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -15,6 +15,10 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,18 +29,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l5.v_2;
 
-import text.BackupFileNames;
 
-import x6.A_2;
-import x6.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves several behaviours chosen by kind. Kinds without their own case fall to the
  * default branch of each switch.
  */
-public final class AppResultContract extends M6.a_2 {
+public final class AppResultContract extends ActivityResultContract {
     public final int kind;
 
     public AppResultContract(int i) {
@@ -44,14 +47,14 @@ public final class AppResultContract extends M6.a_2 {
     }
 
     @Override
-    public final Object f0(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
                 return resultCode == -1 && intent != null ? intent.getData() : null;
             case 1:
                 return resultCode == -1 ? intent : null;
             case 2:
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             case 3: {
                 if (resultCode != -1) {
                     intent = null;
@@ -86,12 +89,12 @@ public final class AppResultContract extends M6.a_2 {
                     }
                     uris = new ArrayList<>(res);
                 } else {
-                    uris = x6.v_2.m;
+                    uris = CollectionsKt.emptyList();
                 }
-                return (Uri) x6.n_2.X(uris);
+                return (Uri) CollectionsKt.firstOrNull(uris);
             }
             case 4: {
-                Map permissions = w_2.m;
+                Map permissions = MapsKt.emptyMap();
                 if (resultCode == -1 && intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -104,7 +107,7 @@ public final class AppResultContract extends M6.a_2 {
                     for (int n : intArrayExtra) {
                         results.add(Boolean.valueOf(n == 0));
                     }
-                    permissions = A_2.t(x6.n_2.G0(x6.l_2.C(stringArrayExtra), results));
+                    permissions = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), results));
                 }
                 return permissions;
             }
@@ -133,9 +136,9 @@ public final class AppResultContract extends M6.a_2 {
                 return Boolean.valueOf(z2);
             }
             case 6:
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             case 7:
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             default: {
                 boolean z;
                 // True only for RESULT_OK; every other code gives false.
@@ -150,7 +153,7 @@ public final class AppResultContract extends M6.a_2 {
     }
 
     @Override
-    public final Intent s(Context context, Object arg) {
+    public final Intent createIntent(Context context, Object arg) {
         switch (this.kind) {
             case 0: {
                 ((Number) arg).intValue();
@@ -158,7 +161,7 @@ public final class AppResultContract extends M6.a_2 {
                 // characters: eight date digits, an underscore and six time digits.
                 Locale locale = Locale.getDefault();
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-                String fileName = BackupFileNames.create("luvy_backup_", format.toString(), ".zip");
+                String fileName = "luvy_backup_" + format.toString() + ".zip";
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/zip");
@@ -173,7 +176,7 @@ public final class AppResultContract extends M6.a_2 {
             case 2: {
                 IntentSenderRequest intentSenderRequest = (IntentSenderRequest) arg;
                 Intent addFlags = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = intentSenderRequest.fillInIntent;
+                Intent fillInIntent = intentSenderRequest.getFillInIntent();
                 if (fillInIntent != null) {
                     // The options bundle is copied onto the outer intent and then removed from the
                     // fill-in intent.
@@ -182,9 +185,9 @@ public final class AppResultContract extends M6.a_2 {
                         addFlags.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
                         fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = intentSenderRequest.intentSender;
-                            int flagsValues = intentSenderRequest.flagsValues;
-                            int flagsMask = intentSenderRequest.flagsMask;
+                            IntentSender intentSender = intentSenderRequest.getIntentSender();
+                            int flagsValues = intentSenderRequest.getFlagsValues();
+                            int flagsMask = intentSenderRequest.getFlagsMask();
                             // Rebuilt with a null fill-in intent. The constructor takes flagsMask
                             // before flagsValues.
                             intentSenderRequest = new IntentSenderRequest(intentSender, null, flagsMask, flagsValues);
@@ -199,22 +202,22 @@ public final class AppResultContract extends M6.a_2 {
                 return addFlags;
             }
             case 3: {
-                f.i_2 pickVisualMediaRequest = (f.i_2) arg;
+                PickVisualMediaRequest pickVisualMediaRequest = (PickVisualMediaRequest) arg;
                 int sdk = Build.VERSION.SDK_INT;
                 boolean isPhotoPickerAvailable = false;
-                // The PICK_IMAGES action is used on SDK 33+, or on SDK 30+ when M0.a() is at least
+                // The PICK_IMAGES action is used on SDK 33+, or on SDK 30+ when the R extension level is at least
                 // 2.
-                if (sdk >= 33 || (sdk >= 30 && M0.a() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     isPhotoPickerAvailable = true;
                 }
                 Intent intent;
                 if (isPhotoPickerAvailable) {
                     intent = new Intent("android.provider.action.PICK_IMAGES");
-                    intent.setType(O2.f_2.w(pickVisualMediaRequest.a));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(pickVisualMediaRequest.getMediaType()));
                     intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                } else if (O2.f_2.s(context) != null) {
-                    ResolveInfo resolveActivity = O2.f_2.s(context);
-                    // O2.f_2.s(context) is called a second time, and this check covers that second
+                } else if (ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity_release(context) != null) {
+                    ResolveInfo resolveActivity = ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity_release(context);
+                    // The fallback picker is looked up a second time, and this check covers that second
                     // result.
                     if (resolveActivity == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -222,11 +225,11 @@ public final class AppResultContract extends M6.a_2 {
                     ActivityInfo info = resolveActivity.activityInfo;
                     intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
                     intent.setClassName(info.applicationInfo.packageName, info.name);
-                    intent.setType(O2.f_2.w(pickVisualMediaRequest.a));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(pickVisualMediaRequest.getMediaType()));
                     intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                 } else {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setType(O2.f_2.w(pickVisualMediaRequest.a));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(pickVisualMediaRequest.getMediaType()));
                     // With no MIME type, the picker accepts any type but limits it to images and
                     // videos.
                     if (intent.getType() == null) {
@@ -268,24 +271,24 @@ public final class AppResultContract extends M6.a_2 {
     }
 
     @Override
-    public a0.h_2 T(Context context, Object arg) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object arg) {
         switch (this.kind) {
             case 3:
                 return null;
             case 4: {
                 String[] input = (String[]) arg;
-                // An empty permission array resolves at once with w_2.m, without any checks.
+                // An empty permission array resolves at once with an empty map, without any checks.
                 if (input.length == 0) {
-                    return new a0.h_2(13, w_2.m);
+                    return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
                 }
                 for (String it : input) {
-                    // Any single permission whose v_2.e check is not 0 makes the whole request
+                    // Any single permission whose checkSelfPermission is not 0 makes the whole request
                     // return null.
-                    if (v_2.e(context, it) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, it) != 0) {
                         return null;
                     }
                 }
-                int mapCapacity = A_2.l(input.length);
+                int mapCapacity = MapsKt.mapCapacity(input.length);
                 // The capacity is at least 16. Duplicate permission names collapse into one key,
                 // set to TRUE.
                 if (mapCapacity < 16) {
@@ -299,19 +302,19 @@ public final class AppResultContract extends M6.a_2 {
                     i++;
                     linkedHashMap.put(element, Boolean.TRUE);
                 }
-                return new a0.h_2(13, linkedHashMap);
+                return new ActivityResultContract.SynchronousResult(linkedHashMap);
             }
             case 5: {
                 String input2 = (String) arg;
-                if (v_2.e(context, input2) == 0) {
-                    return new a0.h_2(13, Boolean.TRUE);
+                if (ContextCompat.checkSelfPermission(context, input2) == 0) {
+                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return null;
             }
             case 8:
                 return null;
             default:
-                return super.T(context, arg);
+                return super.getSynchronousResult(context, arg);
         }
     }
 }
