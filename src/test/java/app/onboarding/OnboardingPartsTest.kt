@@ -3,6 +3,8 @@ package app.onboarding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +28,11 @@ import org.robolectric.annotation.Config
 import xyz.ixretra.data.db.AppDatabase
 import xyz.ixretra.data.db.entity.Card
 import xyz.ixretra.data.db.entity.TimelineEvent
+import xyz.ixretra.databinding.ActivityStartBinding
+import xyz.ixretra.databinding.FragmentOnboardingColorPickerBinding
+import xyz.ixretra.databinding.FragmentOnboardingDateSelectionBinding
+import xyz.ixretra.databinding.FragmentOnboardingSpecialDayBinding
+import xyz.ixretra.databinding.FragmentStartSetNamesBinding
 
 /** The onboarding model pieces that build on their own: SpecialDay, SpecialDayType, the card repository, the backup contract. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +101,21 @@ class OnboardingPartsTest {
             db.close()
             context.deleteDatabase("onboarding_test")
         }
+    }
+
+    @Test
+    fun onboardingLayoutsInflateIntoTheirBindings() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, xyz.ixretra.R.style.Theme_App))
+        FragmentStartSetNamesBinding.inflate(inflater)
+        FragmentOnboardingSpecialDayBinding.inflate(inflater)
+        FragmentOnboardingDateSelectionBinding.inflate(inflater)
+        assertEquals(5, FragmentOnboardingColorPickerBinding.inflate(inflater).colorOptions.childCount)
+        // activity_start holds a NavHostFragment, which needs a FragmentActivity to inflate; the
+        // binding itself only needs the loading views.
+        val root = androidx.constraintlayout.widget.ConstraintLayout(inflater.context)
+        val indicator = com.google.android.material.progressindicator.CircularProgressIndicator(inflater.context).apply { id = xyz.ixretra.R.id.loading_indicator }
+        val loading = androidx.constraintlayout.widget.ConstraintLayout(inflater.context).apply { id = xyz.ixretra.R.id.loading_view }
+        root.addView(indicator); root.addView(loading)
+        assertSame(loading, ActivityStartBinding.bind(root).loadingView)
     }
 }
