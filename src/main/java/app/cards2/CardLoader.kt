@@ -27,7 +27,7 @@ internal class CardLoader (
      * chosen, or after an error.
      */
     suspend fun load() {
-        val currentState = viewModel._state
+        val currentState = viewModel.state
         try {
             // cardIdがある場合はDBから取得、なければイベントのIDを使う
             val specialDayId = if (cardId > 0) {

@@ -26,7 +26,7 @@ class CardViewModel(
 ) : ViewModel() {
 
     // --- UI State ---
-    internal val _state = MutableStateFlow (
+    val state = MutableStateFlow (
         CardState (
             /* isInitialized = */ false,
             /* cardId = */ 0,
@@ -48,7 +48,7 @@ class CardViewModel(
         )
     )
     // MutableStateFlowをStateFlowとして公開
-    val uiState: StateFlow<CardState> = _state.asStateFlow()
+    val uiState: StateFlow<CardState> = state.asStateFlow()
 
     /**
      * The upstream stays active for 5000 ms after the last collector leaves. Until the first
@@ -67,7 +67,7 @@ class CardViewModel(
      */
     suspend fun addCard () {
         // The state is read once here, so changes made while this function suspends are not saved.
-        val currentState = _state.value
+        val currentState = state.value
 
         // 1. バリデーション
         if (currentState.specialDayId == null || currentState.specialDayId <= 0) {
