@@ -1,7 +1,15 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.couple.AppContextHolder;
 import app.couple.ObneNorLoader;
@@ -16,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import xyz.ixretra.data.db.AppDatabase;
 
 /**
- * switchId chooses what get builds. ApplicationComponent wraps each instance in M5.a_2.a.
+ * switchId chooses what get builds. ApplicationComponent wraps each instance in DoubleCheck.provider.
  */
-public final class SingletonProvider implements M5.c_2 {
+public final class SingletonProvider implements Provider {
    public final ApplicationComponent componentImpl;
    public final int switchId;
 
@@ -34,8 +42,8 @@ public final class SingletonProvider implements M5.c_2 {
       // Reads other providers of the same component, so it must not run before
       // ApplicationComponent has assigned them.
       case 0: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          AppStore preferencesRepository = component.getPreferencesRepository();
          AppStore repository = component.getRepository();
          StringResolver resolver = (StringResolver)component.userPreferencesProvider.get();
@@ -43,8 +51,8 @@ public final class SingletonProvider implements M5.c_2 {
          return new NotificationScheduler(context, preferencesRepository, repository, resolver);
       }
       case 1: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          // Mode 0 is Context.MODE_PRIVATE. Changing "USER_PREFS" opens a different file, so stored
          // values would not be found.
          SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", 0);
@@ -52,34 +60,34 @@ public final class SingletonProvider implements M5.c_2 {
          return sharedPreferences;
       }
       case 2: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          // The database opens under the name "app_database". New migrations must be added to the
          // list below alongside the existing five.
-         m2.u_2 builder = m2.t_2.j(context, AppDatabase.class, "app_database");
-         builder.a(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5);
-         return (AppDatabase)builder.b();
+         RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "app_database");
+         builder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5);
+         return (AppDatabase)builder.build();
       }
       case 3: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new StringResolver(context);
       }
       case 4: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new ObneNorLoader(context);
       }
       case 5: {
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new ResourceHelper(context);
       }
       case 6: {
          // AppContextHolder receives a preferences repository built at this moment.
          AppStore preferencesRepository = component.getPreferencesRepository();
-         Context context = component.appModule.n;
-         V3.a_2.n(context);
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          return new AppContextHolder(preferencesRepository, context);
       }
       // An unknown switchId throws AssertionError carrying the id.
