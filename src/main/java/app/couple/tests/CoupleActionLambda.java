@@ -5,6 +5,19 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
+import eltos.simpledialogfragment.color.SimpleColorWheelDialog;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.OnErrorAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+
 import app.timeline2.DateShiftType;
 import app.timeline2.TimelineEventState;
 import app.widget.WidgetConfigurationActivity;
@@ -15,18 +28,12 @@ import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
 /**
  * A two-argument callback whose behaviour depends on kind. Each case casts target to its own type:
  * 0 a state holder, 2 TimelineAddEditItemFragment, 3 WidgetConfigurationActivity, 4 a List of
- * delimiters, 5 a char array, 6 a J6.a_2, any other value AddEditCardsFragment. A mismatch throws
+ * delimiters, 5 a char array, any other value AddEditCardsFragment. A mismatch throws
  * ClassCastException.
  */
-public final class CoupleActionLambda implements J6.n_2 {
+public final class CoupleActionLambda implements Function2 {
     public final int kind;
     public final Object target;
-
-    // Always creates the composable action kind, whatever is passed as i
-    public CoupleActionLambda(int i, J6.a_2 n) {
-        this.kind = 6;
-        this.target = n;
-    }
 
     public CoupleActionLambda(int i, Object n) {
         this.kind = i;
@@ -34,19 +41,19 @@ public final class CoupleActionLambda implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object o, Object o1) {
-        w6.l_2 pair = null;
-        w6.C_2 unit = w6.C_2.a;
+    public final Object invoke(Object o, Object o1) {
+        Pair pair = null;
+        Unit unit = Unit.INSTANCE;
         Object slotState = this.target;
         switch (this.kind) {
             case 0: {
                 // Unboxing throws if o is null.
                 int user = (Integer) o;
                 CodeClipboardMode dialog = (CodeClipboardMode) o1;
-                K6.k_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // The getValue().getClass() call below throws if the holder is empty, so it must
                 // already contain a ResetObneNorDialogState.
-                Y.V_2 mutableState = (Y.V_2) slotState;
+                MutableState mutableState = (MutableState) slotState;
                 ((ResetObneNorDialogState) mutableState.getValue()).getClass();
                 mutableState.setValue(new ResetObneNorDialogState(user, dialog));
                 return unit;
@@ -56,21 +63,21 @@ public final class CoupleActionLambda implements J6.n_2 {
                 // Forwards file and exception to target and always returns unit.
                 File file = (File) o;
                 IOException e = (IOException) o1;
-                K6.k_2.f(file, "f");
-                K6.k_2.f(e, "e");
-                ((A6.b_2) slotState).m(file, e);
-                H6.m_2 onError = H6.m_2.SKIP;
-                H6.m_2 skip = H6.m_2.SKIP;
+                Intrinsics.checkNotNullParameter(file, "f");
+                Intrinsics.checkNotNullParameter(e, "e");
+                ((Function2) slotState).invoke(file, e);
+                OnErrorAction onError = OnErrorAction.SKIP;
+                OnErrorAction skip = OnErrorAction.SKIP;
                 return unit;
             }
 
             case 2: {
                 String text = (String) o;
                 DateShiftType type = (DateShiftType) o1;
-                K6.k_2.f(text, "text");
-                K6.k_2.f(type, "type");
-                g8.c0_2 mutableStateFlow = ((TimelineAddEditItemFragment) slotState).getAddEditViewModel().state;
-                // Retries until mutableStateFlow.i accepts the pair (current, new). Each pass
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(type, "type");
+                MutableStateFlow mutableStateFlow = ((TimelineAddEditItemFragment) slotState).getAddEditViewModel().getUiState();
+                // Retries until mutableStateFlow.compareAndSet accepts the pair (current, new). Each pass
                 // rereads the state and rebuilds from it, so the new value is never derived from a
                 // stale one.
                 while (true) {
@@ -78,9 +85,8 @@ public final class CoupleActionLambda implements J6.n_2 {
                     TimelineEventState eventState = (TimelineEventState) current;
                     MilestoneText milestoneText = eventState.customMilestoneText;
                     MilestoneText updated;
-                    // Each ordinal writes text into one of the four milestone slots. The mask is
-                    // 15 with that slot's bit cleared: 14 = 0b1110 for the first slot, 7 = 0b0111
-                    // for the fourth.
+                    // Each ordinal writes text into one of the four milestone slots; the other
+                    // three keep their text.
                     int ordinal = type.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -88,19 +94,19 @@ public final class CoupleActionLambda implements J6.n_2 {
                                 if (ordinal != 3) {
                                     // A DateShiftType beyond the fourth constant throws instead of
                                     // leaving the text unchanged.
-                                    throw new P0.f_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
-                                updated = MilestoneText.copy(milestoneText, null, null, null, text, 7);
+                                updated = milestoneText.copy(milestoneText.getTextDayBefore(), milestoneText.getTextDayAfter(), milestoneText.getTextYearBefore(), text);
                             } else {
-                                updated = MilestoneText.copy(milestoneText, null, null, text, null, 11);
+                                updated = milestoneText.copy(milestoneText.getTextDayBefore(), milestoneText.getTextDayAfter(), text, milestoneText.getTextYearAfter());
                             }
                         } else {
-                            updated = MilestoneText.copy(milestoneText, null, text, null, null, 13);
+                            updated = milestoneText.copy(milestoneText.getTextDayBefore(), text, milestoneText.getTextYearBefore(), milestoneText.getTextYearAfter());
                         }
                     } else {
-                        updated = MilestoneText.copy(milestoneText, text, null, null, null, 14);
+                        updated = milestoneText.copy(text, milestoneText.getTextDayAfter(), milestoneText.getTextYearBefore(), milestoneText.getTextYearAfter());
                     }
-                    if (mutableStateFlow.i(current, TimelineEventState.copy(eventState, null, null, null, 0, null, false, null, null, null, false, false, false, updated, 8191))) {
+                    if (mutableStateFlow.compareAndSet(current, TimelineEventState.copy$default(eventState, null, null, null, 0, null, false, null, null, null, false, false, false, updated, 8191))) {
                         return unit;
                     }
                 }
@@ -109,18 +115,18 @@ public final class CoupleActionLambda implements J6.n_2 {
             case 3: {
                 int titleRes = (Integer) o;
                 String tag = (String) o1;
-                K6.k_2.f(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 // The title is resolved from the titleRes resource against the activity before the
                 // dialog is built.
                 int i1 = WidgetConfigurationActivity.DEFAULT_ZERO;
                 WidgetConfigurationActivity activity = (WidgetConfigurationActivity) slotState;
-                String title = l5.v_2.h(activity, titleRes);
-                K6.k_2.e(title, "getString(...)");
-                O5.j<P5.l_2> dialog = new P5.l_2();
-                dialog.n0(title, "SimpleDialog.title");
-                dialog.l0();
-                dialog.q0("SimpleDialog.cancelable", true);
-                dialog.u0(activity, tag);
+                String title = activity.getString(titleRes);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                SimpleColorWheelDialog dialog = SimpleColorWheelDialog.build();
+                dialog.title(title);
+                dialog.neg();
+                dialog.cancelable(true);
+                dialog.show(activity, tag);
                 return unit;
             }
 
@@ -128,28 +134,28 @@ public final class CoupleActionLambda implements J6.n_2 {
                 // Finds the first delimiter at or after startIndex and returns its index and length
                 CharSequence sequence = (CharSequence) o;
                 int startIndex = (Integer) o1;
-                K6.k_2.f(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 List list = (List) slotState;
-                w6.l_2 found;
+                Pair found;
                 search: {
                     // A single delimiter takes the direct search path. startIndex is passed here
                     // unclamped, unlike in the multi-delimiter path below.
                     if (list.size() == 1) {
-                        String delimiter = (String) x6.n_2.n0(list);
-                        int index = a8.o_2.B0(sequence, delimiter, startIndex, false, 4);
+                        String delimiter = (String) CollectionsKt.single(list);
+                        int index = StringsKt.indexOf$default(sequence, delimiter, startIndex, false, 4, null);
                         if (index >= 0) {
                             Integer num = index;
-                            found = new w6.l_2(num, delimiter);
+                            found = new Pair(num, delimiter);
                         } else {
                             found = null;
                         }
                     } else {
                         // A negative start is treated as 0.
                         int position = startIndex >= 0 ? startIndex : 0;
-                        P6.e_2 indices = new P6.g_2(position, sequence.length(), 1);
+                        IntProgression indices = new IntProgression(position, sequence.length(), 1);
                         boolean isString = sequence instanceof String;
-                        int step = indices.o;
-                        int last = indices.n;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         if (isString) {
                             // If the start is already past the last position, null is returned
                             // without scanning.
@@ -170,14 +176,14 @@ public final class CoupleActionLambda implements J6.n_2 {
                                         candidate = it.next();
                                         delimiter = (String) candidate;
                                         str = (String) sequence;
-                                    } while (!a8.v_2.k0(0, position, delimiter.length(), delimiter, str, false));
+                                    } while (!StringsKt.regionMatches(delimiter, 0, str, position, delimiter.length(), false));
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         Integer num = position;
-                                        found = new w6.l_2(num, matched);
+                                        found = new Pair(num, matched);
                                         break search;
                                     }
-                                    // Positions run up to indices.n inclusive, one step at a time.
+                                    // Positions run up to indices.getLast() inclusive, one step at a time.
                                     if (position == last) {
                                         break;
                                     }
@@ -199,11 +205,11 @@ public final class CoupleActionLambda implements J6.n_2 {
                                     }
                                     candidate = it.next();
                                     delimiter = (String) candidate;
-                                } while (!a8.o_2.I0(delimiter, 0, sequence, position, delimiter.length(), false));
+                                } while (!StringsKt.regionMatchesImpl(delimiter, 0, sequence, position, delimiter.length(), false));
                                 String matched = (String) candidate;
                                 if (matched != null) {
                                     Integer num = position;
-                                    found = new w6.l_2(num, matched);
+                                    found = new Pair(num, matched);
                                     break search;
                                 }
                                 if (position == last) {
@@ -220,8 +226,8 @@ public final class CoupleActionLambda implements J6.n_2 {
                 if (found != null) {
                     // Converts (index, delimiter) into (index, delimiter length). The result stays
                     // null when nothing matched.
-                    Integer delimiterLength = ((String) found.n).length();
-                    pair = new w6.l_2(found.m, delimiterLength);
+                    Integer delimiterLength = ((String) found.getSecond()).length();
+                    pair = new Pair(found.getFirst(), delimiterLength);
                 }
                 return pair;
             }
@@ -229,25 +235,15 @@ public final class CoupleActionLambda implements J6.n_2 {
             case 5: {
                 CharSequence sequence = (CharSequence) o;
                 int startIndex = (Integer) o1;
-                K6.k_2.f(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Any char in target counts as a delimiter, so a match always has length 1.
-                int index = a8.o_2.C0(sequence, (char[]) slotState, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, (char[]) slotState, startIndex, false);
                 if (index >= 0) {
                     Integer num = index;
                     Integer length = 1;
-                    pair = new w6.l_2(num, length);
+                    pair = new Pair(num, length);
                 }
                 return pair;
-            }
-
-            case 6: {
-                // o1 is unboxed only to null-check it. The flags passed on come from Y.d_2.V(1),
-                // not from o1.
-                Y.p_2 composer = (Y.p_2) o;
-                ((Integer) o1).getClass();
-                int changed = Y.d_2.V(1);
-                a.a_2.a((J6.a_2) slotState, composer, changed);
-                return unit;
             }
 
             default: {
@@ -255,11 +251,11 @@ public final class CoupleActionLambda implements J6.n_2 {
                 // from the fragment under tag.
                 String tag = (String) o;
                 int color = (Integer) o1;
-                K6.k_2.f(tag, "tag");
-                O5.j<P5.l_2> dialog = new P5.l_2();
-                dialog.o0("SimpleColorWheelDialog.color", color);
-                dialog.q0("SimpleColorWheelDialog.alpha", false);
-                dialog.t0((AddEditCardsFragment) slotState, tag);
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                SimpleColorWheelDialog dialog = SimpleColorWheelDialog.build();
+                dialog.color(color);
+                dialog.alpha(false);
+                dialog.show((AddEditCardsFragment) slotState, tag);
                 return unit;
             }
         }
