@@ -8,6 +8,8 @@ base, out = sys.argv[1], sys.argv[2]
 readme = open(os.path.join(base, "README.md"), encoding="utf-8").read()
 block = re.search(r"BEGIN left-out(.*?)END left-out", readme, flags=re.S)
 left_out = re.findall(r"^- `([^`]+)`", block.group(1), flags=re.M) if block else []
+if os.environ.get("LEFT_OUT_EXTRA"):
+    left_out += [l.strip() for l in open(os.environ["LEFT_OUT_EXTRA"]) if l.strip()]
 missing = [p for p in left_out if not os.path.exists(os.path.join(base, p))]
 if missing:
     sys.exit("README names files left out that do not exist: " + ", ".join(missing))
