@@ -75,10 +75,10 @@ public final class H extends AndroidViewModel {
       this.statsRepository = new PurchaseManager(application);
       // These fields read the manager's fields once. If the manager later replaces them, these
       // keep the earlier references.
-      this.subsPurchases = this.statsRepository.subsPurchases;
-      this.inappPurchases = this.statsRepository.inappPurchases;
-      this.premium = this.statsRepository.premium;
-      this.purchases = this.statsRepository.purchases;
+      this.subsPurchases = this.statsRepository.getSubsPurchases();
+      this.inappPurchases = this.statsRepository.getInappPurchases();
+      this.premium = this.statsRepository.getPremium();
+      this.purchases = this.statsRepository.getPurchases();
       // Counts every row in TimelineEvent through the DAO passed as timelineDao.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TimelineEvent", 0);
       this.timelineCountLiveData = CoroutinesRoom.createFlow((AppDatabase_Impl) timelineDao.source, false, new String[]{"TimelineEvent"}, new TimelineEventQuery(timelineDao, query, 1));
@@ -97,6 +97,6 @@ public final class H extends AndroidViewModel {
       PurchaseManager manager = this.statsRepository;
       manager.getClass();
       Timber.Forest.d("onCleared", new Object[0]);
-      manager.billingClient.endConnection();
+      manager.getBillingClient().endConnection();
    }
 }

@@ -6,25 +6,25 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 
-import base.PairEntry;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import builders.ValueMapBuilder;
+import kotlin.collections.MapsKt;
 
-import closeables.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
-import coroutines.SortState;
+import kotlin.coroutines.Continuation;
+import kotlin.comparisons.ComparisonsKt;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import de.datlag.mimemagic.MimeData;
 
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function2;
 
 import app.couple.tests.FragmentActionHandler;
 
@@ -43,60 +43,51 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonArray;
-import json.JsonCodec;
-import json.JsonElement;
-import json.JsonElementSerializer;
-import json.JsonFactory;
-import json.JsonLiteral;
-import json.JsonNull;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+import java.util.Comparator;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mime.MimeDetector;
+import kotlin.collections.CollectionsKt;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import serialization.TreeEncoder;
+import kotlin.ResultKt;
 
-import serializers.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import stdlib.CollectionDefaults;
-import stdlib.CollectionSizes;
-import stdlib.ListCopies;
-import stdlib.ResultChecks;
-import stdlib.ViewFinder;
 
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
-import strings.CharsetDefaults;
-import strings.CharsetIndex;
-import strings.QuestionSizeItems;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import text.TextStyler;
 
 import xyz.ixretra.data.db.AppDatabase;
 
-import zip.ZipArchive;
 
-import ziperrors.ZipException;
+import app.backup.BackupManager;
+import app.backup.BackupZip;
+import app.backup.ExcludedTables;
+import java.util.zip.Deflater;
+import java.util.zip.ZipException;
 
-import zipmodel.ZipOptions;
-import zipmodel.ZipParameters;
 
-import zipsupport.ZipEntryFilter;
 
-import ziptasks.ZipAddTask;
-import ziptasks.ZipFilesTask;
 
 /**
  * Builds luvy_backup.zip in the files dir from three parts. These are a staging shared_prefs
  * folder holding JSON plus a Java-serialized map, an images folder of copied pictures, and an
  * app_database JSON dump. Stored image URIs are replaced with file names inside the images folder.
  */
-public final class BackupExporter extends SuspendBlock implements ContentSlot {
+public final class BackupExporter extends SuspendLambda implements Function2 {
     public final Context context;
     public final AppDatabase database;
 
@@ -125,28 +116,28 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
         // errors.
         try {
             final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final Context context = this.context;
             // The old archive is deleted first, so the zip is rebuilt rather than added to.
-            final String backupPath = TextStyler.concat(context.getFilesDir().getAbsolutePath(), "/luvy_backup.zip");
+            final String backupPath = context.getFilesDir().getAbsolutePath().concat("/luvy_backup.zip");
             final File file = new File(backupPath);
             if (file.exists()) {
-                FileExtensions.deleteRecursively(file);
+                FilesKt.deleteRecursively(file);
             }
             // The images folder sits beside the files dir. It is wiped and recreated on every run,
             // so it holds only images copied in this run.
             final String imagesPath = context.getFilesDir().getParentFile() + "/images";
             final File imagesDir = new File(imagesPath);
             if (imagesDir.exists()) {
-                FileExtensions.deleteRecursively(imagesDir);
+                FilesKt.deleteRecursively(imagesDir);
             }
             imagesDir.mkdirs();
             if (context.getFilesDir().getParentFile() != null) {
                 final String absolutePath = file.getAbsolutePath();
-                final ZipArchive zipFile = new ZipArchive(absolutePath);
+                final BackupZip zipFile = new BackupZip(absolutePath);
                 // This is a staging folder under the cache dir, not the app's own shared_prefs.
                 // Its direct entries are cleared on each run.
-                final String prefsDirPath = TextStyler.concat(context.getCacheDir().getAbsolutePath(), "/shared_prefs");
+                final String prefsDirPath = context.getCacheDir().getAbsolutePath().concat("/shared_prefs");
                 File sharedPrefsDir = new File(prefsDirPath);
                 if (sharedPrefsDir.exists()) {
                     final File[] listFiles = sharedPrefsDir.listFiles();
@@ -165,75 +156,75 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                 try {
                     final Map all = sharedPreferences.getAll();
                     // Edits go to this copy, so the stored preferences stay unchanged.
-                    final LinkedHashMap map = ViewFinder.toMap(all);
+                    final LinkedHashMap map = new LinkedHashMap(all);
                     // Stored image URIs are copied into the images folder and replaced by the copies.
-                    for (final Map.Entry entry : (Set<Map.Entry>) ViewFinder.mapOf(
-                            new PairEntry("imagePath", "IMG_HOME"),
-                            new PairEntry("imageFirstPerson", "IMG_FIRST_PERSON"),
-                            new PairEntry("imageSecondPerson", "IMG_SECOND_PERSON")).entrySet()) {
+                    for (final Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(
+                            new Pair("imagePath", "IMG_HOME"),
+                            new Pair("imageFirstPerson", "IMG_FIRST_PERSON"),
+                            new Pair("imageSecondPerson", "IMG_SECOND_PERSON")).entrySet()) {
                         final String key = (String) entry.getKey();
                         final String prefix = (String) entry.getValue();
                         final String storedUri = sharedPreferences.getString(key, null);
                         if (storedUri != null) {
                             // The copy's file name replaces the URI. If copying returns null, the
                             // original URI stays in the export.
-                            final String copiedName = BackupManager.copyUriToFile(storedUri, context, imagesPath, prefix);
+                            final String copiedName = BackupManager.instance.copyUriToFile(storedUri, context, imagesPath, prefix);
                             if (copiedName != null) {
                                 map.put(key, copiedName);
                             }
                         }
                     }
-                    final ValueMapBuilder valueMapBuilder = new ValueMapBuilder(6);
+                    final LinkedHashMap<String, JsonElement> valueMapBuilder = new LinkedHashMap<>();
                     for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         final String key = (String) entry.getKey();
                         final Object value = entry.getValue();
                         if (value instanceof String) {
                             // Values that look like JSON objects with a "day" field are kept as JSON.
-                            if (QuestionSizeItems.startsWith((String) value, "{") && QuestionSizeItems.endsWith((String) value, "}")
-                                    && CharsetIndex.contains((CharSequence) value, "\"day\":", false)) {
+                            if (((String) value).startsWith("{") && ((String) value).endsWith("}")
+                                    && StringsKt.contains((CharSequence) value, "\"day\":", false)) {
                                 try {
-                                    final JsonElement jsonElement = (JsonElement) JsonCodec.DEFAULT
-                                            .decodeFromString((String) value, JsonElementSerializer.INSTANCE);
+                                    final JsonElement jsonElement = (JsonElement) Json.Default
+                                            .decodeFromString(JsonElement.Companion.serializer(), (String) value);
                                     valueMapBuilder.put(key, jsonElement);
-                                    Logger.debug(new Object[0]);
+                                    Timber.Forest.d("%s exported as JSON", key);
                                     continue;
                                 } catch (Exception ex) {
                                     // A value that fails to parse is exported as a plain string
                                     // instead of failing the backup.
-                                    valueMapBuilder.put(key, JsonFactory.fromString((String) value));
+                                    valueMapBuilder.put(key, JsonElementKt.JsonPrimitive((String) value));
                                     continue;
                                 }
                             }
-                            valueMapBuilder.put(key, JsonFactory.fromString((String) value));
+                            valueMapBuilder.put(key, JsonElementKt.JsonPrimitive((String) value));
                         } else if (value instanceof Boolean) {
                             final Boolean flag = (Boolean) value;
-                            valueMapBuilder.put(key, flag == null ? JsonNull.INSTANCE : new JsonLiteral(flag, false, null));
+                            valueMapBuilder.put(key, flag == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(flag));
                         } else if (value instanceof Number) {
-                            valueMapBuilder.put(key, JsonFactory.fromNumber((Number) value));
+                            valueMapBuilder.put(key, JsonElementKt.JsonPrimitive((Number) value));
                         } else if (value instanceof Set) {
                             // A string set becomes one comma-joined string in the set's iteration
                             // order. An empty set gives "".
-                            valueMapBuilder.put(key, JsonFactory.fromString(
-                                    ListCopies.joinToString((Iterable) value, ",", null, null, null, 62)));
+                            valueMapBuilder.put(key, JsonElementKt.JsonPrimitive(
+                                    CollectionsKt.joinToString$default((Iterable) value, ",", null, null, 0, null, null, 62, null)));
                         } else {
                             // Any other type is exported as its String.valueOf text.
-                            valueMapBuilder.put(key, JsonFactory.fromString(String.valueOf(value)));
+                            valueMapBuilder.put(key, JsonElementKt.JsonPrimitive(String.valueOf(value)));
                         }
                     }
-                    final LinkedHashMap prefsElements = valueMapBuilder.map;
+                    final LinkedHashMap prefsElements = valueMapBuilder;
                     final JsonObject jsonObject = new JsonObject(prefsElements);
-                    final String encodeToString = JsonCodec.DEFAULT.encodeToString(JsonObject.Companion.serializer(), jsonObject);
-                    final Charset defaultCharset = CharsetDefaults.DEFAULT_CHARSET;
-                    // The JSON is written with CharsetDefaults.DEFAULT_CHARSET.
+                    final String encodeToString = Json.Default.encodeToString(JsonObject.Companion.serializer(), jsonObject);
+                    final Charset defaultCharset = Charsets.UTF_8;
+                    // The JSON is written as UTF-8.
                     final FileOutputStream fileOutputStream = new FileOutputStream(prefsJsonFile);
                     try {
-                        FileExtensions.writeText(fileOutputStream, encodeToString, defaultCharset);
+                        fileOutputStream.write(encodeToString.getBytes(defaultCharset));
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(fileOutputStream, t);
                         throw t;
                     }
                     CloseableKt.closeFinally(fileOutputStream, null);
-                    Logger.debug(new Object[0]);
+                    Timber.Forest.d("preferences JSON written", new Object[0]);
                     ObjectOutputStream objectOutputStream = null;
                     try {
                         final FileOutputStream objectFileStream = new FileOutputStream(prefsObjectFile);
@@ -241,7 +232,7 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                         // This serializes the edited copy, so the file carries the image file
                         // names, not the original URIs.
                         objectOutputStream.writeObject(map);
-                        Logger.debug();
+                        Timber.Forest.d("preferences map written", new Object[0]);
                     } catch (Throwable t) {
                         try {
                             if (objectOutputStream != null) {
@@ -251,8 +242,8 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                 objectOutputStream.close();
                             }
                         } catch (IOException closeError) {
-                            closeError.getMessage();
-                            Logger.error(new Object[0]);
+                            Timber.Forest.e(closeError, closeError.getMessage(), new Object[0]);
+                            ;
                         }
                         throw t;
                     }
@@ -260,15 +251,15 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                         objectOutputStream.flush();
                         objectOutputStream.close();
                     } catch (IOException closeError) {
-                        closeError.getMessage();
-                        Logger.error(new Object[0]);
+                        Timber.Forest.e(closeError, closeError.getMessage(), new Object[0]);
+                        ;
                     }
                 } catch (Exception ex) {
                     // Any failure while exporting preferences is logged and sharedPrefsDir is
                     // nulled. The later addFolder call then gets null instead of a partly written
                     // folder.
                     ex.getMessage();
-                    Logger.error(new Object[0]);
+                    Timber.Forest.e(ex, "preferences export failed", new Object[0]);
                     ex.printStackTrace();
                     sharedPrefsDir = null;
                 }
@@ -277,12 +268,12 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                 // With no database or no cache path, no new app_database is written. The zip step
                 // below still adds cache/app_database, which may be left from an earlier run.
                 if (database == null) {
-                    Logger.debug(new Object[0]);
+                    Timber.Forest.d("no database to export", new Object[0]);
                 } else if (cachePath == null) {
-                    Logger.debug(new Object[0]);
+                    Timber.Forest.d("no cache path for the database export", new Object[0]);
                 } else {
                     // Lists every table in sqlite_master. EXCLUDED_TABLES filters them below.
-                    final Cursor tableCursor = database.rawQuery("SELECT name FROM sqlite_master WHERE type='table'");
+                    final Cursor tableCursor = database.query("SELECT name FROM sqlite_master WHERE type='table'", null);
                     final ArrayList tableNames = new ArrayList();
                     final Map tables = new LinkedHashMap();
                     // With no tables, the whole JSON dump is skipped and no app_database is
@@ -292,32 +283,32 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                             tableNames.add(tableCursor.getString(0));
                             tableCursor.moveToNext();
                         }
-                        final SortState sortState = new SortState((byte) 0, 3);
+                        final Comparator sortState = ComparisonsKt.naturalOrder();
                         // The sort fixes the key order of the dump, because tables is a
                         // LinkedHashMap.
-                        for (final String tableName : (List<String>) ListCopies.sortedWith(tableNames, new NameComparator(0, sortState))) {
+                        for (final String tableName : (List<String>) CollectionsKt.sortedWith(tableNames, sortState)) {
                             if (!ExcludedTables.EXCLUDED_TABLES.contains(tableName)) {
                                 final ArrayList rows = new ArrayList();
-                                final Cursor rowCursor = database.rawQuery("select * from " + tableName);
+                                final Cursor rowCursor = database.query("select * from " + tableName, null);
                                 // The CREATE statement is read only to find the autoincrement
                                 // column. A sqlite_master row must exist for the name.
-                                final Cursor sqlCursor = database.rawQuery("select sql from sqlite_master where name= '" + tableName + "'");
+                                final Cursor sqlCursor = database.query("select sql from sqlite_master where name= '" + tableName + "'", null);
                                 sqlCursor.moveToFirst();
                                 final String createSql = sqlCursor.getString(0);
                                 // columnsSql starts at the first "(" of the CREATE statement.
-                                final String columnsSql = createSql.substring(CharsetIndex.indexOf(createSql, "(", 0, false, 6));
+                                final String columnsSql = createSql.substring(StringsKt.indexOf$default(createSql, "(", 0, false, 6, null));
                                 // The autoincrement column is the last backquoted name before AUTOINCREMENT.
                                 final String autoIncrementColumn;
                                 final boolean hasAutoIncrement;
-                                if (CharsetIndex.contains(columnsSql, "AUTOINCREMENT", false)) {
+                                if (StringsKt.contains(columnsSql, "AUTOINCREMENT", false)) {
                                     // Example: columns "(`id` INTEGER PRIMARY KEY AUTOINCREMENT,
                                     // `text` TEXT)" give beforeKeyword "(`id` INTEGER PRIMARY KEY
                                     // ", then "(`id", then "id". The column name must be
                                     // backquoted. Without a backquote, lastIndexOf returns -1 and
                                     // substring throws.
-                                    final String beforeKeyword = columnsSql.substring(0, CharsetIndex.indexOf(columnsSql, "AUTOINCREMENT", 0, false, 6));
-                                    final String beforeClosingQuote = beforeKeyword.substring(0, CharsetIndex.lastIndexOf(0, 6, beforeKeyword, "`"));
-                                    autoIncrementColumn = beforeClosingQuote.substring(CharsetIndex.lastIndexOf(0, 6, beforeClosingQuote, "`") + 1);
+                                    final String beforeKeyword = columnsSql.substring(0, StringsKt.indexOf$default(columnsSql, "AUTOINCREMENT", 0, false, 6, null));
+                                    final String beforeClosingQuote = beforeKeyword.substring(0, StringsKt.lastIndexOf$default(beforeKeyword, "`", 0, false, 6, null));
+                                    autoIncrementColumn = beforeClosingQuote.substring(StringsKt.lastIndexOf$default(beforeClosingQuote, "`", 0, false, 6, null) + 1);
                                     hasAutoIncrement = true;
                                 } else {
                                     // An empty name combined with hasAutoIncrement false means no
@@ -346,8 +337,8 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                     // the list can shrink.
                                                     if (columnName.equals("images")) {
                                                         final String storedUris = rowCursor.getString(i);
-                                                        final Iterable imageUris = (ArrayList) JsonCodec.DEFAULT.decodeFromString(storedUris,
-                                                                new ListSerializer(StringSerializer.INSTANCE, 0));
+                                                        final Iterable imageUris = (List) Json.Default.decodeFromString(
+                                                                BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), storedUris);
                                                         final ArrayList savedNames = new ArrayList();
                                                         int index = 0;
                                                         for (final Object item : imageUris) {
@@ -355,7 +346,7 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                             // index goes negative only after int overflow, past
                                                             // Integer.MAX_VALUE items.
                                                             if (index < 0) {
-                                                                CollectionSizes.throwIndexOverflow();
+                                                                CollectionsKt.throwIndexOverflow();
                                                                 throw null;
                                                             }
                                                             final String imageUri = (String) item;
@@ -363,21 +354,21 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                             try {
                                                                 final InputStream input = context.getContentResolver()
                                                                         .openInputStream(Uri.parse(imageUri));
-                                                                final MimeData mimeData = MimeDetector.detect(context, Uri.parse(imageUri));
+                                                                final MimeData mimeData = MimeData.fromUri(context, Uri.parse(imageUri));
                                                                 final int position = rowCursor.getPosition();
                                                                 // Row position, list index and current milliseconds
                                                                 // keep names apart within a run. For example,
                                                                 // IMG_3_1_ starts the name for the second image of
                                                                 // the fourth row.
                                                                 final File imageFile = new File(imagesPath + "/IMG_" + position + "_" + index + "_"
-                                                                        + System.currentTimeMillis() + "." + mimeData.p);
+                                                                        + System.currentTimeMillis() + "." + mimeData.getSuffix());
                                                                 try {
                                                                     final FileOutputStream output = new FileOutputStream(imageFile);
                                                                     try {
                                                                         // When the resolver returns null, an empty file is
                                                                         // still created and its name is kept.
                                                                         if (input != null) {
-                                                                            StreamCopier.copyTo(input, output);
+                                                                            ByteStreamsKt.copyTo$default(input, output, 0, 2, null);
                                                                         }
                                                                     } catch (Throwable t) {
                                                                         CloseableKt.closeFinally(output, t);
@@ -403,8 +394,8 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                             }
                                                             index = nextIndex;
                                                         }
-                                                        columnValue = JsonCodec.DEFAULT.encodeToString(
-                                                                new ListSerializer(StringSerializer.INSTANCE, 0), savedNames);
+                                                        columnValue = Json.Default.encodeToString(
+                                                                BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), savedNames);
                                                     } else if (columnName.equals("imageUri")) {
                                                         // The value is a single image URI, saved under an
                                                         // IMG_BL_ name with the row position and
@@ -414,14 +405,14 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                         try {
                                                             final ContentResolver contentResolver = context.getContentResolver();
                                                             final InputStream input = contentResolver.openInputStream(Uri.parse(imageUri));
-                                                            final MimeData mimeData = MimeDetector.detect(context, Uri.parse(imageUri));
+                                                            final MimeData mimeData = MimeData.fromUri(context, Uri.parse(imageUri));
                                                             final File imageFile = new File(imagesPath + "/IMG_BL_" + rowCursor.getPosition()
-                                                                    + "_" + System.currentTimeMillis() + "." + mimeData.p);
+                                                                    + "_" + System.currentTimeMillis() + "." + mimeData.getSuffix());
                                                             try {
                                                                 final FileOutputStream output = new FileOutputStream(imageFile);
                                                                 try {
                                                                     if (input != null) {
-                                                                        StreamCopier.copyTo(input, output);
+                                                                        ByteStreamsKt.copyTo$default(input, output, 0, 2, null);
                                                                     }
                                                                 } catch (Throwable t) {
                                                                     CloseableKt.closeFinally(output, t);
@@ -455,26 +446,26 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                                                 // JSON strings.
                                                 final ObjectRef elementRef = new ObjectRef();
                                                 final FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(25, elementRef);
-                                                new TreeEncoder(JsonCodec.DEFAULT, fragmentActionHandler, 1)
-                                                        .encode(StringSerializer.INSTANCE, columnValue);
+                                                fragmentActionHandler.invoke(Json.Default
+                                                        .encodeToJsonElement(StringSerializer.INSTANCE, columnValue));
                                                 final Object element = elementRef.element;
                                                 row.put(columnName, (JsonElement) element);
                                             }
                                         }
                                         final JsonObject rowObject = new JsonObject(row);
-                                        rows.add(new TableRow(rowObject));
+                                        rows.add(rowObject);
                                     } while (rowCursor.moveToNext());
                                 }
-                                final ArrayList rowElements = new ArrayList(CollectionDefaults.collectionSizeOrDefault(rows, 10));
-                                for (final TableRow tableRow : (ArrayList<TableRow>) rows) {
-                                    rowElements.add(tableRow.value);
+                                final ArrayList rowElements = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                                for (final JsonObject tableRow : (ArrayList<JsonObject>) rows) {
+                                    rowElements.add(tableRow);
                                 }
                                 // A table with no rows is still exported, as an empty array.
                                 tables.put(tableName, new JsonArray(rowElements));
                             }
                         }
                         final JsonObject databaseObject = new JsonObject(tables);
-                        final String databaseJson = JsonCodec.DEFAULT.encodeToString(JsonObject.Companion.serializer(), databaseObject);
+                        final String databaseJson = Json.Default.encodeToString(JsonObject.Companion.serializer(), databaseObject);
                         try {
                             final Charset charset = Charset.forName("UTF8");
                             final byte[] bytes = databaseJson.getBytes(charset);
@@ -485,36 +476,36 @@ public final class BackupExporter extends SuspendBlock implements ContentSlot {
                             // This name must match databasePath below, which the zip step adds.
                             final File exportFile = new File(cacheDir, "app_database");
                             final Writer writer = new FileWriter(exportFile);
-                            writer.append(new String(bytes, CharsetDefaults.DEFAULT_CHARSET));
+                            writer.append(new String(bytes, Charsets.UTF_8));
                             writer.flush();
                             writer.close();
-                            Logger.debug(new Object[0]);
+                            Timber.Forest.d("database JSON written", new Object[0]);
                         } catch (Exception ex) {
                             // A failed write is only logged. The zip step still runs.
                             ex.toString();
-                            Logger.debug(new Object[0]);
+                            Timber.Forest.d(ex, "database JSON not written", new Object[0]);
                         }
                     }
                 }
-                final String databasePath = TextStyler.concat(context.getCacheDir().getPath(), "/app_database");
+                final String databasePath = context.getCacheDir().getPath().concat("/app_database");
                 final File databaseFile = new File(databasePath);
                 zipFile.addFolder(sharedPrefsDir);
                 zipFile.addFolder(imagesDir);
                 final List singletonList = Collections.singletonList(databaseFile);
-                final ZipParameters zipParameters = new ZipParameters();
+                final int zipParameters = Deflater.DEFAULT_COMPRESSION;
                 if (singletonList == null || singletonList.size() == 0) {
                     throw new ZipException("input file List is null or empty");
                 }
-                zipFile.prepareZip();
-                if (zipFile.zipModel == null) {
-                    throw new ZipException("internal error: zip model is null");
-                }
-                if (zipFile.zipFile.exists() && zipFile.zipModel.splitArchive) {
-                    throw new ZipException("Zip file already exists. Zip file format does not allow updating split/spanned files");
-                }
-                // Adds the database dump with default ZipParameters.
-                new ZipAddTask(zipFile.zipModel, zipFile.holder, new ZipEntryFilter(28, zipFile.tracker), 0)
-                        .execute(new ZipFilesTask(singletonList, zipParameters, new ZipOptions(zipFile.splitSize, zipFile.splitEnabled)));
+                // zip4j read the archive's model at this point. BackupZip keeps its own entry list
+                // and rewrites the whole archive on every add, so there is no model that could be
+                // missing ("internal error: zip model is null" in zip4j) and no split archive that
+                // could not be updated ("Zip file already exists. Zip file format does not allow
+                // updating split/spanned files").
+                // The archive is written to zipFile.file, the path given above.
+                // A database dump that does not exist makes addFiles throw, as zip4j did.
+                // Adds the database dump with the default compression level.
+                zipFile.addFiles(singletonList,
+                        zipParameters);
             }
             // The File is returned even when the files dir has no parent and no archive was built.
             // In that case it does not exist, since any old archive was deleted above.

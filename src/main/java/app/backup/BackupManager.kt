@@ -1,6 +1,6 @@
 package app.backup
 
-import N3.e_2
+import timber.log.Timber
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
@@ -32,9 +32,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import media.MimeLookup
-import restore.DatabaseRestorer
-import util.StringFormatter
+import de.datlag.mimemagic.MimeData
+import app.backup.DatabaseRestorer
+import androidx.core.content.edit
 import xyz.ixretra.data.db.AppDatabase
 
 class BackupManager {
@@ -46,7 +46,7 @@ class BackupManager {
         backupFile: File,
         imageBackupFolder: String
     ) {
-        val restorer = DatabaseRestorer(7, false)
+        val restorer = DatabaseRestorer()
         restorer.database = db
         val backupPath: String? = backupFile.path
         restorer.backupPath = backupPath
@@ -65,15 +65,15 @@ class BackupManager {
 
             // Volledig wissen
             for (table in listOf("Card", "TimelineEvent", "BucketListEntity")) {
-                restorer.database!!.m("delete from $table").count
-                e_2.x()
+                restorer.database!!.query("delete from $table", null).count
+                Timber.d("cleared %s", table)
             }
 
             // SpecialDay IDs opvulen
             val specialDayIds = mutableSetOf<String>()
             rawData["TimelineEvent"]?.jsonArray?.forEach { r ->
                 r.jsonObject["id"]?.jsonPrimitive?.content
-                    ?.also { specialDayIds.add(it); e_2.x() }
+                    ?.also { specialDayIds.add(it); Timber.d("special day %s", it) }
             }
 
             // Herstel elke rij
@@ -87,8 +87,8 @@ class BackupManager {
                     if (table == "Card" && dataItem.containsKey("specialDayId")) {
                         val specialDayId = dataItem["specialDayId"]
                         if (specialDayId != null && specialDayId !in specialDayIds) {
-                            e_2.x(); dataItem["specialDayId"] = "0"
-                        } else { e_2.x() }
+                            Timber.d("card of missing special day %s", specialDayId); dataItem["specialDayId"] = "0"
+                        } else { Timber.d("card of special day %s", specialDayId) }
                     }
 
                     // Defaults voor TimelineEvent
@@ -118,7 +118,7 @@ class BackupManager {
                                     set(Calendar.MILLISECOND, localCal.get(Calendar.MILLISECOND))
                                 }
                                 val newTimestamp = utcCal.timeInMillis
-                                e_2.x()
+                                Timber.d("date %d -> %d", oldTimestamp, newTimestamp)
                                 dataItem["date"] = newTimestamp.toString()
                                 dataItem["needsDateMigration"] = "0"
                             }
@@ -150,8 +150,8 @@ class BackupManager {
                     query = query.substring(0, query.lastIndexOf(","))
                     query += ")"
 
-                    restorer.database!!.m(query).count
-                    e_2.x()
+                    restorer.database!!.query(query, null).count
+                    Timber.d("restored a row of %s", table)
                 }
             }
             restorer.listener?.reportResult("success", success = true)
@@ -163,7 +163,7 @@ class BackupManager {
     // ── SharedPreferences restore ─────────────────────────────────────────────
 
     fun restorePreferences(backupFile: File, context: Context, imageBackupFolder: String) {
-        e_2.x()
+        Timber.d("restoring preferences from %s", backupFile)
         var ois: ObjectInputStream? = null
         try {
             ois = openPreferencesStream(backupFile)
@@ -220,8 +220,8 @@ class BackupManager {
         val uri = Uri.parse(inputUri)
         return try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            val mimeType = MimeLookup.getMimeData(context, uri)
-            val fileName = "${prefix}_${System.currentTimeMillis()}.${mimeType.p}"
+            val mimeType = MimeData.fromUri(context, uri)
+            val fileName = "${prefix}_${System.currentTimeMillis()}.${mimeType.suffix}"
             val outputFile = File("$imageBackupFolder/$fileName")
             inputStream.use {
                 FileOutputStream(outputFile).use { outputStream ->
@@ -231,7 +231,7 @@ class BackupManager {
             inputStream?.close()
             outputFile.name
         } catch (ex: Exception) {
-            e_2.B(); null
+            Timber.e(ex); null
         }
     }
 
@@ -243,7 +243,7 @@ class BackupManager {
         targetUri: Uri?,
         callback: (Boolean) -> Unit
     ) {
-        val zipFile = withContext(Dispatchers.IO) { BackupExporter(context, db).createBackupFile() }
+        val zipFile = withContext(Dispatchers.IO) { BackupExporter(context, db, null).invoke(this, null) as File }
         try {
             if (targetUri != null) {
                 // Schrijf naar de opgegeven locatie
@@ -289,7 +289,7 @@ class BackupManager {
         db: AppDatabase,
         callback: (Boolean) -> Unit
     ) {
-        StringFormatter.putBoolean(AppComponents.getComponents().preferences, "backup_failed", true)
+        AppComponents.getComponents().prefs.edit { putBoolean("backup_failed", true) }
         try {
             val uri = data.data!!
             context.contentResolver.takePersistableUriPermission(
@@ -303,12 +303,12 @@ class BackupManager {
             fileDescriptor.use { fd ->
                 FileInputStream(fd.fileDescriptor).use { fis ->
                     BackupManager().restoreFromStream(context, fis, db)
-                    e_2.x()
+                    Timber.d("backup imported")
                     callback(true)
                 }
             }
         } catch (e: Exception) {
-            e_2.B(); callback(false)
+            Timber.e(e); callback(false)
         }
     }
 
@@ -318,13 +318,13 @@ class BackupManager {
         db: AppDatabase
     ) {
         withContext(Dispatchers.IO) { StreamRestoreTask(context, fis, this@BackupManager, db).restore() }
-        StringFormatter.putBoolean(AppComponents.getComponents().preferences, "backup_failed", false)
+        AppComponents.getComponents().prefs.edit { putBoolean("backup_failed", false) }
     }
 
     // ── Resultaat ──────────────────────────────────────────────────────────────
 
     fun reportResult(message: String, success: Boolean) {
-        e_2.x()
+        Timber.d("restore %s: %s", if (success) "done" else "failed", message)
     }
 
     companion object {

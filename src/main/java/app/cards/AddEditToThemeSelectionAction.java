@@ -13,7 +13,7 @@ import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
  * Navigation to theme selection. It carries the current theme index and the card, and
  * ThemeSelectionFragmentArgs.fromBundle requires both keys.
  */
-public final class AddEditToThemeSelectionAction implements e2.z_2 {
+public final class AddEditToThemeSelectionAction implements androidx.navigation.NavDirections {
     public final HashMap values = new HashMap<>();
 
     /**
@@ -25,8 +25,8 @@ public final class AddEditToThemeSelectionAction implements e2.z_2 {
         this.values.put("cardWithTimelineEvent", cardWithTimelineEvent);
     }
 
-    @Override // e2.z_2
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.values;
         if (hashMap.containsKey("selectedTheme")) {
@@ -50,8 +50,8 @@ public final class AddEditToThemeSelectionAction implements e2.z_2 {
         return bundle;
     }
 
-    @Override // e2.z_2
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return R.id.action_addEditCardsFragment_to_themeSelectionFragment;
     }
 

@@ -9,8 +9,8 @@ import app.theme.TogetherTimeFragment;
 import app.theme.ThemeFragment;
 import app.theme.ThemeFragment2;
 import app.theme.ThemeSixFragment;
-import app.theme.ThemeEightFragment;
-import app.themes.ThemeType;
+import app.theme.EmbeddedThemeFragment;
+import themes.CardTheme;
 import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
 import xyz.ixretra.ui.cards.ThemeSelectionFragment;
 
@@ -18,7 +18,7 @@ import xyz.ixretra.ui.cards.ThemeSelectionFragment;
  * Pager with one page per entry in the fragment's pageTypes. Each page previews the card being
  * edited.
  */
-public final class ThemePagerAdapter extends B2.g_2 {
+public final class ThemePagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ThemeSelectionFragment fragment;
     public final CardWithTimelineEvent card;
 
@@ -32,13 +32,13 @@ public final class ThemePagerAdapter extends B2.g_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragment.pageTypes.size();
     }
 
     @Override
-    public final W1.s_2 q(int i) {
-        ThemeType[] themeTypes = ThemeType.values();
+    public final androidx.fragment.app.Fragment createFragment(int i) {
+        CardTheme[] themeTypes = CardTheme.values();
         CardWithTimelineEvent cardWithTimelineEvent = this.card;
         // Positions 0 to 9 each map to their own preview class, all given -1, the card and true.
         // Any other position falls back to HomeFragment, so more than ten pageTypes repeat it.
@@ -66,6 +66,6 @@ public final class ThemePagerAdapter extends B2.g_2 {
         if (i == 1) {
             return new CoupleThemeFragment(-1, cardWithTimelineEvent, true);
         }
-        return i == 8 ? new ThemeEightFragment(-1, cardWithTimelineEvent, true) : i == 9 ? new TogetherTimeFragment(-1, cardWithTimelineEvent, true) : new HomeFragment(-1, cardWithTimelineEvent, true);
+        return i == 8 ? new EmbeddedThemeFragment(-1, cardWithTimelineEvent, true) : i == 9 ? new TogetherTimeFragment(-1, cardWithTimelineEvent, true) : new HomeFragment(-1, cardWithTimelineEvent, true);
     }
 }

@@ -11,7 +11,7 @@ class BackupExporter(private val activity: MainActivity, private val uri: Uri) {
             showLoading(R.string.backup_export_loading, true)
             // success is ignored; loading hides in the callback and again once exportBackup
             // returns.
-            BackupManager.exportBackup(this, database, uri) { success ->
+            BackupManager.instance.exportBackup(this, database, uri) { success ->
                 showLoading(null, false) 
             }
             showLoading(null, false)

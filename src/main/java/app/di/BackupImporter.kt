@@ -10,7 +10,7 @@ class BackupImporter(private val activity: MainActivity, private val intent: Int
             showLoading(null, true)
             // After any import, restored purchases are checked by the view model and the billing
             // manager.
-            BackupManager.importFromIntent(intent, this, database,
+            BackupManager.instance.importFromIntent(intent, this, database,
             { success ->
                 showLoading(null, false)
                 viewModel.checkAndRestorePurchases()

@@ -10,7 +10,7 @@ class DefaultBackupExporter(private val activity: MainActivity) {
             showLoading(R.string.backup_export_loading, true)
             // A null uri is passed where BackupExporter passes the chosen target; loading hides
             // twice.
-            BackupManager.exportBackup(this, database, null,
+            BackupManager.instance.exportBackup(this, database, null,
                 { success ->
                     showLoading(null, false)
 

@@ -8,7 +8,7 @@ class OnboardingImporter(private val activity: OnboardingActivity, private val i
     suspend fun run() {
         with(activity) {
             updateLoadingState(true)
-            BackupManager.importFromIntent(
+            BackupManager.instance.importFromIntent(
                 intent,
                 this,
                 database,

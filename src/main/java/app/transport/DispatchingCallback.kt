@@ -1,6 +1,6 @@
 package app.transport
 
-import actions.DialogButtonListener
+import app.timeline.DialogButtonClickListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,8 +19,8 @@ import androidx.navigation.fragment.findNavController
 import app.di.OnboardingImporter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import listeners.FragmentClickListener
-import navigation.EditBucketListItemDirections
+import app.transport.BucketItemDeleteListener
+import app.bucketlist.ActionNavigationBucketListItemDetailsToCreateBucketListItem
 import timber.log.Timber
 import xyz.ixretra.OnboardingActivity
 import xyz.ixretra.R
@@ -79,7 +79,7 @@ class DispatchingCallback(
                 // selects day 0.
                 val newDay = bundle.getInt("new_day_key")
                 val f = target as SpecialDaySelectionSheet
-                f.viewModel.selectDay(newDay)
+                f.viewModel.onSpecialDaySelected(newDay)
             }
         }
     }
@@ -136,7 +136,7 @@ class DispatchingCallback(
             R.id.edit -> {
                 // Users without premium are sent to the premium screen instead of the editor. Both
                 // paths report the click as handled.
-                if (!fragment.viewModel.premiumRepository.isPremium()) {
+                if (!fragment.viewModel.subscription.isPremium()) {
                     fragment.findNavController().navigate(
                         ActionOnlyNavDirections(
                             R.id.action_navigation_bucket_list_item_details_to_premiumFragment,
@@ -145,7 +145,7 @@ class DispatchingCallback(
                     true
                 } else {
                     fragment.findNavController().navigate(
-                        EditBucketListItemDirections(fragment.bucketListItem),
+                        ActionNavigationBucketListItemDetailsToCreateBucketListItem(fragment.entity),
                     )
                     true
                 }
@@ -158,11 +158,11 @@ class DispatchingCallback(
                 builder.setMessage(fragment.getString(R.string.bucket_list_item_details_fragment_delete_dialog_message))
                 builder.setPositiveButton(
                     fragment.getString(R.string.bucket_list_item_details_fragment_delete_dialog_positive),
-                    FragmentClickListener(2, fragment),
+                    BucketItemDeleteListener(2, fragment),
                 )
                 builder.setNegativeButton(
                     fragment.getString(R.string.bucket_list_item_details_fragment_delete_dialog_negative),
-                    DialogButtonListener(3),
+                    DialogButtonClickListener(3),
                 )
                 // Showing the dialog deletes nothing. Any action on confirm belongs to the
                 // positive-button listener.

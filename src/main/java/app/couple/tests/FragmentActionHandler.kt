@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonElement
-import cards.AddEditCardsDirections
-import cards.ReorderCardsJob
+import app.cards.AddEditToThemeSelectionAction
+import app.cards.ReorderCardsJob
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.specialday.nav.ManageSpecialDaysToAddEditAction
@@ -77,18 +77,18 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
             val state = viewModel.uiState.value
             // Navigates only in edit mode; add mode does nothing here. A missing timeline event is
             // replaced by a placeholder with id -1 and the current time.
-            val newCard = if (state.isEditMode) {
-                val existingEvent = viewModel.couple.timeline.value.firstOrNull { it.id == state.timelineEventId }
+            val newCard = if (state.cardId > 0) {
+                val existingEvent = (viewModel.cards.value as List<TimelineEvent>).firstOrNull { it.id == state.specialDayId }
                 CardWithTimelineEvent(state.toCard(true),
                     existingEvent ?: TimelineEvent(id = -1, title = "", description = "", date = System.currentTimeMillis()))
             } else null
-            if (newCard != null) NavHostFragment.findNavController(fragment).navigate(AddEditCardsDirections(cardId, newCard)); Unit
+            if (newCard != null) NavHostFragment.findNavController(fragment).navigate(AddEditToThemeSelectionAction(cardId, newCard)); Unit
         }
         14 -> { val orderedCards = arg as List<CardWithTimelineEvent>; val sheet = target as ReorderCardsBottomSheet
             val viewModel = sheet.viewModel
             // Ignored while isSaving is true, so a second reorder job isn't launched on top of one
             // already running.
-            if (!viewModel.isSaving.value) { viewModel.viewModelScope.launch(block = ReorderCardsJob(viewModel, orderedCards, null)) }; Unit
+            if (!(viewModel.loadingState.value as Boolean)) { viewModel.viewModelScope.launch(block = ReorderCardsJob(viewModel, orderedCards, null)) }; Unit
         }
         17 -> { val id = arg as Int; val fragment = target as ManageSpecialDaysFragment
             // The id reaches the destination only through the "id" argument key.

@@ -1,10 +1,10 @@
 package app.couple.tests
 
-import Q.O0_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends until store.c() returns; nothing follows it here.
+ * Suspends until store.show() returns; nothing follows it here.
  */
-suspend fun StoreObserverJob(store: O0_2) {
-    store.c()
+suspend fun StoreObserverJob(store: ModalBottomSheetState) {
+    store.show()
 }

@@ -16,8 +16,8 @@ import java.util.ConcurrentModificationException;
 import app.cards2.CardSelectionViewModel;
 import app.cards2.PagingState;
 
-import bucketlist.BucketListState;
-import themebinding.ThemeBinding;
+import xyz.ixretra.viewmodels.BucketListViewModel;
+import xyz.ixretra.ui.cards.ThemeSelectionFragment.Binding;
 
 import xyz.ixretra.databinding.FragmentCardsBinding;
 import xyz.ixretra.ui.bucket_list.BucketListFragment;
@@ -129,7 +129,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 return;
             }
             case 5: {
-                ThemeBinding binding = ((ThemeSelectionFragment) this.target).binding;
+                Binding binding = ((ThemeSelectionFragment) this.target).binding;
                 Intrinsics.checkNotNull(binding);
                 ((IndicatorView) binding.indicator).onPageScrolled(position, positionOffset, positionOffsetPixels);
                 return;
@@ -157,7 +157,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 return;
             // Type 3 only records the selected page in the state; nothing else is updated.
             case 3:
-                ((BucketListState) ((BucketListFragment) this.target).viewModel.getValue()).currentPage = position;
+                ((BucketListViewModel) ((BucketListFragment) this.target).getViewModel()).setCurrentPage(position);
                 return;
             case 4: {
                 CardsFragment fragment = (CardsFragment) this.target;
@@ -177,9 +177,9 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             // Covers type 5 and any type not listed above.
             default: {
                 ThemeSelectionFragment fragment = (ThemeSelectionFragment) this.target;
-                fragment.getViewModel().pageIndex = position;
+                fragment.getViewModel().pendingTheme = position;
                 fragment.updatePageState(position);
-                ThemeBinding binding = fragment.binding;
+                Binding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((IndicatorView) binding.indicator).onPageSelected(position);
                 return;
