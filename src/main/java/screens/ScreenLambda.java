@@ -83,8 +83,8 @@ import screenparts.TestEffect;
 
 import shared.ViewFinder;
 
-import specialdays.SpecialDaysState;
-import timeline.TimelineSyncer;
+import app.specialday.SpecialDaysState;
+import app.specialday.SpecialDaysViewModel;
 
 import app.ui2.HashUtils;
 
@@ -516,7 +516,7 @@ public final class ScreenLambda implements Function2 {
                                             darkMode
                                     );
 
-                            ComposeHostBase.ObneNorDialog(
+                            ComposeHostBase.TestResultScreen(
                                     test,
                                     onClose,
                                     resultVm,
@@ -637,7 +637,7 @@ public final class ScreenLambda implements Function2 {
                             );
 
                             // The back button runs the action captured in first.
-                            ComposeHostBase.backButton(
+                            ComposeHostBase.CloseButton(
                                     modifierBase,
                                     (Function0) p3_param,
                                     g,
@@ -1605,7 +1605,7 @@ public final class ScreenLambda implements Function2 {
                             SpecialDaysState daysState =
                                     (SpecialDaysState)
                                             SnapshotStateKt
-                                                    .collectAsState(((TimelineSyncer) vmEntry.getValue()).stateFlow, null, g, 0, 1)
+                                                    .collectAsState(((SpecialDaysViewModel) vmEntry.getValue()).stateFlow, null, g, 0, 1)
                                                     .getValue();
 
                             g.startReplaceGroup(1559973271);
@@ -1676,7 +1676,7 @@ public final class ScreenLambda implements Function2 {
                             g.endReplaceGroup();
 
                             UIColor uiColor =
-                                    ((TimelineSyncer) vmEntry.getValue()).uiColor;
+                                    ((SpecialDaysViewModel) vmEntry.getValue()).uiColor;
 
                             // Calling getClass() only makes a null uiColor throw
                             // NullPointerException here, before it is used below. It has no other

@@ -3,8 +3,8 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import common.Hashing;
-import navigation.ScreenAction;
+import app.couple.tests.Hashing;
+import androidx.navigation.NavDirections;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the compatibility result screen. It carries only the test.
  */
-public final class ActionToCompatibilityResult implements ScreenAction {
+public final class ActionToCompatibilityResult implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -3,7 +3,7 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.ScreenAction;
+import androidx.navigation.NavDirections;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the compatibility test screen. It carries the test and a user index.
  */
-public final class ActionToCompatibilityTest implements ScreenAction {
+public final class ActionToCompatibilityTest implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -51,7 +51,7 @@ public final class ActionToCompatibilityTest implements ScreenAction {
 
     @Override
     public int getActionId() {
-        return R.id.action_ObneNorDetailsFragment_to_compatibilityTestFragment;
+        return R.id.action_obneNorDetailsFragment_to_compatibilityTestFragment;
     }
 
     public ObneNor getObneNor() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
@@ -14,7 +14,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
 /**
  * Navigation action carrying one required ObneNor under the key "ObneNor".
  */
-public final class ObneNorDetailsActionArgs implements NavAction {
+public final class ObneNorDetailsActionArgs implements NavDirections {
     public final HashMap arguments;
 
     public ObneNorDetailsActionArgs(ObneNor obneNor) {

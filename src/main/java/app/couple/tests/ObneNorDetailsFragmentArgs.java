@@ -3,7 +3,7 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the details screen. ObneNor is required and must not be null.
  */
-public final class ObneNorDetailsFragmentArgs implements ScreenArgs {
+public final class ObneNorDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ObneNorDetailsFragmentArgs fromBundle(Bundle bundle) {

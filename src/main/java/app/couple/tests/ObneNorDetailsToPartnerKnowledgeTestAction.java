@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
-import util.Hashing;
+import androidx.navigation.NavDirections;
+import app.couple.tests.Hashing;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -15,7 +15,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * Navigation action from the couple test details screen to the partner knowledge test screen.
  */
 @SuppressWarnings("ALL")
-public final class ObneNorDetailsToPartnerKnowledgeTestAction implements Directions {
+public final class ObneNorDetailsToPartnerKnowledgeTestAction implements NavDirections {
 	/**
 	 * Keys double as the Bundle keys the destination reads; toBundle copies only keys present
 	 * here.
@@ -35,7 +35,7 @@ public final class ObneNorDetailsToPartnerKnowledgeTestAction implements Directi
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle toBundle() {
+	public Bundle getArguments() {
 		Bundle __outBundle = new Bundle();
 		if (this.arguments.containsKey("User")) {
 			int aUser = (int) this.arguments.get("User");

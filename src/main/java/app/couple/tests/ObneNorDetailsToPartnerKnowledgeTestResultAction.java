@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
-import util.Hashing;
+import androidx.navigation.NavDirections;
+import app.couple.tests.Hashing;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -15,7 +15,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * Navigation action from the couple test details screen to the partner knowledge test result screen.
  */
 @SuppressWarnings("ALL")
-public final class ObneNorDetailsToPartnerKnowledgeTestResultAction implements Directions {
+public final class ObneNorDetailsToPartnerKnowledgeTestResultAction implements NavDirections {
 	/**
 	 * Only "ObneNor" is stored; the key is also the Bundle key the destination reads.
 	 */
@@ -33,7 +33,7 @@ public final class ObneNorDetailsToPartnerKnowledgeTestResultAction implements D
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle toBundle() {
+	public Bundle getArguments() {
 		Bundle __outBundle = new Bundle();
 		if (this.arguments.containsKey("ObneNor")) {
 			ObneNor obneNor = (ObneNor) this.arguments.get("ObneNor");

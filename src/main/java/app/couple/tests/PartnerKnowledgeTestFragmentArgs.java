@@ -12,7 +12,7 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * Holds the navigation arguments for the knowledge test screen. Both "User" and "ObneNor" are
  * required.
  */
-public final class PartnerKnowledgeTestFragmentArgs implements e2.g_2 {
+public final class PartnerKnowledgeTestFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

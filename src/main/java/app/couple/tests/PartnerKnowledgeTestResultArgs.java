@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 
-public final class PartnerKnowledgeTestResultArgs implements e2.g_2 {
+public final class PartnerKnowledgeTestResultArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

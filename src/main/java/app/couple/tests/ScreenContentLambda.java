@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bucketlist.AddItemSheetAction;
-import app.cards2.CardViewModel;
+import app.cards.CardListViewModel;
 import app.cards.ReorderCoroutine;
 import app.cards.reorder.CardReorderUi;
 import app.cards.reorder.ThemeScreenHelpers;
@@ -47,7 +47,7 @@ import screens.ScreenLambda;
 import app.specialday.nav.SpecialDaySheetAction;
 import app.ui.lambda.ShowPickerAction;
 import app.ui2.HashUtils;
-import app.ui2.UiUtilsKt;
+import app.ui2.UiUtilsKtKt;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 import xyz.ixretra.ui.cards.CardsFragment;
 import xyz.ixretra.ui.cards.ReorderCardsBottomSheet;
@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements Function2 {
                         // The two flags mark the first and last card. For example, with 3 cards
                         // and selectedCard 2 the first flag is false and the second is true.
                         AbstractEncoder.NavigationArrows(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), ((PagingState) collectAsState4.getValue()).selectedCard == 0, ((PagingState) collectAsState4.getValue()).selectedCard == ((List) collectAsStateList.getValue()).size() - 1, composer6, 0);
-                        UiUtilsKt.DotIndicator(((List) collectAsStateList.getValue()).size(), ((PagingState) collectAsState4.getValue()).selectedCard, ((PagingState) collectAsState4.getValue()).targetPosition, ((PagingState) collectAsState4.getValue()).transitionFactor, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), composer6, 0);
+                        UiUtilsKtKt.DotIndicator(((List) collectAsStateList.getValue()).size(), ((PagingState) collectAsState4.getValue()).selectedCard, ((PagingState) collectAsState4.getValue()).targetPosition, ((PagingState) collectAsState4.getValue()).transitionFactor, boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), composer6, 0);
                     }
                     composer6.endReplaceGroup();
                     composer6.endNode();
@@ -229,10 +229,10 @@ public final class ScreenContentLambda implements Function2 {
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer7.getSkipping()) {
                     ReorderCardsBottomSheet reorderCardsBottomSheet = (ReorderCardsBottomSheet) this.target;
-                    Lazy componentHost2 = reorderCardsBottomSheet.viewModel;
-                    State collectAsState5 = SnapshotStateKt.collectAsState(((CardViewModel) componentHost2.getValue()).themeState, null, composer7, 0, 1);
-                    State collectAsState6 = SnapshotStateKt.collectAsState(((CardViewModel) componentHost2.getValue()).loadingState, null, composer7, 0, 1);
-                    CardViewModel cardViewModel = (CardViewModel) componentHost2.getValue();
+                    Lazy componentHost2 = reorderCardsBottomSheet.getViewModelDelegate();
+                    State collectAsState5 = SnapshotStateKt.collectAsState(((CardListViewModel) componentHost2.getValue()).themeState, null, composer7, 0, 1);
+                    State collectAsState6 = SnapshotStateKt.collectAsState(((CardListViewModel) componentHost2.getValue()).loadingState, null, composer7, 0, 1);
+                    CardListViewModel cardViewModel = (CardListViewModel) componentHost2.getValue();
                     composer7.startReplaceGroup(-1945882167);
                     boolean changed7 = composer7.changedInstance(reorderCardsBottomSheet);
                     Object rememberedValue7 = composer7.rememberedValue();

@@ -6,12 +6,12 @@ import app.quiz.CompatibilityObneNorResult;
 import app.quiz.ObneNorResult;
 import app.quiz.ObneNorResult2;
 import app.quiz.TestResultList;
-import basics.UnitValue;
-import callbacks.Callback;
-import collections.ListCopies;
-import errors.UnmatchedBranchException;
-import runtime.ValueState;
-import support.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.ixretra.ui.tests.ObneNorDetailsFragment;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -23,14 +23,14 @@ import java.util.List;
  * Confirm handler for the reset dialog. It clears the chosen user's answers for the current test,
  * saves the list, then refreshes the validity flag and the selected result.
  */
-public final class SelectTestAction implements Callback {
-    public final Callback parentCallback;
-    public final ValueState actionState;
+public final class SelectTestAction implements Function0 {
+    public final Function0 parentCallback;
+    public final MutableState actionState;
     public final ObneNorDetailsFragment fragment;
-    public final ValueState validState;
-    public final ValueState selectedState;
+    public final MutableState validState;
+    public final MutableState selectedState;
 
-    public SelectTestAction(Callback parentCallback, ValueState mutableState, ValueState mutableState2, ValueState mutableState3, ObneNorDetailsFragment obneNorDetailsFragment) {
+    public SelectTestAction(Function0 parentCallback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ObneNorDetailsFragment obneNorDetailsFragment) {
         this.parentCallback = parentCallback;
         this.actionState = mutableState;
         this.fragment = obneNorDetailsFragment;
@@ -44,9 +44,9 @@ public final class SelectTestAction implements Callback {
         // This runs before the reset, so the parent callback has already run even if a later step
         // throws.
         this.parentCallback.invoke();
-        int user = ((ActionState) this.actionState.getValue()).user;
+        int user = ((ResetObneNorDialogState) this.actionState.getValue()).user;
         int obneNorId = this.fragment.getCouplesViewModel().getObneNor().id;
-        ArrayList resultsList = ListCopies.copyList(AppComponents.getComponents().getRepository().results);
+        ArrayList resultsList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) AppComponents.getComponents().getResults());
         // The first result whose id matches the current test is used. With no match, nothing is
         // cleared, but the list is still saved.
         Iterator it = resultsList.iterator();
@@ -77,7 +77,7 @@ public final class SelectTestAction implements Callback {
                 if (!(obneNorResult instanceof ObneNorResult2)) {
                     // Only these two result types are handled. Any other subtype throws before
                     // anything is saved.
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (user != 0) {
                     if (user == 1) {
@@ -95,15 +95,15 @@ public final class SelectTestAction implements Callback {
             }
         }
         AppComponents.getComponents().saveResults(new TestResultList(resultsList));
-        ValueState mutableState = this.validState;
+        MutableState mutableState = this.validState;
         ShareViewModel shareViewModel = (ShareViewModel) this.fragment.viewModel.getValue();
-        List list = AppComponents.getComponents().getRepository().results;
+        List list = AppComponents.getComponents().getResults();
         ObneNor obneNor = this.fragment.getCouplesViewModel().getObneNor();
-        NullChecks.checkNotNullExpressionValue(obneNor, "getObneNor(...)");
+        Intrinsics.checkNotNullExpressionValue(obneNor, "getObneNor(...)");
         // This reads the repository list after the save rather than resultsList.
         mutableState.setValue(ShareViewModel.hasCompleteAnswers(list, obneNor));
-        ValueState mutableState2 = this.selectedState;
-        Iterator it2 = AppComponents.getComponents().getRepository().results.iterator();
+        MutableState mutableState2 = this.selectedState;
+        Iterator it2 = AppComponents.getComponents().getResults().iterator();
         while (true) {
             if (!it2.hasNext()) {
                 repository = null;
@@ -118,6 +118,6 @@ public final class SelectTestAction implements Callback {
             }
         }
         mutableState2.setValue(repository);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

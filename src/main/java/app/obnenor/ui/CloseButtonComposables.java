@@ -2,12 +2,12 @@ package app.obnenor.ui;
 
 public abstract class CloseButtonComposables {
     /**
-     * One shared g0.b_2 wrapping CloseButtonContent.instance, built once at class load.
+     * One shared ComposableLambdaImpl wrapping CloseButtonContent.instance, built once at class load.
      */
-    public static final g0.b_2 closeButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl closeButtonLambda;
 
     static {
         CloseButtonContent instance = CloseButtonContent.instance;
-        closeButtonLambda = new g0.b_2(-680170846, instance, false);
+        closeButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-680170846, false, instance);
     }
 }
