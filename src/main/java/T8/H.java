@@ -69,7 +69,7 @@ public final class H extends AndroidViewModel {
       this.preferencesRepository = preferencesRepository;
       this.migrator = migrator;
       // The signal must exist before refreshChannel, which wraps it.
-      Channel signal = ChannelKt.Channel$default(0, null, null, 7, null);
+      Channel signal = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
       this.refreshSignal = signal;
       this.refreshChannel = FlowKt.receiveAsFlow(signal);
       this.statsRepository = new PurchaseManager(application);

@@ -87,7 +87,7 @@ import java.util.zip.ZipException;
  * folder holding JSON plus a Java-serialized map, an images folder of copied pictures, and an
  * app_database JSON dump. Stored image URIs are replaced with file names inside the images folder.
  */
-public final class BackupExporter extends SuspendLambda implements Function2 {
+public final class BackupExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AppDatabase database;
 
@@ -99,14 +99,14 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new BackupExporter(this.context, this.database, completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         // Each call runs on a fresh instance, so the export can be started more than once.
-        return ((BackupExporter) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupExporter) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                             // A string set becomes one comma-joined string in the set's iteration
                             // order. An empty set gives "".
                             valueMapBuilder.put(key, JsonElementKt.JsonPrimitive(
-                                    CollectionsKt.joinToString$default((Iterable) value, ",", null, null, 0, null, null, 62, null)));
+                                    CollectionsKt.joinToString((Iterable) value, ",", "", "", -1, "...", null)));
                         } else {
                             // Any other type is exported as its String.valueOf text.
                             valueMapBuilder.put(key, JsonElementKt.JsonPrimitive(String.valueOf(value)));
@@ -296,7 +296,7 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                                 sqlCursor.moveToFirst();
                                 final String createSql = sqlCursor.getString(0);
                                 // columnsSql starts at the first "(" of the CREATE statement.
-                                final String columnsSql = createSql.substring(StringsKt.indexOf$default(createSql, "(", 0, false, 6, null));
+                                final String columnsSql = createSql.substring(createSql.indexOf("("));
                                 // The autoincrement column is the last backquoted name before AUTOINCREMENT.
                                 final String autoIncrementColumn;
                                 final boolean hasAutoIncrement;
@@ -306,9 +306,9 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                                     // ", then "(`id", then "id". The column name must be
                                     // backquoted. Without a backquote, lastIndexOf returns -1 and
                                     // substring throws.
-                                    final String beforeKeyword = columnsSql.substring(0, StringsKt.indexOf$default(columnsSql, "AUTOINCREMENT", 0, false, 6, null));
-                                    final String beforeClosingQuote = beforeKeyword.substring(0, StringsKt.lastIndexOf$default(beforeKeyword, "`", 0, false, 6, null));
-                                    autoIncrementColumn = beforeClosingQuote.substring(StringsKt.lastIndexOf$default(beforeClosingQuote, "`", 0, false, 6, null) + 1);
+                                    final String beforeKeyword = columnsSql.substring(0, columnsSql.indexOf("AUTOINCREMENT"));
+                                    final String beforeClosingQuote = beforeKeyword.substring(0, beforeKeyword.lastIndexOf("`"));
+                                    autoIncrementColumn = beforeClosingQuote.substring(beforeClosingQuote.lastIndexOf("`") + 1);
                                     hasAutoIncrement = true;
                                 } else {
                                     // An empty name combined with hasAutoIncrement false means no
@@ -368,7 +368,7 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                                                                         // When the resolver returns null, an empty file is
                                                                         // still created and its name is kept.
                                                                         if (input != null) {
-                                                                            ByteStreamsKt.copyTo$default(input, output, 0, 2, null);
+                                                                            ByteStreamsKt.copyTo(input, output, 8192);
                                                                         }
                                                                     } catch (Throwable t) {
                                                                         CloseableKt.closeFinally(output, t);
@@ -395,7 +395,7 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                                                             index = nextIndex;
                                                         }
                                                         columnValue = Json.Default.encodeToString(
-                                                                BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), savedNames);
+                                                                BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), (List<String>) savedNames);
                                                     } else if (columnName.equals("imageUri")) {
                                                         // The value is a single image URI, saved under an
                                                         // IMG_BL_ name with the row position and
@@ -412,7 +412,7 @@ public final class BackupExporter extends SuspendLambda implements Function2 {
                                                                 final FileOutputStream output = new FileOutputStream(imageFile);
                                                                 try {
                                                                     if (input != null) {
-                                                                        ByteStreamsKt.copyTo$default(input, output, 0, 2, null);
+                                                                        ByteStreamsKt.copyTo(input, output, 8192);
                                                                     }
                                                                 } catch (Throwable t) {
                                                                     CloseableKt.closeFinally(output, t);

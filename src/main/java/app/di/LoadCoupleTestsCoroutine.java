@@ -94,7 +94,7 @@ public final class LoadCoupleTestsCoroutine {
                             break;
                         }
                         found = it.next();
-                    } while (((ObneNorResult) found).testId() != obneNor.id);
+                    } while (((ObneNorResult) found).getId() != obneNor.id);
                     ObneNorResult result = (ObneNorResult) found;
                     int size = obneNor.questions.size();
                     if (result == null) {

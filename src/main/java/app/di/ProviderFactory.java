@@ -33,7 +33,7 @@ import app.couple.StringResolver;
 import app.couple.tests2.AppStore;
 import app.couple.tests2.ObneNorHelper;
 import app.couple.tests2.EditThemeBinding;
-import app.couple.tests2.WidgetPrefsHolder;
+import app.timeline2.TimelineDependencies;
 import app.reminder.NotificationScheduler;
 import app.resources.ResourceHelper;
 import app.theme.ThemeStore;
@@ -263,7 +263,7 @@ public final class ProviderFactory implements Provider {
             SharedPreferences preferences = (SharedPreferences)inner.preferencesProvider.get();
             Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
             // Fields are set one by one, so preferences is assigned before either live query.
-            WidgetPrefsHolder holder = new WidgetPrefsHolder();
+            TimelineDependencies holder = new TimelineDependencies();
             holder.preferences = preferences;
             RoomSQLiteQuery eventsQuery = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent", 0);
             String[] eventTables = {"TimelineEvent"};

@@ -2,15 +2,15 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import billing.premium.ProductType;
+import premium.PremiumPlan;
 
 public final class PurchaseSuccess {
-   public final ProductType productType;
+   public final PremiumPlan productType;
 
    /**
     * A null productType throws here, so hashCode and toString never see null.
     */
-   public PurchaseSuccess(ProductType productType) {
+   public PurchaseSuccess(PremiumPlan productType) {
       Intrinsics.checkNotNullParameter(productType, "productType");
       this.productType = productType;
    }
