@@ -1,8 +1,8 @@
 package app.couple.tests;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -14,7 +14,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.cards.BaseCardFragment;
 
-import collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import constraints.ConstraintNetworkCallback;
 import constraints.NetworkRequestConstraintController;
@@ -23,121 +23,121 @@ import constraints.NetworkRequestConstraints;
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
 
-import core.LazyHolder;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import focus.FocusDirection;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusRequester;
 
-import functions.Callback;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import geometry.Bounds;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
 
-import geometryops.Offsets;
-import geometryops.Rects;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.RectKt;
 
-import graphics.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
-import input.ImeAction;
-import input.ImeOptions;
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 import java.util.UUID;
 
-import layout.Placeable;
-import layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
-import lazylayout.NearestRangeState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState;
 
-import list.ListIntervalContent;
-import list.ListItemProvider;
-import list.ListState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import material.ComposeHandler;
-import material.SheetVisibility;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
 
-import modifier.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 
-import node.DelegatingNode;
-import node.LayoutDelegate;
-import node.LayoutNode;
-import node.MeasurePassDelegate;
-import node.NodeChain;
-import node.NodeCoordinator;
-import node.NodeTraversal;
-import node.OwnerUtils;
-import node.PlaceableBase;
-import node.PlaceableResult;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.MeasurePassDelegate;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.PlaceableResult;
 import node.PlaceableRulerScope;
-import node.SemanticsModifierNode;
-import node.TailModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.TailModifierNode;
 
-import platform.AccessibilityDelegate;
-import platform.AttachListener;
-import platform.HostView;
-import platform.InputSessionHandle;
-import platform.KeyboardSession;
-import platform.LifecycleWatcher;
-import platform.ModifierBuilder;
-import platform.ScrollObservationScope;
-import platform.SemanticsNodeWithBounds;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import android.view.View.OnAttachStateChangeListener;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.lifecycle.LifecycleObserver;
+import android.view.View;
+import androidx.compose.ui.platform.ScrollObservationScope;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import room.Database;
 
 import runtime.ChangeRecorder;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import scatter.PackedSet;
+import androidx.collection.ScatterSet;
 
-import selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import semantics.ScrollAxisRange;
-import semantics.SemanticsConfiguration;
-import semantics.SemanticsNode;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import text.AnnotatedString;
-import text.AnnotatedStringBuilder;
-import text.MultiParagraph;
-import text.TextLayoutResult;
-import text.TextRange;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
 
-import textui.AnnotatorScope;
-import textui.LegacyTextFieldState;
-import textui.LinkScope;
-import textui.SelectionHandle;
-import textui.TextLayoutProxy;
+import androidx.compose.foundation.text.TextAnnotatorScope;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 import trackers.ConstraintTracker;
 
-import ui.pager.PagerIntervalContent;
-import ui.pager.PagerItemProvider;
-import ui.pager.PagerState;
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent;
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
+import androidx.compose.foundation.pager.PagerState;
 
-import unit.Density;
-import unit.IntOffsets;
-import unit.IntSize;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
 
 import viewmodels.SelectionHolder;
 
 import work.Logger;
 
-import workimpl.MathUtils;
+import kotlin.ranges.RangesKt;
 import workimpl.Schedulers;
 import workimpl.WorkManagerImpl;
+import androidx.compose.material.ModalBottomSheetKt;
 
 import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment;
 import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment;
@@ -150,7 +150,7 @@ import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment;
 /**
  * Several small lambda bodies merged into one class; {@code caseIndex} selects the body to run.
  */
-public final class SwitchLambda extends Lambda implements Callback {
+public final class SwitchLambda extends Lambda implements Function0 {
 
     /**
      * Selects which body invoke() runs. Cases 0, 3, 4 and 25 to 28 share one shape, and any value
@@ -182,7 +182,7 @@ public final class SwitchLambda extends Lambda implements Callback {
             case 0: {
                 // The owner's own default factory is preferred. The fragment's factory is used
                 // only when the owner does not provide one or provides null.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -194,25 +194,25 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((CoupleTestsOverviewFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 1: {
-                ListIntervalContent content = (ListIntervalContent) ((State) receiver).getValue();
-                ListState listState = (ListState) argument;
+                LazyListIntervalContent content = (LazyListIntervalContent) ((State) receiver).getValue();
+                LazyListState listState = (LazyListState) argument;
                 // The key index map is built from the nearest range read at this moment. A later
                 // scroll needs a fresh provider to pick up a new range.
                 IntRange nearestRange = (IntRange) listState.scrollPosition.nearestRangeState.getValue();
                 androidx.compose.foundation.lazy.layout.e_2 keyIndexMap = new androidx.compose.foundation.lazy.layout.e_2(nearestRange,
                         content);
-                return new ListItemProvider(listState, content, keyIndexMap);
+                return new LazyListItemProviderImpl(listState, content, keyIndexMap);
             }
             case 2: {
-                PagerIntervalContent content = (PagerIntervalContent) ((State) receiver).getValue();
+                PagerLayoutIntervalContent content = (PagerLayoutIntervalContent) ((State) receiver).getValue();
                 PagerState pagerState = (PagerState) argument;
-                IntRange nearestRange = (IntRange) ((NearestRangeState) pagerState.scrollPosition.nearestRangeState).getValue();
+                IntRange nearestRange = (IntRange) ((LazyLayoutNearestRangeState) pagerState.scrollPosition.nearestRangeState).getValue();
                 androidx.compose.foundation.lazy.layout.e_2 keyIndexMap = new androidx.compose.foundation.lazy.layout.e_2(nearestRange,
                         content);
-                return new PagerItemProvider(pagerState, content, keyIndexMap);
+                return new PagerLazyLayoutItemProvider(pagerState, content, keyIndexMap);
             }
             case 3: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -224,7 +224,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((TimelineAddEditItemFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 4: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -236,7 +236,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((TimelineEventDetailsFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 5: {
-                Bounds bounds = (Bounds) receiver;
+                Rect bounds = (Rect) receiver;
                 Object result = null;
                 // With no explicit bounds, a rectangle at offset 0 with the coordinator's measured
                 // size is used. It is returned only while the tail node is attached, and null
@@ -247,7 +247,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                         coordinator = null;
                     }
                     if (coordinator != null) {
-                        result = Rects.fromOffsetAndSize(0L, com.bumptech.glide.c_2.U(coordinator.measuredSize));
+                        result = RectKt.fromOffsetAndSize(0L, com.bumptech.glide.c_2.U(coordinator.measuredSize));
                     }
                 } else {
                     result = bounds;
@@ -257,16 +257,16 @@ public final class SwitchLambda extends Lambda implements Callback {
             case 6: {
                 NodeChain chain = ((LayoutNode) receiver).nodes;
                 // Walks the chain from tail to head and lets every semantics node write into the shared configuration.
-                if ((((ModifierNode) chain.head).aggregateChildKindSet & 8) != 0) {
-                    for (ModifierNode node = (TailModifierNode) chain.tail; node != null; node = node.parent) {
+                if ((((Modifier.Node) chain.head).aggregateChildKindSet & 8) != 0) {
+                    for (Modifier.Node node = (TailModifierNode) chain.tail; node != null; node = node.parent) {
                         if ((node.kindSet & 8) != 0) {
-                            ModifierNode current = node;
+                            Modifier.Node current = node;
                             MutableVector stack = null;
                             while (current != null) {
                                 if (current instanceof SemanticsModifierNode) {
                                     SemanticsModifierNode semanticsNode = (SemanticsModifierNode) current;
                                     boolean clearing = semanticsNode.getShouldClearDescendantSemantics();
-                                    ObjectRef configRef = (ObjectRef) argument;
+                                    Ref.ObjectRef configRef = (Ref.ObjectRef) argument;
                                     // A clearing node replaces the shared configuration with a
                                     // fresh one. Whatever nodes nearer the tail wrote before it is
                                     // dropped from the result.
@@ -285,13 +285,13 @@ public final class SwitchLambda extends Lambda implements Callback {
                                     // When a second match is found, the first is moved onto the
                                     // stack along with every later match, and all of them are then
                                     // popped one by one.
-                                    for (ModifierNode delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
+                                    for (Modifier.Node delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kindSet & 8) != 0) {
                                             if (++matches == 1) {
                                                 current = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new MutableVector(new ModifierNode[16]);
+                                                    stack = new MutableVector(new Modifier.Node[16]);
                                                 }
                                                 if (current != null) {
                                                     stack.add(current);
@@ -307,7 +307,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                         continue;
                                     }
                                 }
-                                current = NodeTraversal.pop(stack);
+                                current = DelegatableNodeKt.access$pop(stack);
                             }
                         }
                     }
@@ -315,16 +315,16 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 7: {
-                LayoutDelegate layoutDelegate = (LayoutDelegate) receiver;
-                PlaceableBase wrappedBy = layoutDelegate.getOuterCoordinator().wrappedBy;
-                PlacementScope placementScope;
+                LayoutNodeLayoutDelegate layoutDelegate = (LayoutNodeLayoutDelegate) receiver;
+                LookaheadCapablePlaceable wrappedBy = layoutDelegate.getOuterCoordinator().wrappedBy;
+                Placeable.PlacementScope placementScope;
                 // Uses the wrapping coordinator's placement scope when it exists. Otherwise it
                 // falls back to the owner's, and requireOwner fails if the node has no owner.
                 if (wrappedBy == null || (placementScope = wrappedBy.placementScope) == null) {
-                    placementScope = ((HostView) OwnerUtils.requireOwner(layoutDelegate.layoutNode)).getPlacementScope();
+                    placementScope = ((AndroidComposeView) LayoutNodeKt.requireOwner(layoutDelegate.layoutNode)).getPlacementScope();
                 }
                 MeasurePassDelegate passDelegate = (MeasurePassDelegate) argument;
-                OneArgAction layerBlock = passDelegate.layerBlock;
+                Function1 layerBlock = passDelegate.layerBlock;
                 GraphicsLayer graphicsLayer = passDelegate.graphicsLayer;
                 // A graphics layer takes precedence over a layer block. Only when both are null is
                 // the node placed with no layer at all.
@@ -332,30 +332,30 @@ public final class SwitchLambda extends Lambda implements Callback {
                     NodeCoordinator coordinator = layoutDelegate.getOuterCoordinator();
                     long position = passDelegate.position;
                     float zIndex = passDelegate.zIndex;
-                    PlacementScope.beginPlacement(placementScope, coordinator);
+                    Placeable.PlacementScope.beginPlacement(placementScope, coordinator);
                     // Every branch adds apparentToRealOffset to the stored position before
                     // placing.
-                    coordinator.placeWithLayer(IntOffsets.plus(position, coordinator.apparentToRealOffset), zIndex, graphicsLayer);
+                    coordinator.placeWithLayer(IntOffset.plus(position, coordinator.apparentToRealOffset), zIndex, graphicsLayer);
                 } else if (layerBlock == null) {
                     Placeable placeable = layoutDelegate.getOuterCoordinator();
                     long position = passDelegate.position;
                     float zIndex = passDelegate.zIndex;
-                    PlacementScope.beginPlacement(placementScope, placeable);
-                    placeable.placeAt(IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, null);
+                    Placeable.PlacementScope.beginPlacement(placementScope, placeable);
+                    placeable.placeAt(IntOffset.plus(position, placeable.apparentToRealOffset), zIndex, null);
                 } else {
                     Placeable placeable = layoutDelegate.getOuterCoordinator();
                     long position = passDelegate.position;
                     float zIndex = passDelegate.zIndex;
-                    PlacementScope.beginPlacement(placementScope, placeable);
-                    placeable.placeAt(IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock);
+                    Placeable.PlacementScope.beginPlacement(placementScope, placeable);
+                    placeable.placeAt(IntOffset.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                OneArgAction rulers = ((PlaceableResult) receiver).result.getRulers();
+                Function1 rulers = ((PlaceableResult) receiver).result.getRulers();
                 // Without rulers, nothing is created and the placeable is not touched.
                 if (rulers != null) {
-                    PlaceableBase placeable = (PlaceableBase) argument;
+                    LookaheadCapablePlaceable placeable = (LookaheadCapablePlaceable) argument;
                     rulers.invoke(new PlaceableRulerScope(placeable));
                 }
                 return Unit.INSTANCE;
@@ -376,7 +376,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 11: {
-                LinkScope linkScope = (LinkScope) receiver;
+                TextLinkScope linkScope = (TextLinkScope) receiver;
                 AnnotatedString text;
                 // The annotated text is rebuilt from initialText on each call and cached in
                 // linkScope.text. A null scope or a null result falls back to the argument.
@@ -385,14 +385,14 @@ public final class SwitchLambda extends Lambda implements Callback {
                     if (annotators.isEmpty()) {
                         text = linkScope.text;
                     } else {
-                        AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                        AnnotatedString.Builder builder = new AnnotatedString.Builder();
                         builder.append(linkScope.initialText);
-                        AnnotatorScope annotatorScope = new AnnotatorScope(builder);
+                        TextAnnotatorScope annotatorScope = new TextAnnotatorScope(builder);
                         int size = annotators.size();
                         // Annotators run in list order on one shared builder, so later ones see
                         // spans added by earlier ones.
                         for (int i = 0; i < size; i++) {
-                            ((OneArgAction) annotators.get(i)).invoke(annotatorScope);
+                            ((Function1) annotators.get(i)).invoke(annotatorScope);
                         }
                         text = builder.toAnnotatedString();
                     }
@@ -417,15 +417,15 @@ public final class SwitchLambda extends Lambda implements Callback {
                 if (!state.getHasFocus()) {
                     ((FocusRequester) argument).requestFocus(FocusDirection.DEFAULT);
                 } else {
-                    InputSessionHandle inputSession = state.inputSession;
+                    TextInputSession inputSession = state.inputSession;
                     if (inputSession != null) {
-                        ((KeyboardSession) inputSession).showKeyboard();
+                        inputSession.showSoftwareKeyboard();
                     }
                 }
                 return Boolean.TRUE;
             }
             case 14:
-                return HostView.handleKeyEvent((HostView) receiver, (KeyEvent) argument);
+                return AndroidComposeView.handleKeyEvent((AndroidComposeView) receiver, (KeyEvent) argument);
             case 15: {
                 ScrollObservationScope scope = (ScrollObservationScope) receiver;
                 ScrollAxisRange horizontal = scope.horizontalScrollAxisRange;
@@ -435,27 +435,27 @@ public final class SwitchLambda extends Lambda implements Callback {
                 // A delta is non-zero only when both the axis range and the previous value exist.
                 // On the first observation the deltas are 0, so no event fires, but the values are
                 // still recorded below.
-                float deltaX = (horizontal == null || oldX == null) ? 0.0f : ((Number) ((Callback) horizontal.value).invoke()).floatValue() - oldX.floatValue();
-                float deltaY = (vertical == null || oldY == null) ? 0.0f : ((Number) ((Callback) vertical.value).invoke()).floatValue() - oldY.floatValue();
+                float deltaX = (horizontal == null || oldX == null) ? 0.0f : ((Number) ((Function0) horizontal.value).invoke()).floatValue() - oldX.floatValue();
+                float deltaY = (vertical == null || oldY == null) ? 0.0f : ((Number) ((Function0) vertical.value).invoke()).floatValue() - oldY.floatValue();
                 if (deltaX != 0.0f || deltaY != 0.0f) {
                     int nodeId = scope.semanticsNodeId;
-                    AccessibilityDelegate delegate = (AccessibilityDelegate) argument;
+                    AndroidComposeViewAccessibilityDelegateCompat delegate = (AndroidComposeViewAccessibilityDelegateCompat) argument;
                     int virtualId = delegate.toVirtualViewId(nodeId);
-                    SemanticsNodeWithBounds focusedNode = (SemanticsNodeWithBounds) delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId);
+                    SemanticsNodeWithAdjustedBounds focusedNode = (SemanticsNodeWithAdjustedBounds) delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId);
                     if (focusedNode != null) {
                         // A failed bounds lookup for the focused node is ignored, so the view is
                         // still invalidated and the scroll events are still queued.
                         try {
-                            NodeInfo focusedInfo = delegate.focusedNodeInfo;
+                            AccessibilityNodeInfoCompat focusedInfo = delegate.focusedNodeInfo;
                             if (focusedInfo != null) {
                                 Rect rect = delegate.boundsInScreen(focusedNode);
-                                focusedInfo.info.setBoundsInScreen(rect);
+                                focusedInfo.unwrap().setBoundsInScreen(rect);
                             }
                         } catch (IllegalStateException ignored) {
                         }
                     }
                     delegate.view.invalidate();
-                    SemanticsNodeWithBounds scrolledNode = (SemanticsNodeWithBounds) delegate.getCurrentSemanticsNodes().get(virtualId);
+                    SemanticsNodeWithAdjustedBounds scrolledNode = (SemanticsNodeWithAdjustedBounds) delegate.getCurrentSemanticsNodes().get(virtualId);
                     if (scrolledNode != null) {
                         SemanticsNode semanticsNode = scrolledNode.semanticsNode;
                         if (semanticsNode != null) {
@@ -477,18 +477,18 @@ public final class SwitchLambda extends Lambda implements Callback {
                 // The previous values are refreshed on every call, whether or not an event was
                 // sent, so the next delta is measured from this call.
                 if (horizontal != null) {
-                    scope.oldXValue = (Float) ((Callback) horizontal.value).invoke();
+                    scope.oldXValue = (Float) ((Function0) horizontal.value).invoke();
                 }
                 if (vertical != null) {
-                    scope.oldYValue = (Float) ((Callback) vertical.value).invoke();
+                    scope.oldYValue = (Float) ((Function0) vertical.value).invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 16:
-                ((ModifierBuilder) receiver).removeOnAttachStateChangeListener((AttachListener) argument);
+                ((View) receiver).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) argument);
                 return Unit.INSTANCE;
             case 17:
-                ((androidx.lifecycle.E_2) receiver).f((LifecycleWatcher) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleObserver) argument);
                 return Unit.INSTANCE;
             case 18: {
                 ConstraintTracker tracker = ((ConstraintController) receiver).tracker;
@@ -516,7 +516,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                             text = state.textDelegate.text;
                         }
                         if (text != null && text.text.length() != 0) {
-                            SelectionHandle handle = (SelectionHandle) manager.draggingHandle.getValue();
+                            Handle handle = (Handle) manager.draggingHandle.getValue();
                             int mapping;
                             if (handle == null) {
                                 mapping = -1;
@@ -527,7 +527,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                 long offset;
                                 if (mapping != 1 && mapping != 2) {
                                     if (mapping != 3) {
-                                        throw new UnmatchedBranchException(0);
+                                        throw new NoWhenBranchMatchedException(0);
                                     }
                                     // The selection is packed into one long, with the start in the
                                     // high 32 bits and the end in the low 32 bits. Mapping 3 takes
@@ -540,7 +540,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                 int rawOffset = (int) offset;
                                 LegacyTextFieldState layoutState = manager.state;
                                 if (layoutState != null) {
-                                    TextLayoutProxy layoutProxy = layoutState.getLayoutResult();
+                                    TextLayoutResultProxy layoutProxy = layoutState.getLayoutResult();
                                     if (layoutProxy != null) {
                                         LegacyTextFieldState textState = manager.state;
                                         if (textState != null) {
@@ -549,7 +549,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                                 // The offset is clamped into [0, text length] after
                                                 // mapping, so a mapped value past the end still
                                                 // resolves to a valid line.
-                                                int transformed = MathUtils.clampInt(manager.offsetMapping.originalToTransformed(rawOffset), 0, currentText.text.length());
+                                                int transformed = RangesKt.coerceIn(manager.offsetMapping.originalToTransformed(rawOffset), 0, currentText.text.length());
                                                 float dragX = Offset.getX(layoutProxy.translateDecorationToInner(dragPosition.packedValue));
                                                 TextLayoutResult layoutResult = layoutProxy.layoutResult;
                                                 int line = layoutResult.getLineForOffset(transformed);
@@ -559,7 +559,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                                 // may lie to the right of its right edge. Example:
                                                 // the line spans 0..120 and dragX is 150, so x is
                                                 // 120.
-                                                float x = MathUtils.clampFloat(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                float x = RangesKt.coerceIn(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                                 // This gives up when the drag is more than half the
                                                 // container width away from the clamped x. The half
                                                 // width uses integer division, so a width of 201
@@ -571,7 +571,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                                                     float lineTop = paragraph.getLineTop(line);
                                                     // The y value is the vertical middle of the line.
                                                     // For example, top 10 and bottom 30 give 20.
-                                                    position = Offsets.pack(x, (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop);
+                                                    position = OffsetKt.Offset(x, (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop);
                                                     break found;
                                                 }
                                             }
@@ -606,9 +606,9 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 21: {
-                SheetVisibility visibility = SheetVisibility.Hidden;
+                ModalBottomSheetValue visibility = ModalBottomSheetValue.Hidden;
                 AnimationSpec animationSpec = (AnimationSpec) argument;
-                return new ComposeHandler(visibility, (Density) receiver, animationSpec);
+                return new ModalBottomSheetState(visibility, (Density) receiver, animationSpec);
             }
             case 22:
                 return Boolean.valueOf(((Integer) receiver).equals(((SelectionHolder) argument).selected.getValue()));
@@ -616,11 +616,11 @@ public final class SwitchLambda extends Lambda implements Callback {
                 // The first value is divided by the second value in thousandths. For example, 500
                 // and 2000 give 500 / 2.0 = 250. A second value of 0 yields an infinite or NaN
                 // float, not an exception.
-                return Float.valueOf(((Number) ((Callback) ((MutableState) receiver).getValue()).invoke()).floatValue()
+                return Float.valueOf(((Number) ((Function0) ((MutableState) receiver).getValue()).invoke()).floatValue()
                         / (((Number) ((MutableState) argument).getValue()).floatValue() / 1000.0f));
             case 24: {
                 // Visits every occupied slot of the set and records its element.
-                PackedSet set = (PackedSet) receiver;
+                ScatterSet set = (ScatterSet) receiver;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
                 // The last metadata word is never read as a group. A metadata array of length 1
@@ -659,7 +659,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -671,7 +671,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((BucketListAddEditItemFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 26: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -683,7 +683,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((BucketListSelectionFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 27: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -695,7 +695,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((AddEditCardsFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 28: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -707,7 +707,7 @@ public final class SwitchLambda extends Lambda implements Callback {
                 return ((BaseCardFragment) receiver).getDefaultViewModelProviderFactory();
             }
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) argument).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {

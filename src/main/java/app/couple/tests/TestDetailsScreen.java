@@ -6,25 +6,26 @@ import app.couple.UIColor;
 import app.couple.test.ShareViewModel;
 import app.di.AppComponents;
 import app.quiz.ObneNorResult;
-import basics.UnitValue;
-import callbacks.ContentSlot;
-import callbacks.OneArgAction;
-import common.LiveDataObserver;
-import coroutines.TaskScope;
-import defaults.DefaultValues;
-import lambdas.ComposableLambdaFactory;
-import layout.PaddingSpec;
-import layout.PaddingValuesFactory;
-import locals.LocalOwners;
-import runtime.ComposeUtils;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.GroupComposer;
-import runtime.RememberHolder;
-import runtime.ValueState;
-import sheet.ComposeHandler;
-import support.NullChecks;
-import theme.AppTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import app.cards.reorder.ThemeScreenHelpers;
 import ui.tests.compose.ComposeHostBase;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.ObneNorDetailsFragment;
@@ -36,7 +37,7 @@ import java.util.List;
 /**
  * kind 0 builds the sheet screen. Any other kind wraps a fresh kind 0 instance in AppTheme.
  */
-public final class TestDetailsScreen implements ContentSlot {
+public final class TestDetailsScreen implements Function2 {
     public final int kind;
     public final ObneNorDetailsFragment fragment;
     public final UIColor navigator;
@@ -51,58 +52,58 @@ public final class TestDetailsScreen implements ContentSlot {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                GroupComposer $composer = (GroupComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.isSkipping()) {
+                Composer $composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
                     Object value$iv;
                     Object it$iv;
-                    ComposeHandler colors = androidx.compose.material.a_2.c($composer);
+                    ModalBottomSheetState colors = ModalBottomSheetKt.rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, null, null, false, $composer, 6, 14);
                     // The coroutine scope is remembered outside any replaceable group and held in
                     // a RememberHolder, so the same scope survives recompositions.
                     Object it$iv2 = $composer.rememberedValue();
-                    if (it$iv2 != ComposerCompanion.EMPTY) {
+                    if (it$iv2 != Composer.Companion.getEmpty()) {
                         value$iv = it$iv2;
                     } else {
-                        RememberHolder value$iv2 = new RememberHolder(ComposeUtils.rememberCoroutineScope($composer));
+                        CompositionScopedCoroutineScopeCanceller value$iv2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer));
                         $composer.updateRememberedValue(value$iv2);
                         value$iv = value$iv2;
                     }
-                    TaskScope coroutineScope = ((RememberHolder) value$iv).scope;
-                    $composer.startReplaceableGroup(53308725);
+                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) value$iv).getCoroutineScope();
+                    $composer.startReplaceGroup(53308725);
                     Object it$iv3 = $composer.rememberedValue();
-                    if (it$iv3 == ComposerCompanion.EMPTY) {
+                    if (it$iv3 == Composer.Companion.getEmpty()) {
                         // Under the never-equal policy every write counts as a change, so setting
-                        // an equal ActionState still recomposes its readers.
-                        ComposerEmpty mutationPolicy$iv = ComposerEmpty.NEVER_EQUAL;
+                        // an equal ResetObneNorDialogState still recomposes its readers.
+                        SnapshotMutationPolicy mutationPolicy$iv = SnapshotStateKt.neverEqualPolicy();
                         // The state starts hidden, with user 0.
-                        Object value$iv3 = ComposeUtils.mutableStateOf(new ActionState(0, ActionKind.HIDDEN), mutationPolicy$iv);
+                        Object value$iv3 = SnapshotStateKt.mutableStateOf(new ResetObneNorDialogState(0, CodeClipboardMode.HIDDEN), mutationPolicy$iv);
                         $composer.updateRememberedValue(value$iv3);
                         it$iv3 = value$iv3;
                     }
-                    $composer.endReplaceableGroup(false);
-                    ValueState actionState = (ValueState) it$iv3;
-                    $composer.startReplaceableGroup(53312524);
+                    $composer.endReplaceGroup();
+                    MutableState actionState = (MutableState) it$iv3;
+                    $composer.startReplaceGroup(53312524);
                     Object it$iv4 = $composer.rememberedValue();
-                    if (it$iv4 == ComposerCompanion.EMPTY) {
-                        ComposerEmpty mutationPolicy$iv2 = ComposerEmpty.NEVER_EQUAL;
+                    if (it$iv4 == Composer.Companion.getEmpty()) {
+                        SnapshotMutationPolicy mutationPolicy$iv2 = SnapshotStateKt.neverEqualPolicy();
                         ShareViewModel shareViewModel = (ShareViewModel) this.fragment.viewModel.getValue();
-                        List results = AppComponents.getComponents().getRepository().results;
+                        List results = AppComponents.getComponents().getResults();
                         ObneNor obneNor = this.fragment.getCouplesViewModel().getObneNor();
-                        NullChecks.checkNotNullExpressionValue(obneNor, "getObneNor(...)");
+                        Intrinsics.checkNotNullExpressionValue(obneNor, "getObneNor(...)");
                         // Validity is computed only on first composition. Later updates come from
                         // setValue, as in SelectTestAction.
-                        Object value$iv4 = ComposeUtils.mutableStateOf(ShareViewModel.hasCompleteAnswers(results, obneNor), mutationPolicy$iv2);
+                        Object value$iv4 = SnapshotStateKt.mutableStateOf(ShareViewModel.hasCompleteAnswers(results, obneNor), mutationPolicy$iv2);
                         $composer.updateRememberedValue(value$iv4);
                         it$iv4 = value$iv4;
                     }
-                    $composer.endReplaceableGroup(false);
-                    ValueState isValid = (ValueState) it$iv4;
-                    $composer.startReplaceableGroup(53325074);
+                    $composer.endReplaceGroup();
+                    MutableState isValid = (MutableState) it$iv4;
+                    $composer.startReplaceGroup(53325074);
                     Object it$iv5 = $composer.rememberedValue();
-                    if (it$iv5 == ComposerCompanion.EMPTY) {
-                        ComposerEmpty mutationPolicy$iv3 = ComposerEmpty.NEVER_EQUAL;
-                        Iterator it2 = AppComponents.getComponents().getRepository().results.iterator();
+                    if (it$iv5 == Composer.Companion.getEmpty()) {
+                        SnapshotMutationPolicy mutationPolicy$iv3 = SnapshotStateKt.neverEqualPolicy();
+                        Iterator it2 = AppComponents.getComponents().getResults().iterator();
                         while (true) {
                             if (!it2.hasNext()) {
                                 it$iv = null;
@@ -116,59 +117,59 @@ public final class TestDetailsScreen implements ContentSlot {
                                 break;
                             }
                         }
-                        Object value$iv5 = ComposeUtils.mutableStateOf(it$iv, mutationPolicy$iv3);
+                        Object value$iv5 = SnapshotStateKt.mutableStateOf(it$iv, mutationPolicy$iv3);
                         $composer.updateRememberedValue(value$iv5);
                         it$iv5 = value$iv5;
                     }
-                    $composer.endReplaceableGroup(false);
-                    ValueState selectedTestState = (ValueState) it$iv5;
+                    $composer.endReplaceGroup();
+                    MutableState selectedTestState = (MutableState) it$iv5;
                     LiveData liveData = ((ShareViewModel) this.fragment.viewModel.getValue()).premiumState;
                     AppComponents.getComponents().getClass();
-                    Object defaultValue$iv = DefaultValues.getDefault();
-                    LifecycleOwner lifecycleOwner$iv = (LifecycleOwner) $composer.consume(LocalOwners.LOCAL_LIFECYCLE_OWNER);
+                    Object defaultValue$iv = Boolean.valueOf(AppComponents.getComponents().isPremium());
+                    LifecycleOwner lifecycleOwner$iv = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                     Object it$iv6 = $composer.rememberedValue();
-                    if (it$iv6 == ComposerCompanion.EMPTY) {
+                    if (it$iv6 == Composer.Companion.getEmpty()) {
                         // start from the LiveData's current value once it has been set, else from the default
                         Object value = defaultValue$iv;
-                        if (liveData.mData != LiveData.NOT_SET) {
-                            Object data = liveData.mData;
-                            value = data != LiveData.NOT_SET ? data : null;
+                        if (liveData.isInitialized()) {
+                            Object data = liveData.getValue();
+                            value = data;
                         }
-                        ComposerEmpty mutationPolicy$iv4 = ComposerEmpty.NEVER_EQUAL;
-                        Object value$iv6 = ComposeUtils.mutableStateOf(value, mutationPolicy$iv4);
+                        SnapshotMutationPolicy mutationPolicy$iv4 = SnapshotStateKt.neverEqualPolicy();
+                        Object value$iv6 = SnapshotStateKt.mutableStateOf(value, mutationPolicy$iv4);
                         $composer.updateRememberedValue(value$iv6);
                         it$iv6 = value$iv6;
                     }
-                    ValueState premiumState = (ValueState) it$iv6;
+                    MutableState premiumState = (MutableState) it$iv6;
                     // The observer is rebuilt when the LiveData or the lifecycle owner changes, so
                     // premiumState follows the current source.
                     boolean invalid$iv = $composer.changed(liveData) | $composer.changed(lifecycleOwner$iv);
                     Object it$iv7 = $composer.rememberedValue();
-                    if (invalid$iv || it$iv7 == ComposerCompanion.EMPTY) {
-                        Object value$iv7 = new LiveDataObserver(liveData, lifecycleOwner$iv, premiumState, 13);
+                    if (invalid$iv || it$iv7 == Composer.Companion.getEmpty()) {
+                        Object value$iv7 = new LiveDataObserver(liveData, lifecycleOwner$iv, premiumState);
                         $composer.updateRememberedValue(value$iv7);
                         it$iv7 = value$iv7;
                     }
-                    ComposeUtils.observe(liveData, lifecycleOwner$iv, (OneArgAction) it$iv7, $composer);
+                    EffectsKt.DisposableEffect(liveData, lifecycleOwner$iv, (Function1) it$iv7, $composer, 0);
                     float size = 24;
-                    PaddingSpec paddings = PaddingValuesFactory.paddingValues(size, size, 0.0f, 0.0f, 12);
+                    Shape paddings = TestScreenBridges.roundedCorners(size, size, 0.0f, 0.0f);
                     long background = ComposeHostBase.getThemeColor(R.color.background, $composer);
                     // The sheet content gets actionState as its resultState. CompatibilityContent
                     // gets isValid in its processingState slot and premiumState in its validState
                     // slot. Keep this argument order when editing either constructor.
-                    androidx.compose.material.a_2.a(ComposableLambdaFactory.composableLambda(1673877803, new ModalSheetContent(this.fragment, selectedTestState, coroutineScope, colors, actionState), $composer), null, colors, false, paddings, 0.0f, background, 0L, 0L, ComposableLambdaFactory.composableLambda(566789202, new CompatibilityContent(actionState, this.fragment, isValid, selectedTestState, premiumState, this.navigator, coroutineScope, colors), $composer), $composer, 805306886);
+                    TestScreenBridges.ModalSheetLayout((Function3) ComposableLambdaKt.rememberComposableLambda(1673877803, true, new ModalSheetContent(this.fragment, selectedTestState, coroutineScope, colors, actionState), $composer, 54), colors, paddings, background, (Function2) ComposableLambdaKt.rememberComposableLambda(566789202, true, new CompatibilityContent(actionState, this.fragment, isValid, selectedTestState, premiumState, this.navigator, coroutineScope, colors), $composer, 54), $composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                GroupComposer $composer = (GroupComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.isSkipping()) {
+                Composer $composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
                     // A new kind 0 instance is passed on each composition.
-                    AppTheme.wrap(null, false, false, null, ComposableLambdaFactory.composableLambda(1600993945, new TestDetailsScreen(this.fragment, this.navigator, 0), $composer), $composer, 24576);
+                    ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1600993945, true, new TestDetailsScreen(this.fragment, this.navigator, 0), $composer, 54), $composer, 24576);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
