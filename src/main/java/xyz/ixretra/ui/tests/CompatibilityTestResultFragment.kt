@@ -36,11 +36,11 @@ class CompatibilityTestResultFragment : Fragment() {
         // CompatibilityObneNorResult, or the !! or the cast throws.
         val resultArg =
             AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id }!! as CompatibilityObneNorResult
-        // Scoped to the mobile_navigation graph entry, so the instance outlives this fragment and
+        // Scoped to the main_navigation graph entry, so the instance outlives this fragment and
         // is shared inside that graph. The factory runs only on first creation, so a later
         // resultArg is ignored.
         val resultViewModel: Lazy<ResultViewModel> = viewModels(ownerProducer = {
-            findNavController().getBackStackEntry(R.id.mobile_navigation)
+            findNavController().getBackStackEntry(R.id.main_navigation)
         }) { ResultViewModelFactory(viewModelAssistedFactory, args.value.obneNor, resultArg, 0) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(

@@ -32,9 +32,9 @@ class PartnerKnowledgeTestResultFragment : Fragment() {
         // Precondition: a stored result with this id must exist and be a
         // ObneNorResult2; a missing match yields null and the cast throws.
         val result = AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id } as ObneNorResult2
-        // Owned by the mobile_navigation graph entry, so the ViewModel survives this fragment. The
+        // Owned by the main_navigation graph entry, so the ViewModel survives this fragment. The
         // factory is used only on first creation; later visits reuse the existing instance.
-        val resultViewModel: Lazy<Result2ViewModel> = viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.mobile_navigation) })
+        val resultViewModel: Lazy<Result2ViewModel> = viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.main_navigation) })
         { ResultViewModelFactory(result, listOf(AppComponents.getComponents().firstName, AppComponents.getComponents().secondName), args.value.obneNor) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
