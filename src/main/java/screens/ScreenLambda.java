@@ -1504,7 +1504,7 @@ public final class ScreenLambda implements Function2 {
                             );
 
                             ImageVector addIcon =
-                                    DigitValues.addIcon();
+                                    ComposeHostBase.addIcon();
 
                             long tint2 =
                                     ColorResources_androidKt.colorResource(R.color.blackRealWhite, g, 0);

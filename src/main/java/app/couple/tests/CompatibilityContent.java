@@ -177,7 +177,7 @@ public final class CompatibilityContent implements Function2 {
             }
             $composer.endReplaceableGroup();
             Function0 onAdviceClick = (Function0) it$iv7;
-            EntryPoints.CompatibilityScreen(this.navigator, buttons, obneNor, onTitleClick, onIconClick, onLabelClick, onResetClick, onPasteClick, isProcessing, selectedTest, isValid, onAdviceClick, $composer, 0);
+            EntryPoints.CompatibilityScreen(this.navigator, buttons, obneNor, onTitleClick, onIconClick, onLabelClick, onResetClick, onPasteClick, isProcessing, selectedTest, isValid, onAdviceClick, $composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
