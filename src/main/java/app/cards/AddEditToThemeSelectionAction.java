@@ -83,7 +83,7 @@ public final class AddEditToThemeSelectionAction implements androidx.navigation.
 
     @Override
     public final int hashCode() {
-        return A.j.x((getSelectedTheme() + 31) * 31, getCardWithTimelineEvent() != null ? getCardWithTimelineEvent().hashCode() : 0, 31, R.id.action_addEditCardsFragment_to_themeSelectionFragment);
+        return ((getSelectedTheme() + 31) * 31 + (getCardWithTimelineEvent() != null ? getCardWithTimelineEvent().hashCode() : 0)) * 31 + R.id.action_addEditCardsFragment_to_themeSelectionFragment;
     }
 
     @Override
