@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation
  */
 class StoreSyncJob(private val store: ModalBottomSheetState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    store.show()
-}
+        store.show()
+    }
 }
