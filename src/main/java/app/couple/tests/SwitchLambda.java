@@ -34,7 +34,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.geometry.Offset;
 
 import androidx.compose.ui.geometry.OffsetKt;
@@ -48,7 +48,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 import java.util.UUID;
@@ -65,7 +65,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
@@ -236,7 +236,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 return ((TimelineEventDetailsFragment) receiver).getDefaultViewModelProviderFactory();
             }
             case 5: {
-                Rect bounds = (Rect) receiver;
+                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) receiver;
                 Object result = null;
                 // With no explicit bounds, a rectangle at offset 0 with the coordinator's measured
                 // size is used. It is returned only while the tail node is attached, and null
@@ -527,7 +527,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                                 long offset;
                                 if (mapping != 1 && mapping != 2) {
                                     if (mapping != 3) {
-                                        throw new NoWhenBranchMatchedException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     // The selection is packed into one long, with the start in the
                                     // high 32 bits and the end in the low 32 bits. Mapping 3 takes
@@ -608,7 +608,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
             case 21: {
                 ModalBottomSheetValue visibility = ModalBottomSheetValue.Hidden;
                 AnimationSpec animationSpec = (AnimationSpec) argument;
-                return new ModalBottomSheetState(visibility, (Density) receiver, animationSpec);
+                return new ModalBottomSheetState(visibility, (Density) receiver, value -> Boolean.TRUE, animationSpec, false);
             }
             case 22:
                 return Boolean.valueOf(((Integer) receiver).equals(((SelectionHolder) argument).selected.getValue()));
