@@ -11,7 +11,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import eltos.simpledialogfragment.SimpleDateDialog;
 import eltos.simpledialogfragment.color.SimpleColorWheelDialog;
 
-import app.di.DelegateFactoryB;
+import app.di.DelegateBinding;
 
 import app.onboarding.model.SpecialDay;
 
@@ -46,7 +46,7 @@ public final class SheetFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 AddEditSpecialDaySheet addEditSpecialDaySheet = this.sheet;
-                DelegateFactoryB delegateFactoryB = addEditSpecialDaySheet.getDependency();
+                DelegateBinding delegateFactoryB = addEditSpecialDaySheet.getDependency();
                 // dependency is set by injection. Reaching here before it is set fails fast with
                 // the property name instead of building a factory around null.
                 if (delegateFactoryB == null) {
@@ -64,8 +64,8 @@ public final class SheetFunction0 implements Function0 {
                 // Saving needs a non-empty title. An empty one only shows the message and leaves
                 // the state unchanged.
                 if (((SpecialDayState) addEditSpecialDaySheet2.getEditViewModel().getState().getValue()).title.length() > 0) {
-                    // Mask 3 leaves the context and start arguments at their defaults.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(addEditSpecialDaySheet2.getViewLifecycleOwner()), null, null, SpecialDaySaveLambdaKt.specialDaySaveJob(addEditSpecialDaySheet2), 3, null);
+                    // Default context and start.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addEditSpecialDaySheet2.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, SpecialDaySaveLambdaKt.specialDaySaveJob(addEditSpecialDaySheet2));
                 } else {
                     String message = addEditSpecialDaySheet2.getString(R.string.timeline_title_cannot_be_empty);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

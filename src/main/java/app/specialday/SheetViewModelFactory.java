@@ -3,7 +3,7 @@ package app.specialday;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.DelegateFactoryB;
+import app.di.DelegateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the sheet's view model with the id given at construction.
  */
 public final class SheetViewModelFactory implements ViewModelProvider.Factory {
-    public final DelegateFactoryB assistedFactory;
+    public final DelegateBinding assistedFactory;
     public final Integer id;
 
-    public SheetViewModelFactory(DelegateFactoryB delegateFactoryB, Integer num) {
+    public SheetViewModelFactory(DelegateBinding delegateFactoryB, Integer num) {
         this.assistedFactory = delegateFactoryB;
         this.id = num;
     }
@@ -24,7 +24,7 @@ public final class SheetViewModelFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The requested class is only null-checked. Every request yields a TimelineEventViewModel
         // for this id.
-        return new TimelineEventViewModel(this.assistedFactory.delegate.component.repository(), this.id);
+        return new TimelineEventViewModel(this.assistedFactory.delegate.componentImpl.getRepository(), this.id);
     }
 
     // The KClass and CreationExtras overloads are the interface's defaults, which end in create(Class).

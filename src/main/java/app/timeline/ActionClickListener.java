@@ -29,7 +29,7 @@ import app.specialday.SpecialDayState;
 import app.timeline2.TimelineEventState;
 import app.timeline2.model.TextSource;
 import app.timeline2.model.TimelineItem;
-import bindings.ContactFormBinding;
+import xyz.ixretra.databinding.FragmentContactBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int newMinute = picker.getMinute();
 
                 final OnboardingDateSelectionFragment fragment = (OnboardingDateSelectionFragment) data;
-                final OnboardingViewModel vm = fragment.getViewModel();
+                final OnboardingViewModel vm = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnboardingViewModel.class);
                 final MutableStateFlow stateFlow = vm.get_state();
                 Object previous;
                 OnboardingState current;
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     current = (OnboardingState) previous;
 
                     final OnboardingState stateValue = (OnboardingState) vm.getState().getValue();
-                    final SpecialDay originalDay = stateValue.specialDay;
+                    final SpecialDay originalDay = stateValue.getSpecialDay();
                     final SpecialDay updatedDay = SpecialDay.copy$default(originalDay, 0, 0, 0, newHour, newMinute, true, 39);
 
                     result = current.copy(current.getFirstName(), current.getSecondName(), current.getType(), current.getCustomTitle(), updatedDay);
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 final ContactFragment fragment = (ContactFragment) target;
-                final ContactFormBinding binding = fragment.binding;
+                final FragmentContactBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 final Editable messageText = binding.message.getText();
                 final String messageString = String.valueOf(messageText);
@@ -203,14 +203,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sends nothing.
                 final String trimmed = StringsKt.trim((CharSequence) messageString).toString();
                 if (trimmed.length() == 0) {
-                    final ContactFormBinding binding2 = fragment.binding;
+                    final FragmentContactBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     final EditText messageError = binding2.message;
                     final String error = fragment.getString(R.string.contact_requires_description);
                     messageError.setError(error);
                 } else {
                     ((android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.requireView().getWindowToken(), 0);
-                    final ContactFormBinding formBinding = (ContactFormBinding) data;
+                    final FragmentContactBinding formBinding = (FragmentContactBinding) data;
                     final Editable emailText = formBinding.email.getText();
                     final String email = String.valueOf(emailText);
 
@@ -239,16 +239,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         final Intent chooser = Intent.createChooser(intent, chooserTitle);
                         fragment.startActivity(chooser);
                     } else {
-                        final ContactFormBinding binding3 = fragment.binding;
+                        final FragmentContactBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        final View progress = binding3.progress;
+                        final View progress = binding3.loader;
                         // 0 is View.VISIBLE.
                         progress.setVisibility(0);
                         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                         Object contactJob = new ContactSendJob(fragment, email, subject, description, null);
                         // The job runs in the fragment's lifecycle scope, so it is cancelled when
                         // that lifecycle is destroyed.
-                        BuildersKt.launch$default(lifecycleScope, null, null, (kotlin.jvm.functions.Function2) contactJob, 3, null);
+                        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) contactJob);
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import app.couple.tests.MultiLambda;
 import app.ui.lambda.StartupValueProvider;
 import app.widget.WidgetConfigurationActivity;
 import kotlin.jvm.internal.Reflection;
-import widgetconfig.WidgetType;
+import app.widget.WidgetStyle;
 
 import xyz.ixretra.R;
 import xyz.ixretra.databinding.CollapsibleTextViewBinding;
@@ -85,19 +85,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final int diff = CountdownWidgetConfigurationActivity.DEFAULT_INDEX;
                 // Each configuration screen saves its own widget type together with a widget
                 // class; the type and the class passed with it must stay paired.
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.COUNTDOWN, Reflection.getOrCreateKotlinClass(CountdownAppWidget.class));
+                widgetConfigurationActivity.saveWidgetConfig(WidgetStyle.COUNTDOWN, Reflection.getOrCreateKotlinClass(CountdownAppWidget.class));
                 break;
             }
             case 7: {
                 final TogetherForWidgetConfigurationActivity widgetConfigurationActivity = (TogetherForWidgetConfigurationActivity) target;
                 final int diff = TogetherForWidgetConfigurationActivity.DEFAULT_INDEX;
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_FOR, Reflection.getOrCreateKotlinClass(TogetherForAppWidget.class));
+                widgetConfigurationActivity.saveWidgetConfig(WidgetStyle.TOGETHER_FOR, Reflection.getOrCreateKotlinClass(TogetherForAppWidget.class));
                 break;
             }
             case 8: {
                 final TogetherSinceWidgetConfigurationActivity widgetConfigurationActivity = (TogetherSinceWidgetConfigurationActivity) target;
                 final int diff = TogetherSinceWidgetConfigurationActivity.DEFAULT_INDEX;
-                widgetConfigurationActivity.saveWidgetConfig(WidgetType.TOGETHER_SINCE, Reflection.getOrCreateKotlinClass(AppWidget.class));
+                widgetConfigurationActivity.saveWidgetConfig(WidgetStyle.TOGETHER_SINCE, Reflection.getOrCreateKotlinClass(AppWidget.class));
                 break;
             }
             case 10: {

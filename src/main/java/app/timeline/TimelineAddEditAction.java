@@ -82,7 +82,7 @@ public final class TimelineAddEditAction implements Function0 {
                 // Only a non-empty title launches the save job. An empty title shows a message
                 // instead and saves nothing.
                 if (((TimelineEventState) timelineAddEditItemFragment4.getAddEditViewModel().getUiState().getValue()).title.length() > 0) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(timelineAddEditItemFragment4.getViewLifecycleOwner()), null, null, TimelineAddEditJobsKt.saveTimelineEventJob(timelineAddEditItemFragment4), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timelineAddEditItemFragment4.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, TimelineAddEditJobsKt.saveTimelineEventJob(timelineAddEditItemFragment4));
                 } else {
                     String message = timelineAddEditItemFragment4.getString(R.string.timeline_title_cannot_be_empty);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -58,7 +58,7 @@ public final class TimelineAddEditCallback implements Function1 {
                 if (!enabled
                         && (event = frag.getArgs().getTimelineEvent()) != null
                         && event.isSpecialDay) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(frag.getViewLifecycleOwner()), null, null, TimelineAddEditJobsKt.clearSpecialDayJob(frag), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frag.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, TimelineAddEditJobsKt.clearSpecialDayJob(frag));
                 } else {
                     frag.getAddEditViewModel().setSpecialDay(enabled);
                 }

@@ -109,7 +109,7 @@ public abstract class WidgetConfigurationActivity extends AppCompatActivity impl
         TimelineEvent entity = state.timelineEvent;
 
         // -1 is stored when no event is chosen.
-        int appDaySelectedId = entity == null ? -1 : entity.getId();
+        int appDaySelectedId = entity == null ? -1 : entity.id;
         app.couple.tests2.WidgetPrefsHolder store = viewModel.configStore;
         SharedPreferences.Editor editor = ((SharedPreferences) store.widgetPreferences).edit();
         int widgetId = viewModel.appWidgetId;

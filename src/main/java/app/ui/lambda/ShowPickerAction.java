@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.di.AppComponents;
-import app.di.DelegateFactoryC;
+import app.di.DelegateEntry;
 import app.widget.WidgetConfigurationActivity;
 import app.widget.WidgetConfigurationState;
 import app.cards2.CardState;
@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineStart;
 import app.couple.test.ResultViewModelFactory;
 import app.quiz.CompatibilityObneNorResult;
 import app.quiz.ObneNorResult;
-import testresults.PartnerKnowledgeCoupleTestResult;
-import tests.TestResultArgs;
+import app.quiz.ObneNorResult2;
+import app.couple.tests.PartnerKnowledgeTestResultArgs;
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
 import xyz.ixretra.ui.cards.AddEditCardsFragment;
@@ -82,14 +82,14 @@ public final class ShowPickerAction implements Function0
 
             case 1: {
                 CompatibilityTestResultFragment fragment = (CompatibilityTestResultFragment) target;
-                DelegateFactoryC factory = fragment.viewModelAssistedFactory;
+                Object factory = fragment.viewModelAssistedFactory;
                 // An unset factory throws UninitializedPropertyAccessException. The throw null
                 // after it is never reached.
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
-                ObneNor test = ((TestResultArgs) fragment.args.getValue()).getObneNor();
+                ObneNor test = ((PartnerKnowledgeTestResultArgs) fragment.args.getValue()).getObneNor();
                 // Throws if the fragment's args hold no couple test.
                 Intrinsics.checkNotNullExpressionValue(test, "getObneNor(...)");
                 CompatibilityObneNorResult o = (CompatibilityObneNorResult) payload;
@@ -102,10 +102,10 @@ public final class ShowPickerAction implements Function0
             }
 
             case 3: {
-                ObneNor test = ((TestResultArgs) ((PartnerKnowledgeTestResultFragment) target).args.getValue()).getObneNor();
+                ObneNor test = ((PartnerKnowledgeTestResultArgs) ((PartnerKnowledgeTestResultFragment) target).args.getValue()).getObneNor();
                 Intrinsics.checkNotNullExpressionValue(test, "getObneNor(...)");
-                // payload must be a PartnerKnowledgeCoupleTestResult, or the double cast throws.
-                PartnerKnowledgeCoupleTestResult o = (PartnerKnowledgeCoupleTestResult) (ObneNorResult) payload;
+                // payload must be an ObneNorResult2, or the double cast throws.
+                ObneNorResult2 o = (ObneNorResult2) (ObneNorResult) payload;
                 // List order is the user's name first, then the partner's.
                 List list = CollectionsKt.listOf(new String[]{AppComponents.getComponents().getFirstName(), AppComponents.getComponents().getSecondName()});
                 return new ResultViewModelFactory(o, list, test);
@@ -138,7 +138,7 @@ public final class ShowPickerAction implements Function0
                 Bundle bundle = new Bundle();
                 TimelineEvent a = ((WidgetConfigurationState)((State)payload).getValue()).timelineEvent;
                 // -1 stands for no event when timelineEvent is null.
-                bundle.putInt("selected_day_id", a != null ? a.getId() : -1);
+                bundle.putInt("selected_day_id", a != null ? a.id : -1);
                 SpecialDaySelectionSheet sheet = new SpecialDaySelectionSheet();
                 sheet.setArguments(bundle);
                 sheet.show(((WidgetConfigurationActivity)target).getSupportFragmentManager(), "special_day_picker");
@@ -159,7 +159,7 @@ public final class ShowPickerAction implements Function0
                     Object object;
                     if (iterator.hasNext()) {
                         object = iterator.next();
-                        int id = ((TimelineEvent) object).getId();
+                        int id = ((TimelineEvent) object).id;
                         Integer selectedId = ((CardState) payload).specialDayId;
                         // A card whose specialDayId is null matches no event, so the result is null.
                         if (selectedId == null || id != selectedId.intValue()) {

@@ -33,6 +33,9 @@ class BucketListViewModel(
      */
     var currentPage = 0
 
+    /** Presets picked on the selection screen (BucketListSelectionFragment). */
+    @JvmField val selected: MutableList<BucketListEntity> = mutableListOf()
+
     val accentColor: Int
         get() = AppComponents.getComponents().primaryColor
 

@@ -15,8 +15,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import app.couple.tests.ScreenContentLambda
-import app.di.DelegateFactoryB
-import app.di.SingletonComponent
+import app.di.DelegateBinding
+import app.di.ComponentImpl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -58,7 +58,7 @@ class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialo
     var componentContext: ContextWrapper? = null
     var injected = false
     var contextInjected = false
-    var dependency: DelegateFactoryB? = null
+    var dependency: DelegateBinding? = null
 
     // Generated component holder instance
     @Volatile
@@ -83,7 +83,7 @@ class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialo
         // C and D both run this, so the flag makes the dependency lookup happen only once.
         if (!injected) {
             injected = true
-            dependency = (generatedComponent() as SingletonComponent).dependencyProvider.get() as DelegateFactoryB
+            dependency = (generatedComponent() as ComponentImpl).delegateBProvider.get() as DelegateBinding
         }
     }
 
@@ -92,7 +92,7 @@ class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialo
         injectHiltContext()
         if (!injected) {
             injected = true
-            dependency = (generatedComponent() as SingletonComponent).dependencyProvider.get() as DelegateFactoryB
+            dependency = (generatedComponent() as ComponentImpl).delegateBProvider.get() as DelegateBinding
         }
     }
 

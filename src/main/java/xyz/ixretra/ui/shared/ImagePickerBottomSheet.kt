@@ -127,8 +127,8 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
 
                     val mimeData: MimeData = MimeData.fromUri(context, uri)
                     val timestamp = System.currentTimeMillis()
-                    // ".jpg" is used when the MIME data gives no extension.
-                    val extension = mimeData.suffix ?: ".jpg"
+                    // "jpg" is used when the MIME data gives no extension.
+                    val extension = mimeData.suffix ?: "jpg"
 
                     val fileName = "/IMG_BL_$timestamp.$extension"
                     val destinationUri = Uri.fromFile(File(imageDir, fileName))

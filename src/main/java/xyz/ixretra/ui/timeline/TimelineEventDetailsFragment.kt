@@ -45,6 +45,9 @@ import com.bumptech.glide.Glide
 import com.skydoves.landscapist.glide.GlideImage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import app.couple.tests2.AppStore
+import xyz.ixretra.data.db.entity.TimelineEvent
 import app.couple.ColorVariant
 import app.couple.UIColor
 import app.di.AppComponents
@@ -125,9 +128,9 @@ class TimelineEventDetailsFragment : Fragment() {
             EventImages(viewModel.images, true, null)
         }
 
-        // Observation follows the view lifecycle. A null item, such as a missing id, leaves the
-        // shown fields as they were.
-        viewModel.timelineEventDao.getTimelineEvent(args.timelineEvent.id).asLiveData().observe(viewLifecycleOwner) { item ->
+        // Loaded once per view creation (returning from the edit screen rebuilds the view). A null
+        // item, such as a missing id, leaves the shown fields as they were.
+        flow { emit(AppStore(viewModel.timelineEventDao).getTimelineEvent(args.timelineEvent.id) as TimelineEvent?) }.asLiveData().observe(viewLifecycleOwner) { item ->
             item?.also {
                 binding!!.timelineEventDetailsTitle.text = item.title
                 // Date only, in the default locale's format. A null date clears the text.

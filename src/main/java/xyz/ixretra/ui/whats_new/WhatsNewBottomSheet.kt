@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.couple.UIColor
 import app.di.AppComponents
+import app.couple.tests.MultiLambda
+import ui.tests.compose.ComposeHostBase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,7 +27,7 @@ class WhatsNewBottomSheet : BottomSheetDialogFragment() {
         val colors = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { WhatsNewContent(colors = colors) }
+            setContent { ComposeHostBase.WhatsNewContent(getString(R.string.whats_new_label), resources.getStringArray(R.array.whats_new_texts).toList(), MultiLambda(9, this@WhatsNewBottomSheet) as () -> Unit, colors = colors) }
         }
     }
 
