@@ -13,7 +13,7 @@ class BackupImporter(private val activity: MainActivity, private val intent: Int
             BackupManager.instance.importFromIntent(intent, this, database,
             { success ->
                 showLoading(null, false)
-                viewModel.checkAndRestorePurchases()
+                viewModel.refreshSignal.trySend(Unit)
                 // The billing check's result is discarded.
                 viewModel.statsRepository.queryPurchases("subs")
                 viewModel.statsRepository.queryPurchases("inapp")

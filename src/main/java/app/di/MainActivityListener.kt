@@ -9,7 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLogging
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import xyz.ixretra.MainActivity
 
@@ -26,7 +26,7 @@ class MainActivityListener(private val kind: Int, private val activity: MainActi
                 // A null uri means no export target was chosen, so nothing is exported.
                 val uri = result as Uri?
                 if (uri == null) {
-                    AppLogging.logNoUri()
+                    Timber.w("No export target chosen")
                 } else {
                     // lifecycleScope is cancelled with the activity, while the import below runs
                     // in viewModelScope, which survives configuration changes.
@@ -38,23 +38,23 @@ class MainActivityListener(private val kind: Int, private val activity: MainActi
                 if (intent != null) {
                     activity.viewModel.viewModelScope.launch { BackupImporter(activity, intent).run() }
                 } else {
-                    AppLogging.logNoIntent()
+                    Timber.w("No backup picked")
                 }
             }
         }
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val params = activity.binding.fragmentContainer.layoutParams as ConstraintLayout.LayoutParams
+        val params = activity.binding.nav_host_fragment_main.layoutParams as ConstraintLayout.LayoutParams
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        // Resetting to 0 keeps a bottom margin from an earlier insets pass from lingering.
-        if (!InsetsPolicy.getInstance().skipsBottomInset()) {
+        // A shown bottom nav takes the bottom inset itself; resetting to 0 keeps an earlier margin from lingering.
+        if (!AppComponents.getComponents().isBottomNavVisible()) {
             params.bottomMargin = insets.bottom
         } else {
             params.bottomMargin = 0
         }
         // Reassigning layoutParams applies the changed margin.
-        activity.binding.fragmentContainer.layoutParams = params
+        activity.binding.nav_host_fragment_main.layoutParams = params
         activity.binding.root.requestLayout()
         // The insets are returned unconsumed so child views still receive them.
         return windowInsets

@@ -41,6 +41,9 @@ import kotlinx.serialization.json.Json
 import app.di.AppComponents
 import T8.H
 import app.di.PurchaseRestorer
+import app.couple.AppResultContract
+import app.di.DefaultBackupExporter
+import app.di.MainActivityListener
 import app.di.StatsUpdater
 import app.di.deleteNotifications
 import app.di.migrateLegacyLovecode
@@ -102,6 +105,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { }
+
+    /** Backup export (SettingsFragment): the chosen target Uri goes to MainActivityListener kind 1. */
+    val exportBackupLauncher = registerForActivityResult(AppResultContract(0), MainActivityListener(1, this))
+
+    /** Backup import (SettingsFragment): the picked file's Intent goes to MainActivityListener's import branch. */
+    val importBackupLauncher = registerForActivityResult(AppResultContract(1), MainActivityListener(0, this))
+
+    /** Backup export straight to Downloads (SettingsFragment). */
+    suspend fun exportBackupDirectly() = DefaultBackupExporter(this).run()
 
     /**
      * These are assigned in initState during onCreate; reading them earlier throws.
