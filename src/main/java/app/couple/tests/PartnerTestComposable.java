@@ -156,7 +156,7 @@ public final class PartnerTestComposable implements Function2 {
                     long background = ComposeHostBase.getThemeColor(R.color.background, composer);
                     UIColor colors = (UIColor) this.third;
                     TestScreenBridges.ScaffoldWithColor(background,
-                            ComposableLambdaKt.rememberComposableLambda(-842156835, true, new PartnerTestContent(fragment, viewModel, colors, 2), composer, 54),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-842156835, true, new PartnerTestContent(fragment, viewModel, colors, 2), composer, 54),
                             composer, 0);
                 }
                 return unit;
