@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.OnboardingImporter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import app.transport.BucketItemDeleteListener
+import app.timeline2.TimelineEventState
 import app.bucketlist.ActionNavigationBucketListItemDetailsToCreateBucketListItem
 import timber.log.Timber
 import xyz.ixretra.OnboardingActivity
@@ -40,7 +40,7 @@ import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment
 class DispatchingCallback(
     val kind: Int,
     val target: Any,
-) : FragmentResultListener, ActivityResultCallback<Intent?>, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
+) : FragmentResultListener, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
@@ -52,19 +52,19 @@ class DispatchingCallback(
                     if (!uriStrings.isNullOrEmpty()) {
                         val selectedImageUris = uriStrings.map { Uri.parse(it) }
                         val f = target as TimelineAddEditItemFragment
-                        val stateFlow = f.viewModel.uiState
+                        val stateFlow = f.addEditViewModel.uiState
                         // Retry until compareAndSet wins, so images added by another writer
                         // between the read and the write are kept rather than overwritten. Only
-                        // URIs not already in selectedImages are appended, in picked order.
+                        // URIs not already in images are appended, in picked order (mask 16126 keeps every other field).
                         while (true) {
                             val currentState = stateFlow.value
                             if (stateFlow.compareAndSet(
                                     currentState,
-                                    currentState.copy(
-                                        selectedImages = currentState.selectedImages +
+                                    TimelineEventState.`copy$default`(currentState, null, null, null, 0, null, false, null,
+                                        ArrayList(currentState.images +
                                                 selectedImageUris.map { it.toString() }
-                                                    .filter { it !in currentState.selectedImages },
-                                    ),
+                                                    .filter { it !in currentState.images }), null, false, false, false, null,
+                                    16126),
                                 )
                             ) {
                                 break
@@ -84,7 +84,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun onActivityResult(result: Intent?) {
+    override fun onActivityResult(result: Any?) {
         // A null Intent, such as from a result with no data, takes the else branch and launches no
         // job.
         val data = result as Intent?
