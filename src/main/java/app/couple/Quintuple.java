@@ -1,5 +1,7 @@
 package app.couple;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for five values, each of which may be null. equals compares all five from first to fifth.
  */
@@ -26,7 +28,7 @@ public final class Quintuple {
             return false;
         }
         Quintuple quintuple = (Quintuple) obj;
-        return K6.k_2.a(this.first, quintuple.first) && K6.k_2.a(this.second, quintuple.second) && K6.k_2.a(this.third, quintuple.third) && K6.k_2.a(this.fourth, quintuple.fourth) && K6.k_2.a(this.fifth, quintuple.fifth);
+        return Intrinsics.areEqual(this.first, quintuple.first) && Intrinsics.areEqual(this.second, quintuple.second) && Intrinsics.areEqual(this.third, quintuple.third) && Intrinsics.areEqual(this.fourth, quintuple.fourth) && Intrinsics.areEqual(this.fifth, quintuple.fifth);
     }
 
     /**

@@ -43,6 +43,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
         background.colorFilter = PorterDuffColorFilter(colorFilterColor, PorterDuff.Mode.SRC_ATOP)
     }
 
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val action = value
@@ -108,7 +109,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -157,7 +158,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -215,7 +216,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -3,12 +3,14 @@ package app.couple.tests;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 
-public final class PartnerKnowledgeTestResultArgs implements e2.g_2 {
+public final class PartnerKnowledgeTestResultArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
