@@ -2,6 +2,8 @@ package app.specialday.nav;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 import xyz.ixretra.R;
@@ -10,7 +12,7 @@ import xyz.ixretra.R;
  * Action to the day selection sheet. selected_day_id is always set by the constructor; source_type
  * is present only if put into arguments later.
  */
-public final class SettingsToSpecialDaySelectionAction implements e2.z_2 {
+public final class SettingsToSpecialDaySelectionAction implements NavDirections {
     public final HashMap arguments;
 
     public SettingsToSpecialDaySelectionAction(int selectedDayId) {
@@ -20,12 +22,12 @@ public final class SettingsToSpecialDaySelectionAction implements e2.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_navigation_settings_to_specialDaySelectionSheet;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("selected_day_id")) {
@@ -44,6 +46,11 @@ public final class SettingsToSpecialDaySelectionAction implements e2.z_2 {
 
     public final int getSelectedDayId() {
         return ((Integer) this.arguments.get("selected_day_id")).intValue();
+    }
+
+    public final SettingsToSpecialDaySelectionAction setSourceType(String sourceType) {
+        this.arguments.put("source_type", sourceType);
+        return this;
     }
 
     public final String getSourceType() {
@@ -76,8 +83,7 @@ public final class SettingsToSpecialDaySelectionAction implements e2.z_2 {
     public final int hashCode() {
         // Folds the day id, the source type's hash (0 if absent) and the action id. For day id 5,
         // the first term is (5 + 31) * 31 = 1116.
-        return A.j.x((getSelectedDayId() + 31) * 31, getSourceType() != null ? getSourceType().hashCode() : 0, 31,
-                R.id.action_navigation_settings_to_specialDaySelectionSheet);
+        return ((getSelectedDayId() + 31) * 31 + (getSourceType() != null ? getSourceType().hashCode() : 0)) * 31 + R.id.action_navigation_settings_to_specialDaySelectionSheet;
     }
 
     @Override

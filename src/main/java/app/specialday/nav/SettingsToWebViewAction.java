@@ -2,11 +2,13 @@ package app.specialday.nav;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 import xyz.ixretra.R;
 
-public final class SettingsToWebViewAction implements e2.z_2 {
+public final class SettingsToWebViewAction implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -24,12 +26,12 @@ public final class SettingsToWebViewAction implements e2.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_navigation_settings_to_webViewFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("fileName")) {
@@ -67,7 +69,7 @@ public final class SettingsToWebViewAction implements e2.z_2 {
     public final int hashCode() {
         // Combines the file name's hash (0 if null) with the action id, so equal actions hash
         // alike.
-        return A.j.x(31, getFileName() != null ? getFileName().hashCode() : 0, 31, R.id.action_navigation_settings_to_webViewFragment);
+        return (31 + (getFileName() != null ? getFileName().hashCode() : 0)) * 31 + R.id.action_navigation_settings_to_webViewFragment;
     }
 
     @Override

@@ -18,12 +18,12 @@ class ColorPreferenceCategory(
      */
     var titleColor: Int? = null
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
         val colorInt = titleColor ?: Color.BLUE
         // Assumes the bound layout contains android.R.id.title.
-        holder!!.itemView
+        holder.itemView
             .findViewById<TextView>(android.R.id.title)
             .setTextColor(colorInt)
     }

@@ -11,11 +11,10 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreference
 
-import colors.ColorBlend
 
-import drawables.Drawables
 
-import settings.AppSettings
+import androidx.core.graphics.ColorUtils
+import app.di.AppComponents
 
 /**
  * Needed because android.widget.Switch and its drawables are deprecated.
@@ -24,9 +23,9 @@ import settings.AppSettings
 class ColorSwitchPreference(
     context: Context, attrs: AttributeSet?
 ) : SwitchPreference(context, attrs) {
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        tintSwitches(holder!!.itemView as ViewGroup)
+        tintSwitches(holder.itemView as ViewGroup)
     }
 
     companion object {
@@ -48,22 +47,22 @@ class ColorSwitchPreference(
                             intArrayOf(android.R.attr.state_checked)
                         )
                         val thumbColors = intArrayOf(
-                            Color.GRAY, AppSettings.getInstance().accentColor(),
+                            Color.GRAY, AppComponents.getComponents().primaryColor,
                         )
                         // The track is blended with black (0.1 unchecked, 0.2 checked) so it
                         // differs from the thumb.
                         val trackColors = intArrayOf(
-                            ColorBlend.blend(Color.GRAY, 0.1f, Color.BLACK),
-                            ColorBlend.blend(AppSettings.getInstance().accentColor(), 0.2f, Color.BLACK)
+                            ColorUtils.blendARGB(Color.GRAY, Color.BLACK, 0.1f),
+                            ColorUtils.blendARGB(AppComponents.getComponents().primaryColor, Color.BLACK, 0.2f)
                         )
 
                         DrawableCompat.setTintList(
-                            Drawables.wrap(v.thumbDrawable), ColorStateList(thumbStates, thumbColors)
+                            DrawableCompat.wrap(v.thumbDrawable), ColorStateList(thumbStates, thumbColors)
                         )
                         // The track reuses thumbStates, so trackColors must keep the same
                         // unchecked/checked order.
                         DrawableCompat.setTintList(
-                            Drawables.wrap(v.trackDrawable), ColorStateList(thumbStates, trackColors)
+                            DrawableCompat.wrap(v.trackDrawable), ColorStateList(thumbStates, trackColors)
                         )
                         break
                     }

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 
-import settings.AppSettings
+import app.di.AppComponents
 
-import theme.ColorRole
-import theme.InterfaceColors
+import app.couple.ColorVariant
+import app.couple.UIColor
 
 import xyz.ixretra.R
 
@@ -26,15 +26,15 @@ class InstagramFooterPreference @JvmOverloads constructor(
         layoutResource = R.layout.preference_instagram_footer
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
-        val tv = holder!!.findViewById(R.id.instagram_text) as? TextView
+        val tv = holder.findViewById(R.id.instagram_text) as? TextView
         // Colors are recomputed on every bind, so a changed accent color or theme shows on the
         // next rebind.
-        tv?.setTextColor(InterfaceColors(AppSettings.getInstance().accentColor(), AppSettings.getInstance().themeMode()).getColor(ColorRole.PRIMARY))
+        tv?.setTextColor(UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode).resolveColor(ColorVariant.PRIMARY))
 
         val iv = holder.findViewById(R.id.instagram_icon) as? ImageView
-        iv?.setColorFilter(InterfaceColors(AppSettings.getInstance().accentColor(), AppSettings.getInstance().themeMode()).getColor(ColorRole.PRIMARY))
+        iv?.setColorFilter(UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode).resolveColor(ColorVariant.PRIMARY))
     }
 }

@@ -28,37 +28,49 @@ import androidx.preference.DialogPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
-import billing.PremiumState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.takisoft.preferencex.ColorPickerPreference
 import app.di.AppComponents
 import eltos.simpledialogfragment.SimpleDialog
 import eltos.simpledialogfragment.color.SimpleColorDialog
-import files.FilePickers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import logging.Logger
-import timeline.TimelineViewModel
-import settingsparts.MaterialPreferenceFragment
-import settingsparts.SettingsFragmentDirections
+import timber.log.Timber
+import timeline.SettingsViewModel
+import androidx.preference.PreferenceFragmentCompat
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.specialday.nav.SettingsResultListener
-import theme.ColorRole
+import app.specialday.nav.SettingsToSpecialDaySelectionAction
+import app.specialday.nav.SettingsToWebViewAction
+import app.couple.ColorVariant
 import app.couple.UIColor
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.TimelineEvent
-import xyz.ixretra.ui.onboarding.data.SpecialDay
+import app.onboarding.model.SpecialDay
 
 /**
  * Also listens to preference changes while resumed and receives SimpleColorDialog results by
  * dialog tag.
  */
-class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
-    SimpleDialog.OnDialogResultListener {
+class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener,
+    SimpleDialog.OnDialogResultListener, GeneratedComponentManagerHolder {
 
-    private val viewModel: TimelineViewModel by viewModels()
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    val viewModel: SettingsViewModel by viewModels()
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var stickyNotificationPermissionLauncher: ActivityResultLauncher<String>
 
@@ -66,7 +78,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
      * Built once when the fragment is created. A new primary color only shows up here after the
      * activity is recreated, as onResult does.
      */
-    private val colorScheme = UIColor(AppComponents.components.primaryColor, AppComponents.components.darkModeSetting)
+    private val colorScheme = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,34 +150,33 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             R.string.settings_language_category,
         ).forEach { key ->
             findPreference<ColorPreferenceCategory>(getString(key))
-                ?.titleColor = colorScheme.resolveColor(ColorRole.PRIMARY_TEXT)
+                ?.titleColor = colorScheme.resolveColor(ColorVariant.PRIMARY_TEXT)
         }
         // Seeded from the app-wide primary color, not from this preference's own stored value.
-        findPreference<ColorPickerPreference>("primary_color")?.B(
-            AppComponents.components.primaryColor,
-            false
+        findPreference<ColorPickerPreference>("primary_color")?.setColor(
+            AppComponents.getComponents().primaryColor
         )
         // The defaults here and in onDisplayPreferenceDialog must stay equal, or the picker opens
         // on a different color than the one shown.
-        findPreference<ColorPickerPreference>("milestones_color")?.B(
-            AppComponents.components.prefs.getInt(
+        findPreference<ColorPickerPreference>("milestones_color")?.setColor(
+            AppComponents.getComponents().prefs.getInt(
                 "milestones_color",
                 -16749193
-            ), false
+            )
         )
-        findPreference<ColorPickerPreference>("bucket_list_items_color")?.B(
-            AppComponents.components.prefs.getInt(
+        findPreference<ColorPickerPreference>("bucket_list_items_color")?.setColor(
+            AppComponents.getComponents().prefs.getInt(
                 "bucket_list_items_color",
                 -7082337
-            ), false
+            )
         )
 
         // An empty name is replaced by its placeholder. With a first name "X" and an empty second
         // name the summary is "X + 2. Name".
-        val name1 = AppComponents.components.firstName
-        val name2 = AppComponents.components.secondName
+        val name1 = AppComponents.getComponents().firstName
+        val name2 = AppComponents.getComponents().secondName
         findPreference<Preference>("names")
-            ?.y(
+            ?.setSummary(
             if (name1 != "" && name2 != "") {
                 "$name1 + $name2"
             } else if (name2 != "") {
@@ -177,7 +188,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             })
 
         // Set up Instagram Footer listener
-        findPreference<Preference>("instagram_footer")?.q = SettingsResultListener(this)
+        findPreference<Preference>("instagram_footer")?.onPreferenceClickListener = SettingsResultListener(this)
 
         return view
     }
@@ -228,14 +239,14 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             when (preference.key) {
                 "bucket_list_items_color" -> showColorPicker(
                     "bucket_list_items_color",
-                    AppComponents.components.prefs.getInt(
+                    AppComponents.getComponents().prefs.getInt(
                         "bucket_list_items_color",
                         -7082337
                     )
                 )
                 "primary_color" -> showColorPicker(
                     "primary_color",
-                    AppComponents.components.primaryColor
+                    AppComponents.getComponents().primaryColor
                 )
             }
         else
@@ -246,7 +257,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
     override fun onResult(
         dialogTag: String,
         which: Int,
-        extras: Bundle?
+        extras: Bundle
     ): Boolean {
         // 0 is the result of a canceled dialog
         if (which == DialogInterface.BUTTON_NEGATIVE || which == 0)
@@ -255,13 +266,13 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
         // The tag is the preference key passed to showColorPicker, and it picks which preference
         // gets the new color.
         if (dialogTag == "bucket_list_items_color") {
-            val color = extras!!.getInt("SimpleColorDialog.color")
-            findPreference<ColorPickerPreference>("bucket_list_items_color")?.B(
-                color, false
+            val color = extras.getInt("SimpleColorDialog.color")
+            findPreference<ColorPickerPreference>("bucket_list_items_color")?.setColor(
+                color
             )
         } else if (dialogTag == "primary_color") {
-            val color = extras!!.getInt("SimpleColorDialog.color")
-            findPreference<ColorPickerPreference>("primary_color")?.B(color, false)
+            val color = extras.getInt("SimpleColorDialog.color")
+            findPreference<ColorPickerPreference>("primary_color")?.setColor(color)
             (activity as? MainActivity)?.recreate()
         }
         return true
@@ -285,7 +296,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                 // Check if a file manager that supports SAF is available.
                 // If no, fall back to direct export.
                 val isSafAvailable = activity.packageManager.resolveActivity(intent, 0) != null
-                Logger.debug("Is SAF available: $isSafAvailable")
+                Timber.d("Is SAF available: $isSafAvailable")
 
                 if (isSafAvailable) {
                     activity.exportBackupLauncher.launch(0)
@@ -310,7 +321,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                 // -1 marks "nothing selected", the same value updateSpecialDaySummary treats as no
                 // selection.
                 val id = viewModel.uiState.value.notificationSpecialDay?.id ?: -1
-                val action = SettingsFragmentDirections.actionSettingsFragmentToSpecialDaySelectionSheet(id)
+                val action = SettingsToSpecialDaySelectionAction(id)
                 // Tells the sheet which of the two notification settings the chosen day belongs
                 // to.
                 action.setSourceType("NOTIFICATION")
@@ -319,7 +330,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             }
             "sticky_notification_special_day" -> {
                 val id = viewModel.uiState.value.stickySpecialDay?.id ?: -1
-                val action = SettingsFragmentDirections.actionSettingsFragmentToSpecialDaySelectionSheet(id)
+                val action = SettingsToSpecialDaySelectionAction(id)
                 action.setSourceType("STICKY_NOTIFICATION")
                 findNavController().navigate(action)
                 return true
@@ -329,7 +340,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                 // ignored by onSharedPreferenceChanged.
                 viewModel.isImporting = true
                 val activity = this.activity as MainActivity
-                if (FilePickers.isAvailable(activity)) {
+                if (Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/zip").resolveActivity(activity.packageManager) != null) {
                     activity.importBackupLauncher.launch(0)
                 } else {
                     Toast.makeText(
@@ -337,7 +348,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                         activity.getString(R.string.no_file_picker_found),
                         Toast.LENGTH_LONG
                     ).show()
-                    Logger.error("No file picker app found.")
+                    Timber.e("No file picker app found.")
                 }
                 return true
             }
@@ -359,12 +370,12 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             }
 
             "privacy_policy" -> {
-                findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToWebViewFragment(getString(R.string.privacy_policy_html_file)))
+                findNavController().navigate(SettingsToWebViewAction(getString(R.string.privacy_policy_html_file)))
                 return true
             }
 
             "about" -> {
-                findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToWebViewFragment(getString(R.string.about_html_file)))
+                findNavController().navigate(SettingsToWebViewAction(getString(R.string.about_html_file)))
                 return true
             }
         }
@@ -408,18 +419,18 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
         val premiumPref = findPreference<Preference>("premium")
         // Does nothing if the screen has no "premium" preference.
         if (premiumPref != null) {
-            if (PremiumState.isPremium()) {
-                premiumPref.y(getString(R.string.you_own_premium))
+            if (AppComponents.getComponents().isPremium()) {
+                premiumPref.summary = getString(R.string.you_own_premium)
             } else {
-                premiumPref.y(getString(R.string.upgrade_to_premium))
+                premiumPref.summary = getString(R.string.upgrade_to_premium)
             }
         }
     }
 
     private fun showColorPicker(tag: String?, initialColor: Int) {
-        val builder = SimpleColorDialog()
-        builder.n0(getString(R.string.timeline_pick_a_color), "SimpleDialog.title")
-        builder.q0("SimpleColorDialog.custom", true)
+        val builder = SimpleColorDialog.build()
+        builder.title(getString(R.string.timeline_pick_a_color))
+        builder.allowCustom(true)
 
         // The first two entries equal the milestones and bucket-list defaults, so the default
         // colors are always in the palette.
@@ -434,13 +445,13 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                 -687780,
                 -202147
             )
-        builder.k0().putIntArray("SimpleColorDialog.colors", colorPalette)
+        builder.colors(colorPalette)
         // Stored under the same key that onResult reads the chosen color from.
-        builder.k0().putInt("SimpleColorDialog.color", initialColor)
-        builder.l0()
-        builder.q0("SimpleDialog.cancelable", true)
+        builder.colorPreset(initialColor)
+        builder.neg()
+        builder.cancelable(true)
         // The tag becomes dialogTag in onResult, so it must be one of the keys handled there.
-        builder.t0(this, tag)
+        builder.show(this, tag ?: "")
     }
 
     private fun updateSpecialDaySummary(
@@ -449,18 +460,18 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
     ) {
         // Both a null event and id -1 count as no selection.
         if (event == null || event.id == -1) {
-            preference.y(
+            preference.setSummary(
                 getString(
                     R.string.settings_no_special_day_selected
                 )
             )
         } else {
-            val daysUntil = SpecialDay.fromKey(
-                event.specialDayKey
-            ).summaryText()
+            val daysUntil = SpecialDay.fromEpochMillis(
+                event.date, event.useCustomTime
+            ).formatDate()
             // The summary has two lines: the event title, then the text from the SpecialDay
             // matched by the event's key.
-            preference.y(event.title + "\n" + daysUntil)
+            preference.setSummary(event.title + "\n" + daysUntil)
         }
     }
 
@@ -473,7 +484,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             key == "getNotifications" -> {
                 // The permission is needed only on API 33 and above, and only when turning the
                 // switch on. Turning it off never prompts.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppComponents.components.prefs.getBoolean(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppComponents.getComponents().prefs.getBoolean(
                         "getNotifications",
                         false
                     )
@@ -485,14 +496,14 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                     ) {
                         // Re-reads the stored value instead of passing true, so the view model
                         // follows whatever the switch holds when permission is confirmed.
-                        viewModel.setNotificationsEnabled(AppComponents.components.prefs.getBoolean("getNotifications", false))
+                        viewModel.setNotificationsEnabled(AppComponents.getComponents().prefs.getBoolean("getNotifications", false))
                     }
                 } else {
-                    viewModel.setNotificationsEnabled(AppComponents.components.prefs.getBoolean("getNotifications", false))
+                    viewModel.setNotificationsEnabled(AppComponents.getComponents().prefs.getBoolean("getNotifications", false))
                 }
             }
             key == "getPermanentNotification" -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppComponents.components.prefs.getBoolean(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppComponents.getComponents().prefs.getBoolean(
                         "getPermanentNotification",
                         false
                     )
@@ -503,15 +514,15 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
                         stickyNotificationPreference,
                         stickyNotificationPermissionLauncher
                     ) {
-                        viewModel.setPermanentNotificationEnabled(AppComponents.components.prefs.getBoolean("getPermanentNotification", false))
+                        viewModel.setPermanentNotificationEnabled(AppComponents.getComponents().prefs.getBoolean("getPermanentNotification", false))
                     }
                 } else {
-                    viewModel.setPermanentNotificationEnabled(AppComponents.components.prefs.getBoolean("getPermanentNotification", false))
+                    viewModel.setPermanentNotificationEnabled(AppComponents.getComponents().prefs.getBoolean("getPermanentNotification", false))
                 }
             }
             key == getString(R.string.language_preference_key) -> {
-                Logger.debug("Language changed to ${AppComponents.components.prefs.getString("language", "") ?: ""}")
-                val languageTag = AppComponents.components.prefs.getString("language", "")
+                Timber.d("Language changed to ${AppComponents.getComponents().prefs.getString("language", "") ?: ""}")
+                val languageTag = AppComponents.getComponents().prefs.getString("language", "")
                 // An empty tag gives an empty locale list, which AppCompat treats as following the
                 // system language.
                 val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(languageTag ?: "")
@@ -520,7 +531,7 @@ class SettingsFragment : MaterialPreferenceFragment(), SharedPreferences.OnShare
             key == "darkmode" -> {
                 // 0 follows the system, 1 forces light and 2 forces dark. Any other value leaves
                 // the current night mode unchanged.
-                when (AppComponents.components.prefs.getInt("darkmode", 0)) {
+                when (AppComponents.getComponents().prefs.getInt("darkmode", 0)) {
                     0 -> AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                     )

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import app.di.AppComponents
-import app.couple.ColorRole2
+import app.couple.ColorVariant
 import app.couple.UIColor
 import xyz.ixretra.R
 
@@ -21,12 +21,12 @@ class TitlePreference(context: Context, attrs: AttributeSet?) : Preference(conte
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         val uiColor = UIColor(
-            AppComponents.getComponents().themeColor(),
-            AppComponents.getComponents().themeMode())
+            AppComponents.getComponents().primaryColor,
+            AppComponents.getComponents().isDarkMode)
         // The title_preference layout must contain a TextView with this id, or the cast throws.
         // The color is read again on every bind, so a theme change shows up the next time the row
         // binds.
         val titleText = holder.findViewById(R.id.text_view_title) as TextView
-        titleText.setTextColor(uiColor.resolveColor(ColorRole2.PRIMARY_TEXT))
+        titleText.setTextColor(uiColor.resolveColor(ColorVariant.PRIMARY_TEXT))
     }
 }
