@@ -232,7 +232,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         return recyclerView
     }
 
-    override fun onDisplayPreferenceDialog(preference: DialogPreference) {
+    override fun onDisplayPreferenceDialog(preference: Preference) {
         // Only the two keys below open a picker. Any other ColorPickerPreference, such as
         // milestones_color, matches no branch and opens nothing.
         if (preference is ColorPickerPreference)
