@@ -1,7 +1,10 @@
 package app.bucketlist;
 
-public final class BucketListPagerAdapter extends B2.FragmentStateAdapter {
-    public BucketListPagerAdapter(W1.Fragment fragment) {
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class BucketListPagerAdapter extends FragmentStateAdapter {
+    public BucketListPagerAdapter(Fragment fragment) {
         super(fragment);
     }
 
@@ -12,7 +15,7 @@ public final class BucketListPagerAdapter extends B2.FragmentStateAdapter {
     }
 
     @Override
-    public W1.Fragment createFragment(int position) {
+    public Fragment createFragment(int position) {
         switch(position) {
             case 0: {
                 return new BucketListActiveFragment();
