@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import xyz.ixretra.R;
 
 /**
  * Directions to the item details screen with a required int id argument.
  */
-public final class ActionBucketListToItemDetails implements Directions {
+public final class ActionBucketListToItemDetails implements NavDirections {
     public final HashMap args = new HashMap<>();
 
     public ActionBucketListToItemDetails(int id) {
@@ -18,7 +18,7 @@ public final class ActionBucketListToItemDetails implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap args = this.args;
         if (args.containsKey("id")) {

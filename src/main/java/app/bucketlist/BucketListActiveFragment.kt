@@ -1,6 +1,6 @@
 package app.bucketlist
 
-import adapters.BucketListAdapter
+import com.xwray.groupie.GroupieAdapter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import bindings.ListBinding
+import xyz.ixretra.databinding.FragmentBucketListActiveBinding
 
-import viewmodels.BucketListViewModel
+import xyz.ixretra.viewmodels.BucketListViewModel
+import androidx.navigation.fragment.NavHostFragment
 
 import xyz.ixretra.R
-import xyz.ixretra.ui.bucket_list.BucketListFragment
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
 
-class BucketListActiveFragment : Fragment(), OnBucketListItemClickListener {
-    private var _binding: ListBinding? = null
+class BucketListActiveFragment : Fragment(), BucketListItemListener {
+    private var _binding: FragmentBucketListActiveBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
@@ -33,7 +33,7 @@ class BucketListActiveFragment : Fragment(), OnBucketListItemClickListener {
     /**
      * The adapter outlives view recreation and is reattached to each new RecyclerView.
      */
-    private val adapter = BucketListAdapter()
+    private val adapter = GroupieAdapter()
     private val viewModel: BucketListViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class BucketListActiveFragment : Fragment(), OnBucketListItemClickListener {
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
             if (recyclerView != null) {
                 // last argument: binding variant
-                _binding = ListBinding(view as FrameLayout, noItemsContainer, recyclerView, 12)
+                _binding = FragmentBucketListActiveBinding(view as FrameLayout, noItemsContainer, recyclerView)
 
                 recyclerView.adapter = adapter
                 (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
@@ -59,8 +59,7 @@ class BucketListActiveFragment : Fragment(), OnBucketListItemClickListener {
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
                 // binding is never read after it is cleared.
                 viewModel.bucketList.observe(viewLifecycleOwner) { entities ->
-                    adapter.items = entities
-                    adapter.notifyDataSetChanged()
+                    adapter.update(entities.map { BucketListItemAdapterItem(requireContext(), it, this) })
                     (binding.emptyContainer as LinearLayout).visibility =
                         if (entities.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -80,6 +79,6 @@ class BucketListActiveFragment : Fragment(), OnBucketListItemClickListener {
 
     override fun onItemClick(entity: BucketListEntity) {
         val action = ActionBucketListToItemDetails(entity.id)
-        android.support.v4.media.session.a_2.Q(this, action, BucketListFragment().javaClass.name)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 }

@@ -1,6 +1,6 @@
 package app.bucketlist
 
-import adapters.BucketListAdapter
+import com.xwray.groupie.GroupieAdapter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import layouts.RecyclerBinding
+import xyz.ixretra.databinding.FragmentBucketListFinishedBinding
 
-import viewmodels.BucketListViewModel
+import xyz.ixretra.viewmodels.BucketListViewModel
+import androidx.navigation.fragment.NavHostFragment
 
 import xyz.ixretra.R
-import xyz.ixretra.ui.bucket_list.BucketListFragment
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
 
-class BucketListFinishedFragment : Fragment(), OnBucketListItemClickListener {
-    private var _binding: RecyclerBinding? = null
+class BucketListFinishedFragment : Fragment(), BucketListItemListener {
+    private var _binding: FragmentBucketListFinishedBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: BucketListViewModel by activityViewModels()
@@ -41,11 +41,11 @@ class BucketListFinishedFragment : Fragment(), OnBucketListItemClickListener {
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView)
             )
         // first argument: binding variant
-        _binding = RecyclerBinding(15, view as FrameLayout, recyclerView)
+        _binding = FragmentBucketListFinishedBinding(view as FrameLayout, recyclerView)
 
         // A fresh adapter is created on each view creation, so no items carry over from a previous
         // view.
-        val adapter = BucketListAdapter()
+        val adapter = GroupieAdapter()
 
         (binding.recyclerView as RecyclerView).adapter = adapter
         (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
@@ -53,8 +53,7 @@ class BucketListFinishedFragment : Fragment(), OnBucketListItemClickListener {
         // Observing with viewLifecycleOwner ends updates with the view; unlike the active list, no
         // empty-state view is toggled.
         viewModel.bucketList.observe(viewLifecycleOwner) { entities ->
-            adapter.items = entities
-            adapter.notifyDataSetChanged()
+            adapter.update(entities.map { BucketListItemAdapterItem(requireContext(), it, this) })
         }
 
         return binding.root as FrameLayout
@@ -69,6 +68,6 @@ class BucketListFinishedFragment : Fragment(), OnBucketListItemClickListener {
 
     override fun onItemClick(entity: BucketListEntity) {
         val action = ActionBucketListToItemDetails(entity.id)
-        android.support.v4.media.session.a_2.Q(this, action, BucketListFragment().javaClass.name)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 }
