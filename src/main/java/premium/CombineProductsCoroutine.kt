@@ -1,6 +1,5 @@
 package premium
 
-import callbacks.FragmentCallback
 import kotlinx.coroutines.flow.combine
 import xyz.ixretra.MainActivity
 import xyz.ixretra.ui.premium.PremiumFragment
@@ -15,5 +14,5 @@ internal suspend fun combineProducts(fragment: PremiumFragment) {
         fragment.viewModel.purchaseState,
         (fragment.activity as MainActivity).purchases,
         PremiumStateTransform(null)
-    ).collect(FragmentCallback(17, fragment))
+    ).collect { fragment.showProducts(it) }
 }

@@ -18,7 +18,14 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import com.android.billingclient.api.Purchase
+import app.couple.ColorVariant
+import app.couple.Quintuple
+import app.premium.PremiumStatus
+import premium.PremiumPlan
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -302,6 +309,162 @@ class PremiumFragment : Fragment() {
         }
 
         setBottomMargin(MarginMode.REMOVE_MARGIN)
+    }
+
+    /**
+     * Shows one combined emission of premiumStateFlow (plan, monthly price, lifetime price, premium
+     * status, purchases); was FlowDispatcher kind 17.
+     */
+    fun showProducts(value: Any?) {
+        val args = value as Quintuple
+        val premiumPlan = args.first as PremiumPlan
+        val monthlyPriceText = args.second as String?
+        val lifetimePriceText = args.third as String?
+        val status = args.fourth as PremiumStatus
+        @Suppress("UNCHECKED_CAST")
+        val pendingPurchases = args.fifth as List<Purchase>
+        val fragment = this
+
+        // Ownership is checked before prices, so a user with premium sees their plan even
+        // when prices are null offline. If several flags are set, subscription wins over
+        // lifetime, and lifetime wins over free.
+        if (status.subscription || status.lifetime || status.forFree) {
+            // Has an active purchase
+            val binding = fragment.binding
+            binding.lifetimeCard.visibility = View.GONE
+            binding.monthlyCard.visibility = View.GONE
+            binding.activePremiumView.visibility = View.VISIBLE
+
+            if (status.subscription) {
+                // Monthly premium
+                fragment.setBottomMargin(MarginMode.ADD_MARGIN)
+                fragment.binding.freePremiumNote.visibility = View.GONE
+                fragment.binding.purchaseButton.text = fragment.getString(R.string.manage_subscription)
+                fragment.binding.activePlanLabel.text =
+                    fragment.getString(R.string.premium_subscription_monthly)
+                fragment.binding.disclaimer.text = fragment.getString(
+                    if (!monthlyPriceText.isNullOrEmpty()) {
+                        R.string.premium_active_subscription_disclaimer
+                    } else {
+                        R.string.premium_active_subscription_disclaimer_without_price
+                    },
+                    monthlyPriceText
+                )
+            } else if (status.lifetime) {
+                // Lifetime premium
+                fragment.hidePremiumOptions()
+                fragment.binding.freePremiumNote.visibility = View.GONE
+                fragment.binding.activePlanLabel.text =
+                    fragment.getString(R.string.premium_lifetime)
+            } else if (status.forFree) {
+                // Premium granted for free
+                fragment.hidePremiumOptions()
+                fragment.binding.freePremiumNote.visibility = View.VISIBLE
+                fragment.binding.activePlanLabel.text =
+                    fragment.getString(R.string.premium_for_free)
+            }
+        } else if (monthlyPriceText == null || lifetimePriceText == null) {
+            // No network connection
+            val binding = fragment.binding
+            binding.offlineView.visibility = View.VISIBLE
+            binding.purchaseButton.text = fragment.getString(R.string.no_connection)
+            binding.disclaimer.visibility = View.GONE
+            binding.lifetimeCard.visibility = View.GONE
+            binding.monthlyCard.visibility = View.GONE
+            binding.activePremiumView.visibility = View.GONE
+        } else {
+            // Show purchase options
+            fragment.binding.offlineView.visibility = View.GONE
+            val binding = fragment.binding
+            binding.purchaseButton.visibility = View.VISIBLE
+            binding.planTitle.visibility = View.VISIBLE
+            binding.planContainer.visibility = View.VISIBLE
+            binding.disclaimer.visibility = View.VISIBLE
+
+            fragment.setBottomMargin(MarginMode.ADD_MARGIN)
+            fragment.binding.purchaseButton.text =
+                fragment.getString(R.string.continue_text)
+            fragment.binding.freePremiumNote.visibility = View.GONE
+            fragment.binding.lifetimeCard.visibility = View.VISIBLE
+            fragment.binding.monthlyCard.visibility = View.VISIBLE
+            fragment.binding.activePremiumView.visibility = View.GONE
+
+            when (premiumPlan.ordinal) {
+                0 -> fragment.binding.disclaimer.text =
+                    fragment.getString(R.string.premium_subscription_disclaimer, monthlyPriceText)
+                1 -> fragment.binding.disclaimer.text =
+                    fragment.getString(R.string.premium_one_time_purchase_disclaimer, lifetimePriceText)
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            val uiColor = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
+            val activeBackground = fragment.createActiveBackground(uiColor)
+
+            // The selected card gets the active background, a primary-tinted icon at alpha
+            // 0.15 and the check mark. The other card gets the inactive drawable, a
+            // neutral icon at 0.1 and no check. Ordinal 0 is handled as monthly, 1 as
+            // lifetime, and anything else throws.
+            when (premiumPlan.ordinal) {
+                0 -> {
+                    fragment.binding.monthlyCard.background = activeBackground
+                    fragment.binding.lifetimeCard.background =
+                        AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_subscription_inactive)
+
+                    fragment.binding.monthlyIcon.alpha = 0.15f
+                    fragment.binding.monthlyIcon.imageTintList =
+                        ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY))
+                    fragment.binding.lifetimeIcon.alpha = 0.1f
+                    fragment.binding.lifetimeIcon.imageTintList =
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blackRealWhite))
+                    fragment.binding.monthlyCheck.visibility = View.VISIBLE
+                    fragment.binding.lifetimeCheck.visibility = View.GONE
+                    fragment.binding.disclaimer.text =
+                        fragment.getString(R.string.premium_subscription_disclaimer, monthlyPriceText)
+                }
+                1 -> {
+                    fragment.binding.lifetimeCard.background = activeBackground
+                    fragment.binding.monthlyCard.background =
+                        AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_subscription_inactive)
+
+                    fragment.binding.lifetimeIcon.alpha = 0.15f
+                    fragment.binding.lifetimeIcon.imageTintList =
+                        ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY))
+                    fragment.binding.monthlyIcon.alpha = 0.1f
+                    fragment.binding.monthlyIcon.imageTintList =
+                        ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blackRealWhite))
+                    fragment.binding.lifetimeCheck.visibility = View.VISIBLE
+                    fragment.binding.monthlyCheck.visibility = View.GONE
+                    fragment.binding.disclaimer.text =
+                        fragment.getString(R.string.premium_one_time_purchase_disclaimer, lifetimePriceText)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            fragment.binding.monthlyPriceText.text = monthlyPriceText
+            fragment.binding.lifetimePriceText.text = lifetimePriceText
+
+            // Check for pending purchases
+            for (purchase in pendingPurchases) {
+                val products = purchase.products
+                for (product in products) {
+                    if (product == "luvy_premium_v1") {
+                        if (premiumPlan == PremiumPlan.MONTHLY_SUBSCRIPTION && purchase.purchaseState == Purchase.PurchaseState.PENDING) {
+                            fragment.binding.purchaseButton.text =
+                                fragment.getString(R.string.purchase_pending)
+                            // Ends only the loop over this purchase's products. Later
+                            // purchases are still checked and can set the same text again.
+                            break
+                        }
+                    } else if (product == "luvy_premium_lifetime_v1") {
+                        if (premiumPlan == PremiumPlan.LIFETIME_ACCESS && purchase.purchaseState == Purchase.PurchaseState.PENDING) {
+                            fragment.binding.purchaseButton.text =
+                                fragment.getString(R.string.purchase_pending)
+                            break
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /**
