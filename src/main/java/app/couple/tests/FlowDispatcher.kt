@@ -48,9 +48,9 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             0 -> {
                 val action = value
                 val fragment = target as CompatibilityTestFragment
-                // Back and Go are the only handled actions. Any other subtype throws
-                // NoWhenBranchMatchedException on its first emission, so a new NavigateAction
-                // needs a branch in both test fragments.
+                // NavigateBack and NavigateAction are the only handled actions. Any other
+                // TestScreenUiAction throws NoWhenBranchMatchedException on its first emission,
+                // so a new action needs a branch in both test fragments.
                 if (action is NavigateBack) {
                     NavHostFragment.findNavController(fragment).navigateUp()
                 } else if (action is NavigateAction) {
