@@ -17,18 +17,18 @@ import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.Fragment;
 
 import app.timeline2.DateShiftType;
 import app.timeline2.TimelineEventState;
 import app.widget.WidgetConfigurationActivity;
 import xyz.ixretra.data.db.entity.MilestoneText;
-import xyz.ixretra.ui.cards.AddEditCardsFragment;
 import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
 
 /**
  * A two-argument callback whose behaviour depends on kind. Each case casts target to its own type:
  * 0 a state holder, 2 TimelineAddEditItemFragment, 3 WidgetConfigurationActivity, 4 a List of
- * delimiters, 5 a char array, any other value AddEditCardsFragment. A mismatch throws
+ * delimiters, 5 a char array, any other value the card editor Fragment (AddEditCardsFragment). A mismatch throws
  * ClassCastException.
  */
 public final class CoupleActionLambda implements Function2 {
@@ -255,7 +255,7 @@ public final class CoupleActionLambda implements Function2 {
                 SimpleColorWheelDialog dialog = SimpleColorWheelDialog.build();
                 dialog.color(color);
                 dialog.alpha(false);
-                dialog.show((AddEditCardsFragment) slotState, tag);
+                dialog.show((Fragment) slotState, tag);
                 return unit;
             }
         }
