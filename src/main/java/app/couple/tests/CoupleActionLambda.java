@@ -142,7 +142,7 @@ public final class CoupleActionLambda implements Function2 {
                     // unclamped, unlike in the multi-delimiter path below.
                     if (list.size() == 1) {
                         String delimiter = (String) CollectionsKt.single(list);
-                        int index = StringsKt.indexOf$default(sequence, delimiter, startIndex, false, 4, null);
+                        int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                         if (index >= 0) {
                             Integer num = index;
                             found = new Pair(num, delimiter);
