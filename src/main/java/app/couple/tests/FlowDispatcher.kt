@@ -43,13 +43,14 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
         background.colorFilter = PorterDuffColorFilter(colorFilterColor, PorterDuff.Mode.SRC_ATOP)
     }
 
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val action = value
                 val fragment = target as CompatibilityTestFragment
-                // Back and Go are the only handled actions. Any other subtype throws
-                // NoWhenBranchMatchedException on its first emission, so a new NavigateAction
-                // needs a branch in both test fragments.
+                // NavigateBack and NavigateAction are the only handled actions. Any other
+                // TestScreenUiAction throws NoWhenBranchMatchedException on its first emission,
+                // so a new action needs a branch in both test fragments.
                 if (action is NavigateBack) {
                     NavHostFragment.findNavController(fragment).navigateUp()
                 } else if (action is NavigateAction) {
@@ -108,7 +109,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -157,7 +158,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -215,7 +216,7 @@ class FlowDispatcher(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                         }
                         val request = Glide.with(activity).load(Uri.parse(state.image)).centerCrop()
                             .placeholder(AppCompatResources.getDrawable(activity, R.drawable.img_background))
-                        request.Dbinding.imageViewBackground
+                        request.into(binding.imageViewBackground)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
