@@ -93,9 +93,12 @@ class OnboardingPartsTest {
                 val event = TimelineEvent(title = "The day we got together", description = "", isSpecialDay = true, date = 0L)
                 val id = (CoroutinesRoom.execute(db, true, TimelineEventWriter(db.timelineDao(), event, 0)) as Number).toInt()
                 cards.insert(Card(themeId = 0, specialDayId = id))
-                val stored = cards.dataFlow.first()
+                val stored = cards.cards.first()
                 assertEquals(1, stored.size)
                 assertEquals(id, stored[0].specialDayId)
+                // The reorder list's flow carries each card with its special day.
+                val joined = cards.dataFlow.first()
+                assertEquals("The day we got together", joined[0].timelineEvent!!.title)
             }
         } finally {
             db.close()
