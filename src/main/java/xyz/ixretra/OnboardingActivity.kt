@@ -1,6 +1,7 @@
 package xyz.ixretra
 
 import app.couple.AppResultContract
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import androidx.activity.enableEdgeToEdge
 import app.widget.ContextAvailableListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import androidx.viewbinding.ViewBindings
 import xyz.ixretra.data.db.AppDatabase
@@ -44,7 +46,7 @@ class OnboardingActivity : AppCompatActivity(), GeneratedComponentManagerHolder 
         // launchers to be registered before the activity reaches STARTED.
         addOnContextAvailableListener(ContextAvailableListener(this, 2))
         // Register a callback for this Activity.
-        resultLauncher = registerForActivityResult(AppResultContract(1), DispatchingCallback(8, this)) as ActivityResultLauncher<Int>
+        resultLauncher = registerForActivityResult(AppResultContract(1) as ActivityResultContract<Int, Intent?>, DispatchingCallback(8, this)) as ActivityResultLauncher<Int>
     }
 
     fun performCreate(savedInstanceState: Bundle?) {
