@@ -272,7 +272,7 @@ public final class ScreenLambda implements Function2 {
                     CompatibilityTestFragment self =
                             (CompatibilityTestFragment) p3_param;
 
-                    Lazy vmEntry = self.viewModel;
+                    Lazy vmEntry = self.args;
 
                     ObneNor test =
                             ((CompatibilityTestFragmentArgs)
@@ -449,11 +449,11 @@ public final class ScreenLambda implements Function2 {
                             CompatibilityTestResultFragment self =
                                     (CompatibilityTestResultFragment) p3_param;
 
-                            // The fragment's lazy viewModel value must be a PartnerKnowledgeTestResultArgs
+                            // The fragment's lazy args value must be a PartnerKnowledgeTestResultArgs
                             // here. If getObneNor() returns null, the next line throws before
                             // anything is emitted.
                             ObneNor test =
-                                    ((PartnerKnowledgeTestResultArgs) self.viewModel.getValue())
+                                    ((PartnerKnowledgeTestResultArgs) self.args.getValue())
                                             .getObneNor();
 
                             Intrinsics.checkNotNullExpressionValue(test,
