@@ -27,7 +27,7 @@ import xyz.ixretra.data.db.entity.TimelineEvent
 class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
 
     val args: SpecialDaySelectionSheetArgs by navArgs()
-    private val viewModel: SpecialDaySheetViewModel by viewModels {
+    val viewModel: SpecialDaySheetViewModel by viewModels {
         viewModelFactory {
             @Suppress("UNCHECKED_CAST")
             initializer { SpecialDaySheetViewModel(specialDayRepository.second as Flow<List<TimelineEvent>>, args.selectedDayId) }
