@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import java.util.List;
+import xyz.ixretra.data.db.entity.Card;
 
 import app.couple.tests2.AppStore;
 import app.couple.tests2.EditThemeBinding;
@@ -19,7 +21,7 @@ public final class CardSelectionViewModel extends ViewModel {
     public boolean isScrolling;
     public final AppStore preferences;
     // The cards in display order, for the pager.
-    public final StateFlow cards;
+    public final StateFlow<List<Card>> cards;
     public final MutableStateFlow mutableSelection;
     public final StateFlow selection;
     public int selectedIndex;
@@ -28,7 +30,7 @@ public final class CardSelectionViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.preferences = preferencesRepository;
-        this.cards = FlowKt.stateIn(editThemeBinding.getCards(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
+        this.cards = (StateFlow<List<Card>>) FlowKt.stateIn(editThemeBinding.getCards(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
         // The saved card index defaults to 0 when no value exists under this key.
         int savedIndex = preferencesRepository.readInt("selected_card_index", 0);
         // Paging always starts at card 0, factor 0 and target 0. It does not start at the saved

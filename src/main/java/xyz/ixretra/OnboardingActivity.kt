@@ -46,7 +46,7 @@ class OnboardingActivity : AppCompatActivity(), GeneratedComponentManagerHolder 
         // launchers to be registered before the activity reaches STARTED.
         addOnContextAvailableListener(ContextAvailableListener(this, 2))
         // Register a callback for this Activity.
-        resultLauncher = registerForActivityResult(AppResultContract(1) as ActivityResultContract<Int, Intent?>, DispatchingCallback(8, this)) as ActivityResultLauncher<Int>
+        resultLauncher = registerForActivityResult(AppResultContract(1) as ActivityResultContract<Int, Any?>, DispatchingCallback(8, this)) as ActivityResultLauncher<Int>
     }
 
     fun performCreate(savedInstanceState: Bundle?) {
