@@ -30,7 +30,7 @@ public final class CardSelectionViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.preferences = preferencesRepository;
-        this.cards = (StateFlow<List<Card>>) FlowKt.stateIn(editThemeBinding.getCards(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
+        this.cards = (StateFlow) FlowKt.stateIn(editThemeBinding.getCards(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
         // The saved card index defaults to 0 when no value exists under this key.
         int savedIndex = preferencesRepository.readInt("selected_card_index", 0);
         // Paging always starts at card 0, factor 0 and target 0. It does not start at the saved

@@ -25,7 +25,7 @@ import xyz.ixretra.databinding.FragmentBucketListBinding
 import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 class BucketListFragment : Fragment() {
-    private val viewModel by activityViewModels<BucketListViewModel>()
+    val viewModel by activityViewModels<BucketListViewModel>()
     private var _binding: FragmentBucketListBinding? = null
     private val binding get() = _binding!!
     /**
