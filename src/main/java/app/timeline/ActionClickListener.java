@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 final ContactFragment fragment = (ContactFragment) target;
-                final FragmentContactBinding binding = fragment.binding;
+                final FragmentContactBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 final Editable messageText = binding.message.getText();
                 final String messageString = String.valueOf(messageText);
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sends nothing.
                 final String trimmed = StringsKt.trim((CharSequence) messageString).toString();
                 if (trimmed.length() == 0) {
-                    final FragmentContactBinding binding2 = fragment.binding;
+                    final FragmentContactBinding binding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     final EditText messageError = binding2.message;
                     final String error = fragment.getString(R.string.contact_requires_description);
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Topics at index 2 and above open a mail app through a mailto chooser. Lower
                     // indexes show the progress view and send through ContactSendJob.
-                    final int selectedTopic = fragment.topicIndex;
+                    final int selectedTopic = fragment.getTopicIndex();
                     if (selectedTopic >= 2) {
                         final Intent intent = new Intent("android.intent.action.SENDTO");
                         final Uri uri = Uri.parse("mailto:");
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         final Intent chooser = Intent.createChooser(intent, chooserTitle);
                         fragment.startActivity(chooser);
                     } else {
-                        final FragmentContactBinding binding3 = fragment.binding;
+                        final FragmentContactBinding binding3 = fragment.getBinding();
                         Intrinsics.checkNotNull(binding3);
                         final View progress = binding3.loader;
                         // 0 is View.VISIBLE.
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int newMinute = picker.getMinute();
 
                 final AddEditSpecialDaySheet sheet = (AddEditSpecialDaySheet) data;
-                final MutableStateFlow stateFlow = sheet.getEditViewModel().state;
+                final MutableStateFlow stateFlow = sheet.getEditViewModel().getMutableState();
 
                 Object previous;
                 Object result;

@@ -1,5 +1,6 @@
 package xyz.ixretra.ui.bucket_list
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
@@ -13,6 +14,9 @@ import xyz.ixretra.viewmodels.BucketListViewModel
 class BucketListItemDetailsFragment : Fragment() {
     /** Java: getViewModel(). */
     val viewModel: BucketListViewModel by viewModels()
+    // Its view models take constructor arguments: the activity's (Hilt) factory builds them.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /** The item shown; null until it is loaded. */
     @JvmField var entity: BucketListEntity? = null

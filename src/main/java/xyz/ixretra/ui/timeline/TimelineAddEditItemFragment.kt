@@ -1,5 +1,6 @@
 package xyz.ixretra.ui.timeline
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,9 @@ import java.util.Calendar
 class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListener {
 
     val addEditViewModel: TimelineViewModel by viewModels()
+    // Its view models take constructor arguments: the activity's (Hilt) factory builds them.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     val args: TimelineAddEditItemFragmentArgs by navArgs()
 
     /**

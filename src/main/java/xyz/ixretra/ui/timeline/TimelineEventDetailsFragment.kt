@@ -1,5 +1,6 @@
 package xyz.ixretra.ui.timeline
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
@@ -68,6 +69,9 @@ class TimelineEventDetailsFragment : Fragment() {
     var binding: FragmentTimelineEventDetailsBinding? = null
 
     val viewModel: TimelineDeletionViewModel by viewModels()
+    // Its view models take constructor arguments: the activity's (Hilt) factory builds them.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTimelineEventDetailsBinding.inflate(inflater, container, false)
