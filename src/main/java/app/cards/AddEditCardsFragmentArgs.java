@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Arguments for the add/edit screen. cardId is optional.
  */
-public final class AddEditCardsFragmentArgs implements e2.g_2 {
+public final class AddEditCardsFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap<>();
 
     public static AddEditCardsFragmentArgs fromBundle(Bundle bundle) {

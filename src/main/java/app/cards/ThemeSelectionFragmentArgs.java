@@ -12,7 +12,7 @@ import xyz.ixretra.data.db.entity.CardWithTimelineEvent;
  * Navigation arguments for theme selection. Both selectedTheme and cardWithTimelineEvent are
  * required; neither has a default.
  */
-public final class ThemeSelectionFragmentArgs implements e2.g_2 {
+public final class ThemeSelectionFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap<>();
 
     public static ThemeSelectionFragmentArgs fromBundle(Bundle bundle) {

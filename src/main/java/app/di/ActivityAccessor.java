@@ -16,16 +16,16 @@ public final class ActivityAccessor extends Lambda implements Function0 {
    }
 
    /**
-    * Kind 0 reads d() and kind 1 reads h(). Every other value, including negatives, reads e().
+    * Kind 0 reads the view-model factory and kind 1 the store. Every other value, including negatives, reads the creation extras.
     */
    public final Object invoke() {
       switch (kind) {
          case 0:
-            return activity.d();
+            return activity.getDefaultViewModelProviderFactory();
          case 1:
-            return activity.h();
+            return activity.getViewModelStore();
          default:
-            return activity.e();
+            return activity.getDefaultViewModelCreationExtras();
       }
    }
 }
