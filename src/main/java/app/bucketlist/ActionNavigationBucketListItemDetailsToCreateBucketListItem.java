@@ -12,7 +12,7 @@ import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
 /**
  * Navigation action from item details to the create screen, carrying one bucket list entity.
  */
-public final class ActionNavigationBucketListItemDetailsToCreateBucketListItem implements e2.NavDirections {
+public final class ActionNavigationBucketListItemDetailsToCreateBucketListItem implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

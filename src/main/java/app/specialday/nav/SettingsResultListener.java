@@ -41,11 +41,11 @@ public final class SettingsResultListener implements FragmentResultListener, Pre
             // The id is saved with apply() before UpdateNotificationDay is handed off. apply()
             // writes to disk asynchronously.
             viewModel.preferences.edit().putInt("notification_special_day_id", id).apply();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateNotificationDay(viewModel, id, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateNotificationDay(viewModel, id, null));
         } else {
             SettingsViewModel viewModel2 = this.fragment.getViewModel();
             viewModel2.preferences.edit().putInt("sticky_notification_special_day_id", id).apply();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new UpdateStickyNotificationDay(viewModel2, id, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateStickyNotificationDay(viewModel2, id, null));
         }
     }
 
