@@ -8,7 +8,7 @@ import xyz.ixretra.ui.cards.AddEditCardsFragment;
  * Lazy supplier chosen by kind. Kind 0 yields the fragment's arguments bundle; any other kind
  * yields the fragment itself.
  */
-public final class AddEditCardsArgumentsGetter extends K6.m_2 implements J6.Function0 {
+public final class AddEditCardsArgumentsGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AddEditCardsFragment fragment;
 
@@ -18,12 +18,12 @@ public final class AddEditCardsArgumentsGetter extends K6.m_2 implements J6.Func
         this.fragment = addEditCardsFragment;
     }
 
-    @Override // J6.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                W1.s_2 fragment = this.fragment;
-                Bundle bundle = fragment.r;
+                androidx.fragment.app.Fragment fragment = this.fragment;
+                Bundle bundle = fragment.getArguments();
                 // Missing arguments throw, so callers never get a null bundle from this path.
                 if (bundle != null) {
                     return bundle;
