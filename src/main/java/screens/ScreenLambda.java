@@ -55,7 +55,7 @@ import ui.tests.compose.ComposeHostBase;
 
 import app.specialday.SheetFunction0;
 import app.specialday.SheetFunction1;
-import daysheet.SpecialDaySheetState;
+import app.specialday.SpecialDayState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -99,7 +99,8 @@ import app.timeline.TimelineAddEditCallback;
 
 import timelinescreens.DigitValues;
 
-import timelinestate.EventDetailsModel;
+import app.timeline2.TimelineDeletionViewModel;
+import xyz.ixretra.data.db.entity.TimelineEvent;
 import app.timeline2.TimelineEventState;
 
 import vector.VectorImageBuilder;
@@ -1160,12 +1161,12 @@ public final class ScreenLambda implements Function2 {
 
                             g.startReplaceGroup(-742650677);
 
-                            // first must be a TimelineEventState, and each option must be a
-                            // Number. Empty options produce an empty column.
+                            // first must be a TimelineEventState, and each of its colors must be a
+                            // Number. No colors produce an empty column.
                             Iterator it =
                                     ((TimelineEventState)
                                             p3_param)
-                                            .options
+                                            .colors
                                             .iterator();
 
                             while (it.hasNext()) {
@@ -1180,13 +1181,13 @@ public final class ScreenLambda implements Function2 {
                                                         size
                                                 );
 
-                                // An item is selected exactly when its id equals selectedOption.
+                                // An item is selected exactly when its colour equals the state's color.
                                 // If options holds the same id twice, both items show as selected.
                                 boolean selected =
                                         !((
                                                 (TimelineEventState)
                                                         p3_param)
-                                                .selectedOption
+                                                .color
                                                 != itemId);
 
                                 // Every iteration opens a group with this same key, so items are
@@ -1263,8 +1264,8 @@ public final class ScreenLambda implements Function2 {
                             // An empty pendingChanges list shows the no-photos text. Any content
                             // shows the images instead.
                             boolean isEmpty =
-                                    self.getEventViewModel()
-                                            .pendingChanges
+                                    self.getViewModel()
+                                            .getImages()
                                             .isEmpty();
 
                             if (isEmpty) {
@@ -1311,8 +1312,8 @@ public final class ScreenLambda implements Function2 {
 
                                 g.startReplaceGroup(550938783);
 
-                                EventDetailsModel model =
-                                        self.getEventViewModel();
+                                TimelineDeletionViewModel model =
+                                        self.getViewModel();
 
                                 // second must be a State holding a Boolean. A null value
                                 // throws NullPointerException when unboxed.
@@ -1320,10 +1321,10 @@ public final class ScreenLambda implements Function2 {
                                         (Boolean) ((State) p4_param).getValue();
 
                                 String selectedEvent =
-                                        (String) self.getEventViewModel().selectedEvent.getValue();
+                                        self.getViewModel().getSelectedEvent().getValue() == null ? null : ((TimelineEvent) self.getViewModel().getSelectedEvent().getValue()).coverImage;
 
                                 self.EventImages(
-                                        model.pendingChanges,
+                                        model.getImages(),
                                         showing,
                                         selectedEvent,
                                         g,
@@ -1549,10 +1550,10 @@ public final class ScreenLambda implements Function2 {
                             // collectAsState and the secondary with collectWithLifecycle. Each
                             // state is read inside the themed content, not here.
                             State primaryState =
-                                    SnapshotStateKt.collectAsState(self.getViewModel().primaryFlow, null, g, 0, 1);
+                                    SnapshotStateKt.collectAsState(self.getViewModel().getUiState(), null, g, 0, 1);
 
                             State secondaryState =
-                                    FlowExtKt.collectAsStateWithLifecycle(self.getViewModel().secondaryFlow, (LifecycleOwner) null, null, null, g, 0, 14);
+                                    FlowExtKt.collectAsStateWithLifecycle(self.getViewModel().getCards(), (LifecycleOwner) null, null, null, g, 0, 14);
 
                             ComposeView view =
                                     (ComposeView) p4_param;
@@ -1570,8 +1571,8 @@ public final class ScreenLambda implements Function2 {
                                             new CompatibilityTestContent(
                                                     view,
                                                     self,
-                                                    primaryState,
-                                                    secondaryState
+                                                    (MutableState) primaryState,
+                                                    (MutableState) secondaryState
                                             ),
                                             g,
                                             54
@@ -1713,10 +1714,10 @@ public final class ScreenLambda implements Function2 {
 
                         if (((((Number) p2_param).intValue() & 3) != 2) || !g.getSkipping()) {
 
-                            // second must be a State holding a SpecialDaySheetState. The
+                            // second must be a State holding a SpecialDayState. The
                             // value is read once per run.
-                            SpecialDaySheetState daySheetState =
-                                    (SpecialDaySheetState) ((State) p4_param).getValue();
+                            SpecialDayState daySheetState =
+                                    (SpecialDayState) ((State) p4_param).getValue();
 
                             // Eleven callbacks follow, each in its own keyed group and rebuilt
                             // only when the sheet instance changes. SheetFunction0 with indexes

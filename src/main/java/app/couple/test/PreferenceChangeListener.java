@@ -25,7 +25,7 @@ import xyz.ixretra.ui.timeline.TimelineFragment;
 
 /**
  * One listener type serves four owners. Type 0 casts owner to ShareViewModel, 1 to
- * ObneNorViewModel, 2 to TimelineFragment and any other value to EditThemeBinding.
+ * ObneNorViewModel, 2 to TimelineFragment and any other value to the premium-status MutableStateFlow.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final List PREMIUM_KEYS = Arrays.asList("premium_subscription", "premium_lifetime", "premium_for_free");
@@ -77,10 +77,10 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             default:
                 Timber.d("Preference changed: %s", str);
                 if (str != null && PREMIUM_KEYS.contains(str)) {
-                    EditThemeBinding editThemeBinding = (EditThemeBinding) this.owner;
-                    MutableStateFlow stateFlow = (MutableStateFlow) editThemeBinding.premiumFlow;
+                    SharedPreferences preferences = sharedPreferences;
+                    MutableStateFlow stateFlow = (MutableStateFlow) this.owner;
                     // Premium status is rebuilt from three boolean keys, each false when absent.
-                    PremiumStatus premiumStatus = new PremiumStatus(((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_subscription", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_lifetime", false), ((SharedPreferences) editThemeBinding.preferences).getBoolean("premium_for_free", false));
+                    PremiumStatus premiumStatus = new PremiumStatus(preferences.getBoolean("premium_subscription", false), preferences.getBoolean("premium_lifetime", false), preferences.getBoolean("premium_for_free", false));
                     stateFlow.getClass();
                     stateFlow.setValue(premiumStatus);
                     return;

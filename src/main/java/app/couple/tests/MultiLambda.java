@@ -42,7 +42,7 @@ import app.specialday.nav.ManageSpecialDaysToAddEditAction;
 
 import xyz.ixretra.MainActivity;
 import xyz.ixretra.R;
-import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment;
+import xyz.ixretra.ui.bucket_list.BucketListFragment;
 import xyz.ixretra.ui.cards.AddEditCardsFragment;
 import xyz.ixretra.ui.settings.ManageSpecialDaysFragment;
 import xyz.ixretra.ui.shared.CollapsibleTextView;
@@ -304,7 +304,7 @@ public final class MultiLambda implements Function0 {
             case 15:
                 return this.target;
             case 16: {
-                Fragment fragment = (BucketListAddEditItemFragment) this.target;
+                Fragment fragment = (Fragment) this.target; // the add/edit bucket-list item fragment
                 String title = fragment.getString(R.string.settings_title_choose_picture);
                 ActionAddEditBucketListFragmentToImagePickerBottomSheet action = new ActionAddEditBucketListFragmentToImagePickerBottomSheet(title);
                 HashMap arguments = action.arguments;

@@ -183,7 +183,7 @@ public final class PartnerTestComposable implements Function2 {
                     composer.endReplaceGroup();
                     ObneNor test = ((PartnerKnowledgeTestResultArgs) fragment.args.getValue()).getObneNor();
                     Intrinsics.checkNotNullExpressionValue(test, "getObneNor(...)");
-                    a.a_2.f(value, (UIColor) this.third, onClick, test, composer, 0);
+                    PartnerResultScreenKt.PartnerResultScreen(value, (UIColor) this.third, onClick, test, composer, 0);
                 }
                 return unit;
             }

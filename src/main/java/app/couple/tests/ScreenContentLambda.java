@@ -46,7 +46,7 @@ import app.di.AppComponents;
 import screens.ScreenLambda;
 import app.specialday.nav.SpecialDaySheetAction;
 import app.ui.lambda.ShowPickerAction;
-import app.ui2.HashUtils;
+import xyz.ixretra.ui.settings.SpecialDaySelectionScreenKt;
 import app.ui2.UiUtilsKtKt;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 import xyz.ixretra.ui.cards.CardsFragment;
@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements Function2 {
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     TimelineAddEditItemFragment timelineAddEditItemFragment = (TimelineAddEditItemFragment) this.target;
-                    State editState = SnapshotStateKt.collectAsState(timelineAddEditItemFragment.getAddEditViewModel().editState, null, composer2, 0, 1);
+                    State editState = SnapshotStateKt.collectAsState(timelineAddEditItemFragment.getAddEditViewModel().getUiState(), null, composer2, 0, 1);
                     // editState is collected here and passed into the content lambda, so the theme
                     // wrapper only supplies the surroundings.
                     ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaKt.rememberComposableLambda(-171782207, true, new ScreenLambda(6, timelineAddEditItemFragment, editState), composer2, 54), composer2, 24576);
@@ -183,7 +183,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The cards list and pager state are collected before the box is built, and
                     // the indicators below read both.
                     State collectAsStateList = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().cards, null, composer6, 0, 1);
-                    State collectAsState4 = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().pagerState, null, composer6, 0, 1);
+                    State collectAsState4 = SnapshotStateKt.collectAsState(cardsFragment.getViewModel().selection, null, composer6, 0, 1);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -279,14 +279,14 @@ public final class ScreenContentLambda implements Function2 {
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer8.getSkipping()) {
                     SpecialDaySelectionSheet specialDaySelectionSheet = (SpecialDaySelectionSheet) this.target;
-                    State collectAsStateList2 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getSheetViewModel().specialDays, null, composer8, 0, 1);
-                    State collectAsState7 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getSheetViewModel().selectedIndex, null, composer8, 0, 1);
+                    State collectAsStateList2 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getViewModel().getSpecialDays(), null, composer8, 0, 1);
+                    State collectAsState7 = SnapshotStateKt.collectAsState(specialDaySelectionSheet.getViewModel().getSelectedDayId(), null, composer8, 0, 1);
                     List list2 = (List) collectAsStateList2.getValue();
                     int intValue3 = ((Number) collectAsState7.getValue()).intValue();
-                    UIColor uIColor2 = specialDaySelectionSheet.getSheetViewModel().colors;
+                    UIColor uIColor2 = new UIColor(AppComponents.getComponents().getPrimaryColor(), AppComponents.getComponents().isDarkMode());
                     uIColor2.getClass();
-                    // The primary colour is resolved from the sheet view model's palette, not from
-                    // the global palettes used in kind 0.
+                    // The primary colour comes from the app-wide palette (the sheet view model has none).
+                    // The screen itself reads the sheet view model; the actions above stay remembered.
                     int resolveColor = uIColor2.resolveColor(ColorVariant.PRIMARY);
                     composer8.startReplaceGroup(619135255);
                     boolean changed9 = composer8.changedInstance(specialDaySelectionSheet);
@@ -327,9 +327,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Function0 callback8 = (Function0) rememberedValue13;
                     composer8.endReplaceGroup();
-                    // The null first argument and the order of the four actions must match
-                    // SpecialDaySelectionContent's parameters.
-                    HashUtils.SpecialDaySelectionContent(null, list2, intValue3, onDaySelected, callback6, callback7, callback8, resolveColor, composer8, 0);
+                    // The Kotlin screen takes the sheet and its view model and builds its rows itself;
+                    // the remembered actions above are not passed to it.
+                    SpecialDaySelectionScreenKt.SpecialDaySelectionScreen(specialDaySelectionSheet, specialDaySelectionSheet.getViewModel(), composer8, 0);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class ScreenContentLambda implements Function2 {
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer9.getSkipping()) {
                     AddEditSpecialDaySheet addEditSpecialDaySheet = (AddEditSpecialDaySheet) this.target;
-                    State editState2 = SnapshotStateKt.collectAsState(addEditSpecialDaySheet.getEditViewModel().editState, null, composer9, 0, 1);
+                    State editState2 = SnapshotStateKt.collectAsState(addEditSpecialDaySheet.getEditViewModel().getState(), null, composer9, 0, 1);
                     // This works the same as kind 1: editState is collected here and passed into
                     // the content lambda for the special-day sheet.
                     ThemeScreenHelpers.ProvideAppCompatTheme(null, false, false, null, ComposableLambdaKt.rememberComposableLambda(199316127, true, new ScreenLambda(12, addEditSpecialDaySheet, editState2), composer9, 54), composer9, 24576);
