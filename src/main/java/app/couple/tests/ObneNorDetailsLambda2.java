@@ -9,6 +9,18 @@ import app.quiz.ObneNorResult;
 import app.quiz.ObneNorResult2;
 import app.quiz.TestResultList;
 import app.quiz.TestType;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import android.widget.Toast;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,10 +35,10 @@ import xyz.ixretra.ui.tests.data.Question;
  * 1 applies a pasted share code to the stored results. What each field holds depends on the
  * constructor used.
  */
-public final class ObneNorDetailsLambda2 implements J6.k_2 {
+public final class ObneNorDetailsLambda2 implements Function1 {
     public final int kind;
     public final Object target;
-    public final Y.V_2 state;
+    public final MutableState state;
     public final Object onAction;
     public final Object onSelect;
     public final Object onResult;
@@ -35,7 +47,7 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
      * Kind 0: target is the test, onAction the result view model, onSelect the colours, and
      * onResult the list handed to every question row.
      */
-    public ObneNorDetailsLambda2(ObneNor obneNor, ResultViewModel resultViewModel, UIColor uIColor, Y.V_2 mutableState, List list) {
+    public ObneNorDetailsLambda2(ObneNor obneNor, ResultViewModel resultViewModel, UIColor uIColor, MutableState mutableState, List list) {
         this.kind = 0;
         this.target = obneNor;
         this.onAction = resultViewModel;
@@ -45,47 +57,47 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                E.j listBuilder = (E.j) obj;
-                K6.k_2.f(listBuilder, "$this$LazyColumn");
+                LazyListScope listBuilder = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(listBuilder, "$this$LazyColumn");
                 // The order of items is fixed: partner content, header, one row per question,
                 // footer.
-                A.j.w(listBuilder, new g0.b_2(1946737645, new PartnerTestContent((ResultViewModel) this.onAction, (UIColor) this.onSelect, this.state), true));
-                A.j.w(listBuilder, EmptyContent.HEADER);
+                listBuilder.item(null, null, (Function3) new ComposableLambdaImpl(1946737645, true, new PartnerTestContent((ResultViewModel) this.onAction, (UIColor) this.onSelect, this.state)));
+                listBuilder.item(null, null, EmptyContent.HEADER);
                 ObneNor obneNor = (ObneNor) this.target;
                 List questionList = obneNor.questions;
                 // The row count and the rows both read the same question list, so every index
                 // passed to a row is valid.
-                listBuilder.f(questionList.size(), null, new ListIndexAccessor(0, questionList), new g0.b_2(-1091073711, new ObneNorResultLambda(questionList, obneNor, (ResultViewModel) this.onAction, (List) this.onResult, this.state), true));
-                A.j.w(listBuilder, EmptyContent.FOOTER);
-                return w6.C_2.a;
+                listBuilder.items(questionList.size(), null, new ListIndexAccessor(0, questionList), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, new ObneNorResultLambda(questionList, obneNor, (ResultViewModel) this.onAction, (List) this.onResult, this.state)));
+                listBuilder.item(null, null, EmptyContent.FOOTER);
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                K6.k_2.f(str, "code");
+                Intrinsics.checkNotNullParameter(str, "code");
                 ObneNorDetailsFragment obneNorDetailsFragment = (ObneNorDetailsFragment) this.target;
-                Y8.n_2 componentHost = obneNorDetailsFragment.viewModel;
+                Lazy componentHost = obneNorDetailsFragment.viewModel;
                 ShareViewModel shareViewModel = (ShareViewModel) componentHost.getValue();
                 // Mode 0 writes the first user's fields and mode 1 the second user's. Any other
                 // mode still passes validation and saves, but changes no field.
-                int i = ((ActionState) this.state.getValue()).mode;
+                int i = ((ResetObneNorDialogState) this.state.getValue()).user;
                 TestType testType = ((ShareViewModel) componentHost.getValue()).test.type;
-                K6.k_2.f(testType, "testType");
+                Intrinsics.checkNotNullParameter(testType, "testType");
                 ObneNor obneNor2 = shareViewModel.test;
-                K6.k_2.f(obneNor2, "test");
+                Intrinsics.checkNotNullParameter(obneNor2, "test");
                 BigInteger valueOf = BigInteger.valueOf(62L);
                 BigInteger bigInteger = BigInteger.ZERO;
                 List list = obneNor2.questions;
                 // Holds one answer count per question, in question order. The digits of the code
                 // are checked against these counts.
-                ArrayList arrayList = new ArrayList(x6.p_2.H(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(((Question) it.next()).answers.size()));
                 }
                 int i2 = i;
-                ArrayList mutableList = x6.n_2.B0(arrayList);
+                List mutableList = CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 TestType testType2 = TestType.PARTNER_KNOWLEDGE;
                 // Partner-knowledge codes carry two digits per question: a block of own answers,
                 // then a block of guesses. Repeating the counts lets digit q+n be checked against
@@ -97,21 +109,21 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                 int length = str.length();
                 for (int i6 = 0; i6 < length; i6++) {
                     // With this alphabet A=0, B=1 and C=2, so "BC" decodes to 1*62 + 2 = 64.
-                    int indexOf$default = a8.o_2.A0("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", str.charAt(i6), 0, 6);
-                    K6.k_2.c(bigInteger);
-                    K6.k_2.c(valueOf);
+                    int indexOf$default = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".indexOf(str.charAt(i6));
+                    Intrinsics.checkNotNull(bigInteger);
+                    Intrinsics.checkNotNull(valueOf);
                     BigInteger multiply = bigInteger.multiply(valueOf);
-                    K6.k_2.e(multiply, "multiply(...)");
+                    Intrinsics.checkNotNullExpressionValue(multiply, "multiply(...)");
                     BigInteger valueOf2 = BigInteger.valueOf(indexOf$default);
-                    K6.k_2.e(valueOf2, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
                     bigInteger = multiply.add(valueOf2);
-                    K6.k_2.e(bigInteger, "add(...)");
+                    Intrinsics.checkNotNullExpressionValue(bigInteger, "add(...)");
                 }
                 // The number is written out again in radix r(list) + 1, and each character is then
                 // read as one answer. BigInteger.toString uses radix 10 when the radix is outside
                 // 2 to 36.
-                String bigInteger2 = bigInteger.toString(android.support.v4.media.session.a_2.r(list) + 1);
-                K6.k_2.e(bigInteger2, "toString(...)");
+                String bigInteger2 = bigInteger.toString(CollectionsKt.getLastIndex(list) + 1);
+                Intrinsics.checkNotNullExpressionValue(bigInteger2, "toString(...)");
                 // The digit count must match the test: one digit per question, or two for partner
                 // knowledge. For example, 5 questions need 10 digits. On a mismatch the
                 // invalid-code message is shown and nothing is stored.
@@ -122,7 +134,7 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                     while (i3 < bigInteger2.length()) {
                         char charAt = bigInteger2.charAt(i3);
                         int i5 = i4 + 1;
-                        int digitValue = C0.c_2.A(charAt);
+                        int digitValue = CharsKt.digitToInt(charAt);
                         // A digit of 0, or one above its question's answer count, rejects the
                         // whole code at the first bad digit. Nothing is saved in that case.
                         if (digitValue <= ((Number) mutableList.get(i4)).intValue() && digitValue >= 1) {
@@ -130,19 +142,19 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                             i4 = i5;
                         } else {
                             String string = obneNorDetailsFragment.getString(R.string.couple_test_details_invalid_code);
-                            K6.k_2.e(string, "getString(...)");
-                            android.support.v4.media.session.a_2.a0(obneNorDetailsFragment, string);
-                            return w6.C_2.a;
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            Toast.makeText(obneNorDetailsFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
+                            return Unit.INSTANCE;
                         }
                     }
                 } else {
                     String string2 = obneNorDetailsFragment.getString(R.string.couple_test_details_invalid_code);
-                    K6.k_2.e(string2, "getString(...)");
-                    android.support.v4.media.session.a_2.a0(obneNorDetailsFragment, string2);
-                    return w6.C_2.a;
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Toast.makeText(obneNorDetailsFragment.requireContext(), string2, Toast.LENGTH_SHORT).show();
+                    return Unit.INSTANCE;
                 }
                 // Stored results are searched by test id, and the first match is used.
-                ArrayList mutableList2 = x6.n_2.B0(AppComponents.getComponents().getResultStore().items);
+                List mutableList2 = CollectionsKt.toMutableList((java.util.Collection) AppComponents.getComponents().getResults());
                 Iterator it3 = mutableList2.iterator();
                 Object next;
                 while (true) {
@@ -176,18 +188,18 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                                 // the guesses about the partner. For example, "123412" splits into
                                 // "123" and "412".
                                 String substring = bigInteger2.substring(0, bigInteger2.length() / 2);
-                                K6.k_2.e(substring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                 obneNorResult2.secondUserResult = substring;
                                 String substring2 = bigInteger2.substring(bigInteger2.length() / 2);
-                                K6.k_2.e(substring2, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                 obneNorResult2.secondUserPartnerResult = substring2;
                             }
                         } else {
                             String substring3 = bigInteger2.substring(0, bigInteger2.length() / 2);
-                            K6.k_2.e(substring3, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                             obneNorResult2.firstUserResult = substring3;
                             String substring4 = bigInteger2.substring(bigInteger2.length() / 2);
-                            K6.k_2.e(substring4, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                             obneNorResult2.firstUserPartnerResult = substring4;
                         }
                     }
@@ -197,18 +209,18 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                     if (i2 != 0) {
                         if (i2 == 1) {
                             String substring5 = bigInteger2.substring(0, bigInteger2.length() / 2);
-                            K6.k_2.e(substring5, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                             obneNorResult22.secondUserResult = substring5;
                             String substring6 = bigInteger2.substring(bigInteger2.length() / 2);
-                            K6.k_2.e(substring6, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                             obneNorResult22.secondUserPartnerResult = substring6;
                         }
                     } else {
                         String substring7 = bigInteger2.substring(0, bigInteger2.length() / 2);
-                        K6.k_2.e(substring7, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring7, "substring(...)");
                         obneNorResult22.firstUserResult = substring7;
                         String substring8 = bigInteger2.substring(bigInteger2.length() / 2);
-                        K6.k_2.e(substring8, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring8, "substring(...)");
                         obneNorResult22.firstUserPartnerResult = substring8;
                     }
                     mutableList2.add(obneNorResult22);
@@ -225,18 +237,18 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                 }
                 // The whole list is saved, including the unchanged results of other tests.
                 AppComponents.getComponents().saveResults(new TestResultList(mutableList2));
-                ((J6.a_2) this.onAction).e();
+                ((Function0) this.onAction).invoke();
                 componentHost.getValue();
                 // The store is read again after saving, so the states below see the new record.
-                List items = AppComponents.getComponents().getResultStore().items;
+                List items = AppComponents.getComponents().getResults();
                 ObneNor obneNor4 = obneNorDetailsFragment.getCouplesViewModel().getObneNor();
-                K6.k_2.e(obneNor4, "getObneNor(...)");
+                Intrinsics.checkNotNullExpressionValue(obneNor4, "getObneNor(...)");
                 // This completeness check uses the test from getCouplesViewModel, not the share
                 // view model's test.
                 Boolean bool = ShareViewModel.hasCompleteAnswers(items, obneNor4);
-                ((Y.V_2) this.onSelect).setValue(bool);
+                ((MutableState) this.onSelect).setValue(bool);
                 // onResult receives the stored record for that test, or null when there is none.
-                Iterator it4 = AppComponents.getComponents().getResultStore().items.iterator();
+                Iterator it4 = AppComponents.getComponents().getResults().iterator();
                 Object found = null;
                 while (it4.hasNext()) {
                     Object next2 = it4.next();
@@ -245,16 +257,16 @@ public final class ObneNorDetailsLambda2 implements J6.k_2 {
                         break;
                     }
                 }
-                ((Y.V_2) this.onResult).setValue(found);
-                return w6.C_2.a;
+                ((MutableState) this.onResult).setValue(found);
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * Kind 1: state holds the ActionState that gives the mode, onAction is run after saving, and
+     * Kind 1: state holds the ResetObneNorDialogState whose user gives the mode, onAction is run after saving, and
      * onSelect and onResult are the states updated last.
      */
-    public ObneNorDetailsLambda2(J6.a_2 callback, Y.V_2 mutableState, Y.V_2 mutableState2, Y.V_2 mutableState3, ObneNorDetailsFragment obneNorDetailsFragment) {
+    public ObneNorDetailsLambda2(Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ObneNorDetailsFragment obneNorDetailsFragment) {
         this.kind = 1;
         this.target = obneNorDetailsFragment;
         this.state = mutableState;

@@ -1,35 +1,35 @@
 package app.couple.tests;
 
-public final class ValueSetterAction implements J6.a_2 {
+public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final J6.k_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public ValueSetterAction(J6.k_2 oneArgAction, int i) {
+    public ValueSetterAction(kotlin.jvm.functions.Function1 oneArgAction, int i) {
         this.kind = i;
         this.action = oneArgAction;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.action.o(0);
-                return w6.C_2.a;
+                this.action.invoke(0);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                this.action.o(1);
-                return w6.C_2.a;
+                this.action.invoke(1);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                this.action.o(Boolean.FALSE);
-                return w6.C_2.a;
+                this.action.invoke(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.action.o(Boolean.FALSE);
-                return w6.C_2.a;
+                this.action.invoke(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                this.action.o(0);
-                return w6.C_2.a;
+                this.action.invoke(0);
+                return kotlin.Unit.INSTANCE;
             default:
-                this.action.o(1);
-                return w6.C_2.a;
+                this.action.invoke(1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
