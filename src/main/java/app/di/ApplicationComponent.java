@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -27,7 +28,7 @@ import xyz.ixretra.data.db.AppDatabase;
  * Root component. The helper methods below build new DAO-backed or preference-backed objects on
  * each call.
  */
-public final class ApplicationComponent implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
+public final class ApplicationComponent implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final ApplicationContextModule appModule;
    public final ApplicationComponent self;
    public final Provider preferencesProvider;
@@ -96,5 +97,11 @@ public final class ApplicationComponent implements SingletonComponent, HiltWrapp
    @Override
    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(this.self);
+   }
+
+   // Hilt's SingletonC answers the fragment-context flag with no overrides: the fix stays on.
+   @Override
+   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 }
