@@ -437,7 +437,7 @@ public abstract class CardReorderUi {
          boolean reorderInputsChanged = composer.changed(contentPadding) | thresholdChanged | composer.changed(scroller) | composer.changed(orientation);
          Object reorderableSlot = composer.rememberedValue();
          if (reorderInputsChanged || reorderableSlot == empty) {
-            // Ordinal 0 maps to R8.P_2.o and 1 to R8.P_2.p. Any other ordinal throws.
+            // Ordinal 0 (Vertical) compares centers along y, 1 (Horizontal) along x. Any other ordinal throws.
             int ordinal = ((Orientation) orientationState.getValue()).ordinal();
             Function2 scrollOrientation;
             if (ordinal != 0) {
