@@ -1,31 +1,31 @@
 package app.couple.tests;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.couple.test.ResultState;
+import app.couple.test.Result2ViewModel;
 import app.couple.test.ResultViewModel;
-import app.logging.QuestionItem;
+import app.components.ComponentSet;
 import app.quiz.ComparisonAnswer;
 import app.quiz.TestType;
-import collections.ListFactory;
-import core.PairEntry;
-import core.Unit;
-import functions.FourArgAction;
-import internal.BaseLambda;
-import lazy.ItemScope;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
-import parsing.DigitValues;
-import partners.CoupleState;
-import resources.ColorResources;
-import runtime.AnimatedState;
-import runtime.Composer;
-import runtime.MutableState;
-import strings.StringResources;
-import utils.BitmapUtils;
+import app.di.AppComponents;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import app.couple.tests.ResultRowParts;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 import xyz.ixretra.ui.tests.data.Question;
@@ -36,7 +36,7 @@ import xyz.ixretra.ui.tests.data.Question;
  * the other's actual answer. The fields hold different types in each mode, so their names do not
  * match their contents. Each branch casts them to what its constructor stored.
  */
-public final class ObneNorResultLambda extends BaseLambda implements FourArgAction {
+public final class ObneNorResultLambda extends Lambda implements Function4 {
     public final int mode;
     public final List $parsedQuestions;
     public final Object $answerStrings;
@@ -45,11 +45,11 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
     public final MutableState $revealed;
 
     /**
-     * Mode 1 constructor. $answerStrings holds the ResultViewModel, and $correctnessValues holds
+     * Mode 1 constructor. $answerStrings holds the Result2ViewModel, and $correctnessValues holds
      * the selected-person state that decides whose guesses are shown.
      */
-    public ObneNorResultLambda(List parsedQuestions, ResultViewModel viewModel, ObneNor test,
-            ParcelableSnapshotMutableIntState selectedPerson, MutableState revealed) {
+    public ObneNorResultLambda(List parsedQuestions, Result2ViewModel viewModel, ObneNor test,
+            MutableIntState selectedPerson, MutableState revealed) {
         // 4 matches the four arguments that invoke receives.
         super(4);
         mode = 1;
@@ -62,8 +62,8 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        AnimatedState revealed = this.$revealed;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        State revealed = this.$revealed;
+        Modifier.Companion companion = Modifier.Companion;
         ObneNor test = this.$test;
         Object answerStrings = this.$answerStrings;
         Object correctnessValues = this.$correctnessValues;
@@ -72,7 +72,7 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
         switch (mode) {
             case 0:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -88,7 +88,7 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         dirty = changed;
                     }
                     // skip when neither the scope nor the index changed
-                    if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -103,7 +103,7 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         composer.startReplaceableGroup(-809406188);
                         int scoringType = question.scoringType;
                         TestType type = test.type;
-                        ResultState resultState = (ResultState) correctnessValues;
+                        ResultViewModel resultState = (ResultViewModel) correctnessValues;
                         long color;
                         // Graded questions are coloured by how far apart the two answer characters
                         // are: 0 gives match, 1 gives sd, 2 gives md, and 3 or more gives
@@ -111,114 +111,114 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         // R.color.md.
                         if (scoringType == 0 && type != TestType.WHO_IS_MORE_LIKELY) {
                             composer.startReplaceableGroup(-809355752);
-                            int distance = Math.abs(resultState.answers.userAnswers.charAt(index)
-                                    - resultState.answers.partnerAnswers.charAt(index));
+                            int distance = Math.abs(resultState.firstAnswers.charAt(index)
+                                    - resultState.secondAnswers.charAt(index));
                             if (distance != 0) {
                                 if (distance != 1) {
                                     if (distance != 2) {
                                         if (distance != 3) {
                                             composer.startReplaceableGroup(112450884);
-                                            color = ColorResources.colorResource(R.color.no_match, composer);
-                                            composer.endReplaceableGroup(false);
+                                            color = ColorResources_androidKt.colorResource(R.color.no_match, composer, 0);
+                                            composer.endReplaceableGroup();
                                         } else {
                                             composer.startReplaceableGroup(112448836);
-                                            color = ColorResources.colorResource(R.color.no_match, composer);
-                                            composer.endReplaceableGroup(false);
+                                            color = ColorResources_androidKt.colorResource(R.color.no_match, composer, 0);
+                                            composer.endReplaceableGroup();
                                         }
                                     } else {
                                         composer.startReplaceableGroup(112447070);
-                                        color = ColorResources.colorResource(R.color.md, composer);
-                                        composer.endReplaceableGroup(false);
+                                        color = ColorResources_androidKt.colorResource(R.color.md, composer, 0);
+                                        composer.endReplaceableGroup();
                                     }
                                 } else {
                                     composer.startReplaceableGroup(112445310);
-                                    color = ColorResources.colorResource(R.color.sd, composer);
-                                    composer.endReplaceableGroup(false);
+                                    color = ColorResources_androidKt.colorResource(R.color.sd, composer, 0);
+                                    composer.endReplaceableGroup();
                                 }
                             } else {
                                 composer.startReplaceableGroup(112443457);
-                                color = ColorResources.colorResource(R.color.match, composer);
-                                composer.endReplaceableGroup(false);
+                                color = ColorResources_androidKt.colorResource(R.color.match, composer, 0);
+                                composer.endReplaceableGroup();
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             // Ungraded questions, and all who-is-more-likely questions, only
                             // distinguish equal from different answer characters.
                             composer.startReplaceableGroup(-808905415);
-                            if (resultState.answers.userAnswers.charAt(index) != resultState.answers.partnerAnswers.charAt(index)) {
+                            if (resultState.firstAnswers.charAt(index) != resultState.secondAnswers.charAt(index)) {
                                 composer.startReplaceableGroup(-808799922);
-                                color = ColorResources.colorResource(R.color.no_match, composer);
-                                composer.endReplaceableGroup(false);
+                                color = ColorResources_androidKt.colorResource(R.color.no_match, composer, 0);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-808715695);
-                                color = ColorResources.colorResource(R.color.match, composer);
-                                composer.endReplaceableGroup(false);
+                                color = ColorResources_androidKt.colorResource(R.color.match, composer, 0);
+                                composer.endReplaceableGroup();
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // The options come from test.questions, while the question text comes from
                         // parsedQuestions, so both lists must line up index by index.
-                        List options = ((Question) test.questions.get(index)).options;
-                        String userChoices = resultState.userChoices;
+                        List options = ((Question) test.questions.get(index)).answers;
+                        String userChoices = resultState.firstAnswers;
                         // Stored choices are 1-based. Subtracting 1 gives the options index, so a
                         // stored 1 selects options.get(0).
-                        int userIndex = DigitValues.fromChar(userChoices.charAt(index)) - 1;
-                        String partnerChoices = resultState.partnerChoices;
-                        int partnerIndex = DigitValues.fromChar(partnerChoices.charAt(index)) - 1;
+                        int userIndex = CharsKt.digitToInt(userChoices.charAt(index)) - 1;
+                        String partnerChoices = resultState.secondAnswers;
+                        int partnerIndex = CharsKt.digitToInt(partnerChoices.charAt(index)) - 1;
                         List answers;
                         // One entry when both chose the same option, two (user first) when they
                         // differ. The size of this list later decides the labels and, for
                         // who-is-more-likely, the colour.
                         if (userIndex == partnerIndex) {
-                            String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(index)));
+                            String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
                             Object option = options.get(userIndex);
-                            answers = BitmapUtils.listOf(new PairEntry(letter, option));
+                            answers = CollectionsKt.listOf(new Pair(letter, option));
                         } else {
-                            String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(index)));
+                            String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
                             Object option = options.get(userIndex);
-                            PairEntry userEntry = new PairEntry(letter, option);
-                            String partnerLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerChoices.charAt(index)));
+                            Pair userEntry = new Pair(letter, option);
+                            String partnerLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerChoices.charAt(index)));
                             Object partnerOption = options.get(partnerIndex);
-                            answers = ListFactory.listOf(new PairEntry[]{userEntry, new PairEntry(partnerLetter, partnerOption)});
+                            answers = CollectionsKt.listOf(new Pair[]{userEntry, new Pair(partnerLetter, partnerOption)});
                         }
                         TestType whoIsMoreLikely = TestType.WHO_IS_MORE_LIKELY;
                         if (type == whoIsMoreLikely) {
                             // answers 0 and 1 stand for the two partners' names
-                            CoupleState couple = resultState.coupleState;
+                            ComponentSet couple = AppComponents.getComponents();
                             // Index 0 names firstName for the user but secondName for the partner,
                             // and index 1 does the reverse. Crossed indices (0/1 or 1/0) therefore
                             // name the same person and collapse to one entry. Equal indices of 0
                             // or 1 name different people and produce two entries.
                             if (userIndex == 0 && partnerIndex == 1) {
-                                String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(0)));
-                                String name = (String) couple.firstName;
-                                answers = BitmapUtils.listOf(new PairEntry(letter, name));
+                                String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
+                                String name = (String) couple.getFirstName();
+                                answers = CollectionsKt.listOf(new Pair(letter, name));
                             } else if (userIndex == 1 && partnerIndex == 0) {
-                                String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerChoices.charAt(0)));
-                                String name = (String) couple.secondName;
-                                answers = BitmapUtils.listOf(new PairEntry(letter, name));
+                                String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerChoices.charAt(index)));
+                                String name = (String) couple.getSecondName();
+                                answers = CollectionsKt.listOf(new Pair(letter, name));
                             } else if (userIndex == 0 && partnerIndex == 0 || userIndex == 1 && partnerIndex == 1) {
-                                String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(0)));
+                                String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
                                 String userAnswer = userIndex != 0 ? userIndex != 1 ? (String) options.get(userIndex)
-                                        : (String) couple.secondName : (String) couple.firstName;
-                                PairEntry userEntry = new PairEntry(letter, userAnswer);
-                                String partnerLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerChoices.charAt(0)));
+                                        : (String) couple.getSecondName() : (String) couple.getFirstName();
+                                Pair userEntry = new Pair(letter, userAnswer);
+                                String partnerLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerChoices.charAt(index)));
                                 String partnerAnswer = partnerIndex != 0 ? partnerIndex != 1 ? (String) options.get(partnerIndex)
-                                        : (String) couple.firstName : (String) couple.secondName;
-                                answers = ListFactory.listOf(new PairEntry[]{userEntry, new PairEntry(partnerLetter, partnerAnswer)});
+                                        : (String) couple.getFirstName() : (String) couple.getSecondName();
+                                answers = CollectionsKt.listOf(new Pair[]{userEntry, new Pair(partnerLetter, partnerAnswer)});
                             } else if (userIndex == partnerIndex) {
-                                String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(0)));
+                                String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
                                 Object option = options.get(userIndex);
-                                answers = BitmapUtils.listOf(new PairEntry(letter, option));
+                                answers = CollectionsKt.listOf(new Pair(letter, option));
                             } else {
-                                String letter = com.bumptech.glide.c_2.D(DigitValues.fromChar(userChoices.charAt(0)));
+                                String letter = ResultRowParts.answerLetter(CharsKt.digitToInt(userChoices.charAt(index)));
                                 String userAnswer = userIndex != 0 ? userIndex != 1 ? (String) options.get(userIndex)
-                                        : (String) couple.secondName : (String) couple.firstName;
-                                PairEntry userEntry = new PairEntry(letter, userAnswer);
-                                String partnerLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerChoices.charAt(0)));
+                                        : (String) couple.getSecondName() : (String) couple.getFirstName();
+                                Pair userEntry = new Pair(letter, userAnswer);
+                                String partnerLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerChoices.charAt(index)));
                                 String partnerAnswer = partnerIndex != 0 ? partnerIndex != 1 ? (String) options.get(partnerIndex)
-                                        : (String) couple.firstName : (String) couple.secondName;
-                                answers = ListFactory.listOf(new PairEntry[]{userEntry, new PairEntry(partnerLetter, partnerAnswer)});
+                                        : (String) couple.getFirstName() : (String) couple.getSecondName();
+                                answers = CollectionsKt.listOf(new Pair[]{userEntry, new Pair(partnerLetter, partnerAnswer)});
                             }
                         }
                         List comparisonAnswers;
@@ -229,25 +229,25 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         if (answers.size() > 1) {
                             composer.startReplaceableGroup(-808472655);
                             List names = (List) answerStrings;
-                            String firstLabel = StringResources.formattedStringResource(
-                                    R.string.couple_test_result_person_answered, new Object[]{names.get(0)}, composer);
-                            String firstAnswer = (String) ((PairEntry) answers.get(0)).second;
-                            String firstLetter = (String) ((PairEntry) answers.get(0)).first;
+                            String firstLabel = StringResources_androidKt.stringResource(
+                                    R.string.couple_test_result_person_answered, new Object[]{names.get(0)}, composer, 0);
+                            String firstAnswer = (String) ((Pair) answers.get(0)).getSecond();
+                            String firstLetter = (String) ((Pair) answers.get(0)).getFirst();
                             ComparisonAnswer firstComparison = new ComparisonAnswer(firstLabel, firstAnswer, firstLetter);
-                            String secondLabel = StringResources.formattedStringResource(
-                                    R.string.couple_test_result_person_answered, new Object[]{names.get(1)}, composer);
-                            String secondAnswer = (String) ((PairEntry) answers.get(1)).second;
-                            String secondLetter = (String) ((PairEntry) answers.get(1)).first;
-                            comparisonAnswers = ListFactory.listOf(new ComparisonAnswer[]{firstComparison,
+                            String secondLabel = StringResources_androidKt.stringResource(
+                                    R.string.couple_test_result_person_answered, new Object[]{names.get(1)}, composer, 0);
+                            String secondAnswer = (String) ((Pair) answers.get(1)).getSecond();
+                            String secondLetter = (String) ((Pair) answers.get(1)).getFirst();
+                            comparisonAnswers = CollectionsKt.listOf(new ComparisonAnswer[]{firstComparison,
                                     new ComparisonAnswer(secondLabel, secondAnswer, secondLetter)});
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-807738327);
-                            String label = StringResources.stringResource(R.string.couple_test_result_both_answered, composer);
-                            String answer = (String) ((PairEntry) answers.get(0)).second;
-                            String letter = (String) ((PairEntry) answers.get(0)).first;
-                            comparisonAnswers = BitmapUtils.listOf(new ComparisonAnswer(label, answer, letter));
-                            composer.endReplaceableGroup(false);
+                            String label = StringResources_androidKt.stringResource(R.string.couple_test_result_both_answered, composer, 0);
+                            String answer = (String) ((Pair) answers.get(0)).getSecond();
+                            String letter = (String) ((Pair) answers.get(0)).getFirst();
+                            comparisonAnswers = CollectionsKt.listOf(new ComparisonAnswer(label, answer, letter));
+                            composer.endReplaceableGroup();
                         }
                         composer.startReplaceableGroup(112501509);
                         // For who-is-more-likely, the colour computed from the raw characters is
@@ -257,29 +257,29 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         if (type == whoIsMoreLikely) {
                             if (answers.size() > 1) {
                                 composer.startReplaceableGroup(-807330026);
-                                color = ColorResources.colorResource(R.color.no_match, composer);
-                                composer.endReplaceableGroup(false);
+                                color = ColorResources_androidKt.colorResource(R.color.no_match, composer, 0);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-807253735);
-                                color = ColorResources.colorResource(R.color.match, composer);
-                                composer.endReplaceableGroup(false);
+                                color = ColorResources_androidKt.colorResource(R.color.match, composer, 0);
+                                composer.endReplaceableGroup();
                             }
                         }
-                        composer.endReplaceableGroup(false);
-                        Modifier2 modifier = androidx.compose.foundation.layout.a_2.l(companion, 20, 0.0F, 2);
+                        composer.endReplaceableGroup();
+                        Modifier modifier = LayoutKit.paddingHV(companion, 20, 0.0F);
                         // Question numbers shown on screen start at 1.
                         int number = index + 1;
                         boolean isWhoIsMoreLikely = type == whoIsMoreLikely;
                         boolean revealedValue = (Boolean) revealed.getValue();
-                        QuestionItem.render(modifier, number, question.question, comparisonAnswers, color, isWhoIsMoreLikely,
+                        ResultRowParts.QuestionResultRow(modifier, number, question.question, comparisonAnswers, color, isWhoIsMoreLikely,
                                 revealedValue, composer, 6, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -290,7 +290,7 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         dirty = changed;
                     }
                     // skip when neither the scope nor the index changed
-                    if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -299,77 +299,77 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         // A selection of 1 compares the first person's guesses with the second
                         // person's answers. Any other value compares the second person's guesses
                         // with the first person's answers.
-                        ParcelableSnapshotMutableIntState selectedPerson = (ParcelableSnapshotMutableIntState) correctnessValues;
-                        int selected = selectedPerson.f();
-                        ResultViewModel viewModel = (ResultViewModel) answerStrings;
-                        long color = ColorResources.colorResource((selected == 1
-                                ? viewModel.firstGuesses.charAt(index) == viewModel.secondAnswers.charAt(index)
-                                : viewModel.secondGuesses.charAt(index) == viewModel.firstAnswers.charAt(index))
+                        MutableIntState selectedPerson = (MutableIntState) correctnessValues;
+                        int selected = selectedPerson.getIntValue();
+                        Result2ViewModel viewModel = (Result2ViewModel) answerStrings;
+                        long color = ColorResources_androidKt.colorResource((selected == 1
+                                ? viewModel.result.firstUserPartnerResult.charAt(index) == viewModel.result.secondUserResult.charAt(index)
+                                : viewModel.result.secondUserPartnerResult.charAt(index) == viewModel.result.firstUserResult.charAt(index))
                                         ? R.color.match : R.color.no_match,
-                                composer);
+                                composer, 0);
                         // The names follow the same selection: with 1, names[0] is the guesser and
                         // names[1] the answerer.
-                        String guesserName = (String) (selectedPerson.f() == 1 ? viewModel.names.get(0) : viewModel.names.get(1));
-                        String answererName = (String) (selectedPerson.f() == 1 ? viewModel.names.get(1) : viewModel.names.get(0));
-                        int selectedForAnswers = selectedPerson.f();
-                        List options = ((Question) test.questions.get(index)).options;
+                        String guesserName = (String) (selectedPerson.getIntValue() == 1 ? viewModel.names.get(0) : viewModel.names.get(1));
+                        String answererName = (String) (selectedPerson.getIntValue() == 1 ? viewModel.names.get(1) : viewModel.names.get(0));
+                        int selectedForAnswers = selectedPerson.getIntValue();
+                        List options = ((Question) test.questions.get(index)).answers;
                         String guessLetter;
                         String answerLetter;
                         int guessIndex;
                         int answerIndex;
                         if (selectedForAnswers == 1) {
-                            String guesses = viewModel.firstGuesses;
+                            String guesses = viewModel.result.firstUserPartnerResult;
                             // Same 1-based conversion as in mode 0, so a stored 1 selects
                             // options.get(0).
-                            guessIndex = DigitValues.fromChar(guesses.charAt(index)) - 1;
-                            String partnerAnswers = viewModel.secondAnswers;
-                            answerIndex = DigitValues.fromChar(partnerAnswers.charAt(index)) - 1;
-                            guessLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(guesses.charAt(index)));
-                            answerLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerAnswers.charAt(index)));
+                            guessIndex = CharsKt.digitToInt(guesses.charAt(index)) - 1;
+                            String partnerAnswers = viewModel.result.secondUserResult;
+                            answerIndex = CharsKt.digitToInt(partnerAnswers.charAt(index)) - 1;
+                            guessLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(guesses.charAt(index)));
+                            answerLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerAnswers.charAt(index)));
                         } else {
-                            String guesses = viewModel.secondGuesses;
-                            guessIndex = DigitValues.fromChar(guesses.charAt(index)) - 1;
-                            String partnerAnswers = viewModel.firstAnswers;
-                            answerIndex = DigitValues.fromChar(partnerAnswers.charAt(index)) - 1;
-                            guessLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(guesses.charAt(index)));
-                            answerLetter = com.bumptech.glide.c_2.D(DigitValues.fromChar(partnerAnswers.charAt(index)));
+                            String guesses = viewModel.result.secondUserPartnerResult;
+                            guessIndex = CharsKt.digitToInt(guesses.charAt(index)) - 1;
+                            String partnerAnswers = viewModel.result.firstUserResult;
+                            answerIndex = CharsKt.digitToInt(partnerAnswers.charAt(index)) - 1;
+                            guessLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(guesses.charAt(index)));
+                            answerLetter = ResultRowParts.answerLetter(CharsKt.digitToInt(partnerAnswers.charAt(index)));
                         }
                         List answers;
                         // A correct guess shows one entry with the both-answered label. Otherwise
                         // the guess is listed before the actual answer.
                         if (guessIndex == answerIndex) {
                             Object option = options.get(guessIndex);
-                            answers = BitmapUtils.listOf(new PairEntry(guessLetter, option));
+                            answers = CollectionsKt.listOf(new Pair(guessLetter, option));
                         } else {
                             Object option = options.get(guessIndex);
-                            PairEntry guessEntry = new PairEntry(guessLetter, option);
+                            Pair guessEntry = new Pair(guessLetter, option);
                             Object answerOption = options.get(answerIndex);
-                            answers = ListFactory.listOf(new PairEntry[]{guessEntry, new PairEntry(answerLetter, answerOption)});
+                            answers = CollectionsKt.listOf(new Pair[]{guessEntry, new Pair(answerLetter, answerOption)});
                         }
                         List comparisonAnswers;
                         if (answers.size() > 1) {
                             composer.startReplaceableGroup(418488673);
-                            String guessLabel = StringResources.formattedStringResource(
-                                    R.string.couple_test_result_person_guessed, new Object[]{guesserName}, composer);
-                            String firstAnswer = (String) ((PairEntry) answers.get(0)).second;
-                            String firstLetter = (String) ((PairEntry) answers.get(0)).first;
+                            String guessLabel = StringResources_androidKt.stringResource(
+                                    R.string.couple_test_result_person_guessed, new Object[]{guesserName}, composer, 0);
+                            String firstAnswer = (String) ((Pair) answers.get(0)).getSecond();
+                            String firstLetter = (String) ((Pair) answers.get(0)).getFirst();
                             ComparisonAnswer guessComparison = new ComparisonAnswer(guessLabel, firstAnswer, firstLetter);
-                            String answerLabel = StringResources.formattedStringResource(
-                                    R.string.couple_test_result_person_answered, new Object[]{answererName}, composer);
-                            String secondAnswer = (String) ((PairEntry) answers.get(1)).second;
-                            String secondLetter = (String) ((PairEntry) answers.get(1)).first;
-                            comparisonAnswers = ListFactory.listOf(new ComparisonAnswer[]{guessComparison,
+                            String answerLabel = StringResources_androidKt.stringResource(
+                                    R.string.couple_test_result_person_answered, new Object[]{answererName}, composer, 0);
+                            String secondAnswer = (String) ((Pair) answers.get(1)).getSecond();
+                            String secondLetter = (String) ((Pair) answers.get(1)).getFirst();
+                            comparisonAnswers = CollectionsKt.listOf(new ComparisonAnswer[]{guessComparison,
                                     new ComparisonAnswer(answerLabel, secondAnswer, secondLetter)});
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(419460461);
-                            String label = StringResources.stringResource(R.string.couple_test_result_both_answered, composer);
-                            String answer = (String) ((PairEntry) answers.get(0)).second;
-                            String letter = (String) ((PairEntry) answers.get(0)).first;
-                            comparisonAnswers = BitmapUtils.listOf(new ComparisonAnswer(label, answer, letter));
-                            composer.endReplaceableGroup(false);
+                            String label = StringResources_androidKt.stringResource(R.string.couple_test_result_both_answered, composer, 0);
+                            String answer = (String) ((Pair) answers.get(0)).getSecond();
+                            String letter = (String) ((Pair) answers.get(0)).getFirst();
+                            comparisonAnswers = CollectionsKt.listOf(new ComparisonAnswer(label, answer, letter));
+                            composer.endReplaceableGroup();
                         }
-                        Modifier2 modifier = androidx.compose.foundation.layout.a_2.l(companion, 20, 0.0F, 2);
+                        Modifier modifier = LayoutKit.paddingHV(companion, 20, 0.0F);
                         String text = question.question;
                         // strip the @{...} markers, keeping their content
                         Pattern pattern = Pattern.compile("@\\{([^}]*)\\}");
@@ -377,9 +377,9 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
                         // the raw text together with the who-is-more-likely flag, whereas this
                         // mode always passes false for that flag.
                         String plainText = pattern.matcher(text).replaceAll("$1");
-                        QuestionItem.render(modifier, index + 1, plainText, comparisonAnswers, color, false,
+                        ResultRowParts.QuestionResultRow(modifier, index + 1, plainText, comparisonAnswers, color, false,
                                 (Boolean) revealed.getValue(), composer, 6, 32);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -387,10 +387,10 @@ public final class ObneNorResultLambda extends BaseLambda implements FourArgActi
     }
 
     /**
-     * Mode 0 constructor. $correctnessValues holds the ResultState with both partners' answers and
+     * Mode 0 constructor. $correctnessValues holds the ResultViewModel with both partners' answers and
      * choices. $answerStrings holds the list of the two names used in the labels.
      */
-    public ObneNorResultLambda(List parsedQuestions, ObneNor test, ResultState resultState, List names,
+    public ObneNorResultLambda(List parsedQuestions, ObneNor test, ResultViewModel resultState, List names,
             MutableState revealed) {
         super(4);
         mode = 0;
