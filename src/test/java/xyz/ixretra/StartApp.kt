@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command (not part of the test suite): Robolectric starts the manifest's
@@ -31,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode
  * -Dapp.actions, prints the texts on the screen and saves a picture of it.
  *
  * -Dapp.prefs=firstStart=false,darkmode=1   values written to USER_PREFS before the start
- * -Dapp.actions="type:first_name=Anna;tap:Next;back;screen"   tap by id name or text
+ * -Dapp.actions="type:first_name=Anna;tap:Next;pick:picker;date:date_picker=2020-05-17;back;screen"
+ *   (tap by id name or text, also in an open dialog; pick turns a number wheel one step)
  * -Dapp.picture=target/screen.png
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,10 @@ class StartApp {
             when (action.substringBefore(':')) {
                 "tap" -> find(arg)!!.performClick()
                 "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "pick" -> NumberPicker::class.java.getDeclaredMethod("changeValueByOne", Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(find(arg), true)
+                "date" -> arg.substringAfter('=').split('-').map { it.toInt() }
+                    .let { (y, m, d) -> (find(arg.substringBefore('=')) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> activity.onBackPressed()
                 "screen" -> show()
             }
@@ -72,9 +80,13 @@ class StartApp {
         show()
     }
 
-    /** Idles the main looper and moves on to any activity that the current one started. */
+    /** Lets the main looper and background work (database, coroutines) run a moment, and moves on
+     *  to any activity that the current one started. */
     private fun follow() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        repeat(10) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         while (true) {
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             println("started ${next.component?.className}")
@@ -89,9 +101,10 @@ class StartApp {
     }
 
     private fun find(key: String): View? {
-        val root = activity.window.decorView
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        return views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key)) }
+            .takeIf { it != 0 } ?: activity.resources.getIdentifier(key, "id", "com.google.android.material")
+        return listOfNotNull(dialog?.window?.decorView, activity.window.decorView).flatMap { views(it).toList() }.firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key)) }
     }
 
     private fun show() {
