@@ -68,8 +68,10 @@ class StartApp {
             when (action.substringBefore(':')) {
                 "tap" -> find(arg)!!.performClick()
                 "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
-                "pick" -> NumberPicker::class.java.getDeclaredMethod("changeValueByOne", Boolean::class.java)
-                    .apply { isAccessible = true }.invoke(find(arg), true)
+                "pick" -> (find(arg) as NumberPicker).let { picker ->
+                    NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                        .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
+                }
                 "date" -> arg.substringAfter('=').split('-').map { it.toInt() }
                     .let { (y, m, d) -> (find(arg.substringBefore('=')) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> activity.onBackPressed()

@@ -170,16 +170,18 @@ class CardsFragment : Fragment(), GeneratedComponentManagerHolder {
      */
     fun showCards(cards: List<Card>) {
         binding.emptyState.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
-        (binding.pager.adapter as? CardPagerAdapter)?.differ?.submitList(cards, null)
-        if (cards.isNotEmpty()) {
-            val targetIndex = if (cards.size > viewModel.pageIndex && viewModel.isScrolling) {
-                cards.size - 1
-            } else {
-                viewModel.selectedIndex
-            }
-            binding.pager.setCurrentItem(targetIndex, false)
-            if (!viewModel.isScrolling) {
-                viewModel.isScrolling = true
+        val targetIndex = if (cards.size > viewModel.pageIndex && viewModel.isScrolling) {
+            cards.size - 1
+        } else {
+            viewModel.selectedIndex
+        }
+        // The differ commits the list in the background; the page is chosen once it has.
+        (binding.pager.adapter as? CardPagerAdapter)?.differ?.submitList(cards) {
+            if (cards.isNotEmpty()) {
+                _binding?.pager?.setCurrentItem(targetIndex, false)
+                if (!viewModel.isScrolling) {
+                    viewModel.isScrolling = true
+                }
             }
         }
         viewModel.pageIndex = cards.size

@@ -28,7 +28,10 @@ class OnboardingFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    private fun idle() = repeat(10) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun newUserGetsFromNamesToMainActivity() {
@@ -41,7 +44,8 @@ class OnboardingFlowTest {
 
         // The user turns the wheel one step: the second special-day type
         val picker = activity.findViewById<NumberPicker>(R.id.picker)
-        NumberPicker::class.java.getDeclaredMethod("changeValueByOne", Boolean::class.java).apply { isAccessible = true }.invoke(picker, true)
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
         activity.findViewById<android.view.View>(R.id.button_next).performClick()
         idle()
 
