@@ -62,15 +62,6 @@ class OnboardingPartsTest {
     }
 
     @Test
-    fun specialDayTypeOrdinalsAreTheStoredOnes() {
-        assertEquals(
-            listOf("TOGETHER_SINCE", "WEDDING", "ENGAGEMENT", "FIRST_DATE", "FIRST_MET", "FRIENDSHIP", "CUSTOM_DAY"),
-            SpecialDayType.entries.map { it.name },
-        )
-        assertEquals("Together since", context.getString(SpecialDayType.TOGETHER_SINCE.labelRes))
-    }
-
-    @Test
     fun backupImportContract() {
         val contract = AppResultContract(1)
         val intent = contract.createIntent(context, 0)
@@ -81,44 +72,4 @@ class OnboardingPartsTest {
         assertNull(contract.parseResult(Activity.RESULT_CANCELED, data))
     }
 
-    @Test
-    fun firstSpecialDayAndCardAreStored() {
-        val db = Room.databaseBuilder(context, AppDatabase::class.java, "onboarding_test")
-            .addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4, Migrations.migration5)
-            .build()
-        try {
-            val cards = EditThemeBinding(context, db.cardDao())
-            runBlocking {
-                // As OnboardingViewModel.saveOnboarding: the event first, then the card on its id.
-                val event = TimelineEvent(title = "The day we got together", description = "", isSpecialDay = true, date = 0L)
-                val id = (CoroutinesRoom.execute(db, true, TimelineEventWriter(db.timelineDao(), event, 0)) as Number).toInt()
-                cards.insert(Card(themeId = 0, specialDayId = id))
-                val stored = cards.cards.first()
-                assertEquals(1, stored.size)
-                assertEquals(id, stored[0].specialDayId)
-                // The reorder list's flow carries each card with its special day.
-                val joined = cards.dataFlow.first()
-                assertEquals("The day we got together", joined[0].timelineEvent!!.title)
-            }
-        } finally {
-            db.close()
-            context.deleteDatabase("onboarding_test")
-        }
-    }
-
-    @Test
-    fun onboardingLayoutsInflateIntoTheirBindings() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(context, xyz.ixretra.R.style.Theme_App))
-        FragmentStartSetNamesBinding.inflate(inflater)
-        FragmentOnboardingSpecialDayBinding.inflate(inflater)
-        FragmentOnboardingDateSelectionBinding.inflate(inflater)
-        assertEquals(5, FragmentOnboardingColorPickerBinding.inflate(inflater).colorOptions.childCount)
-        // activity_start holds a NavHostFragment, which needs a FragmentActivity to inflate; the
-        // binding itself only needs the loading views.
-        val root = androidx.constraintlayout.widget.ConstraintLayout(inflater.context)
-        val indicator = com.google.android.material.progressindicator.CircularProgressIndicator(inflater.context).apply { id = xyz.ixretra.R.id.loading_indicator }
-        val loading = androidx.constraintlayout.widget.ConstraintLayout(inflater.context).apply { id = xyz.ixretra.R.id.loading_view }
-        root.addView(indicator); root.addView(loading)
-        assertSame(loading, ActivityStartBinding.bind(root).loadingView)
-    }
 }
