@@ -18,6 +18,7 @@ suspend fun H.showNotifications() = NotificationCleaner(this, true).run()
 
 fun H.deleteNotifications() = notificationScheduler.cancelStickyNotification()
 
-// Hands the legacy couple-test answers ("lovecodeP1"/"lovecodeP2") of one partner over; the
-// decompiled helper's body is not in the tree.
-fun migrateLegacyLovecode(code: String, partner: Int) = timber.log.Timber.d("legacy lovecode of partner %d (%d answers)", partner, code.length)
+// Hands a legacy partner name ("lovecodeP1"/"lovecodeP2") over to partner index 0 or 1, the
+// names the app reads as firstName / secondName.
+fun migrateLegacyLovecode(name: String, partner: Int) =
+    AppComponents.getComponents().prefs.edit().putString(if (partner == 0) "firstName" else "secondName", name).apply()
