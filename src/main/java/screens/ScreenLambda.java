@@ -81,7 +81,7 @@ import app.couple.tests.PartnerKnowledgeTestResultArgs;
 import app.couple.tests2.NumberUtils;
 import screenparts.TestEffect;
 
-import shared.ViewFinder;
+import app.specialday.SpecialDaySheetScreen;
 
 import app.specialday.SpecialDaysState;
 import app.specialday.SpecialDaysViewModel;
@@ -1981,7 +1981,7 @@ public final class ScreenLambda implements Function2 {
 
                             // The sheet receives the callbacks in the order they were built. Each
                             // position must match the sheet's parameter order.
-                            ViewFinder.specialDaySheet(
+                            SpecialDaySheetScreen.content(
                                     daySheetState,
                                     onClose,
                                     onSubmit,

@@ -1,18 +1,16 @@
 package app.specialday;
 
-import app.ui.compose2.ComposeUtils;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import core.Unit;
+import app.cards.reorder.ReorderKit;
 
-import graphics.Color2;
-
-import icons.IconViews;
-
-import lambdas.ContentSlot;
-
-import materialicons.IconButton;
-
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import ui.tests.compose.ComposeHostBase;
 
@@ -22,7 +20,7 @@ import xyz.ixretra.R;
  * Three shared icon slots. kind selects the close icon, the select icon or the close-button icon,
  * and each one is a static singleton.
  */
-public final class SheetActionIcons implements ContentSlot {
+public final class SheetActionIcons implements Function2 {
     public static final SheetActionIcons CLOSE_BUTTON;
     public static final SheetActionIcons CLOSE_ICON;
     public static final SheetActionIcons SELECT_ICON;
@@ -52,7 +50,7 @@ public final class SheetActionIcons implements ContentSlot {
                 } else {
                     // Tinted with the theme's blackRealWhite color. The close label doubles as the
                     // content description.
-                    IconViews.Icon(com.bumptech.glide.c_2.x(), ComposeUtils.stringResource(R.string.close, composer), null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), composer, 0, 4);
+                    ReorderKit.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer, 0), Modifier.Companion, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -60,7 +58,7 @@ public final class SheetActionIcons implements ContentSlot {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    IconViews.Icon(android.support.v4.media.session.a_2.v(), ComposeUtils.stringResource(R.string.select, composer2), null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer2), composer2, 0, 4);
+                    ReorderKit.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.select, composer2, 0), Modifier.Companion, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer2), composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -68,9 +66,9 @@ public final class SheetActionIcons implements ContentSlot {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    // Unlike the other two kinds, this one draws through IconButton.Icon with the
-                    // fixed ICON_TINT instead of a theme color.
-                    IconButton.Icon(com.bumptech.glide.c_2.x(), ComposeUtils.stringResource(R.string.close, composer3), null, Color2.ICON_TINT, composer3, 3072, 4);
+                    // Unlike the other two kinds, this one has a fixed tint (black) instead of a
+                    // theme color.
+                    ReorderKit.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.close, composer3, 0), Modifier.Companion, ReorderKit.BLACK, composer3, 3072);
                 }
                 return Unit.INSTANCE;
         }

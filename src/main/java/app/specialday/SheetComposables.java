@@ -1,6 +1,7 @@
 package app.specialday;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the close and select icons as composable lambdas. The numeric keys identify them in
@@ -12,8 +13,8 @@ public abstract class SheetComposables {
 
     static {
         SheetActionIcons sheetActionIcons = SheetActionIcons.CLOSE_ICON;
-        closeIcon = new ComposableLambda(-1179584003, sheetActionIcons, false);
+        closeIcon = ComposableLambdaKt.composableLambdaInstance(-1179584003, false, sheetActionIcons);
         SheetActionIcons sheetActionIcons2 = SheetActionIcons.SELECT_ICON;
-        selectIcon = new ComposableLambda(287494182, sheetActionIcons2, false);
+        selectIcon = ComposableLambdaKt.composableLambdaInstance(287494182, false, sheetActionIcons2);
     }
 }

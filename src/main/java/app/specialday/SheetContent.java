@@ -1,36 +1,33 @@
 package app.specialday;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lambdas.Callback;
-import lambdas.ContentSlot;
-import lambdas.OneArgAction;
-
-import runtime.Composer;
-import runtime.RuntimeHelpers;
-
-import screen.ViewFinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Content slot that forwards the sheet state and every callback to ViewFinder.content on each
+ * Content slot that forwards the sheet state and every callback to SpecialDaySheetScreen.content on each
  * composition.
  */
-public final class SheetContent implements ContentSlot {
+public final class SheetContent implements Function2 {
     public final int flags;
-    public final Callback onColorChange;
-    public final Callback onDateChange;
-    public final Callback onDescriptionChange;
-    public final OneArgAction onDismiss;
-    public final OneArgAction onMilestoneChange;
-    public final Callback onSave;
-    public final Callback onTimeChange;
-    public final Callback onTitleChange;
-    public final OneArgAction onTypeChange;
-    public final OneArgAction onColorSelect;
-    public final OneArgAction onShowDescriptionChange;
+    public final Function0 onColorChange;
+    public final Function0 onDateChange;
+    public final Function0 onDescriptionChange;
+    public final Function1 onDismiss;
+    public final Function1 onMilestoneChange;
+    public final Function0 onSave;
+    public final Function0 onTimeChange;
+    public final Function0 onTitleChange;
+    public final Function1 onTypeChange;
+    public final Function1 onColorSelect;
+    public final Function1 onShowDescriptionChange;
     public final SpecialDayState state;
 
-    public SheetContent(SpecialDayState specialDayState, Callback onDateChange, Callback onTimeChange, Callback onColorChange, Callback onTitleChange, Callback onDescriptionChange, Callback onSave, OneArgAction onTypeChange, OneArgAction onMilestoneChange, OneArgAction onDismiss, OneArgAction onColorSelect, OneArgAction onShowDescriptionChange, int i, int flags) {
+    public SheetContent(SpecialDayState specialDayState, Function0 onDateChange, Function0 onTimeChange, Function0 onColorChange, Function0 onTitleChange, Function0 onDescriptionChange, Function0 onSave, Function1 onTypeChange, Function1 onMilestoneChange, Function1 onDismiss, Function1 onColorSelect, Function1 onShowDescriptionChange, int i, int flags) {
         this.state = specialDayState;
         this.onDateChange = onDateChange;
         this.onTimeChange = onTimeChange;
@@ -52,12 +49,12 @@ public final class SheetContent implements ContentSlot {
         ((Integer) obj2).getClass();
         // The changed flags are rebuilt from 1 rather than taken from obj2. obj2 is only touched
         // so that a null fails.
-        int changed = RuntimeHelpers.updateChangedFlags(1);
-        OneArgAction oneArgAction = this.onShowDescriptionChange;
-        // Argument order must match ViewFinder.content's parameters. Several callbacks share a
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        Function1 oneArgAction = this.onShowDescriptionChange;
+        // Argument order must match SpecialDaySheetScreen.content's parameters. Several callbacks share a
         // type, so a swap would still compile. flags passes through unchanged as the last
         // argument.
-        ViewFinder.content(this.state, this.onDateChange, this.onTimeChange, this.onColorChange, this.onTitleChange, this.onDescriptionChange, this.onSave, this.onTypeChange, this.onMilestoneChange, this.onDismiss, this.onColorSelect, oneArgAction, composer, changed, this.flags);
+        SpecialDaySheetScreen.content(this.state, this.onDateChange, this.onTimeChange, this.onColorChange, this.onTitleChange, this.onDescriptionChange, this.onSave, this.onTypeChange, this.onMilestoneChange, this.onDismiss, this.onColorSelect, oneArgAction, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,17 @@ package app.specialday;
 
 import android.os.Bundle;
 
-import fragments.FragmentBase;
+import androidx.fragment.app.Fragment;
 
-import jvmsupport.FunctionBase;
-
-import lambdas.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet;
 
 /**
  * kind 0 supplies the fragment's arguments. Any other kind returns the sheet itself.
  */
-public final class SheetLazyProvider extends FunctionBase implements Callback {
+public final class SheetLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final AddEditSpecialDaySheet sheet;
 
@@ -27,8 +26,8 @@ public final class SheetLazyProvider extends FunctionBase implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FragmentBase fragment = this.sheet;
-                Bundle bundle = fragment.arguments;
+                Fragment fragment = this.sheet;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

@@ -1,108 +1,112 @@
 package app.couple.tests;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.cards.reorder.ReorderKit;
+import app.specialday.nav.SpecialDayKit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import xyz.ixretra.R;
 
 /**
- * Draws one of three layouts chosen by variant. Variants 0 and 1 pass a different fixed sheet
- * content to R6.b_2.k, and any other value builds the header row.
+ * The header row of the manage-special-days screen: a back button, the title and a spacer as wide
+ * as the button. (Variants 0 and 1 of this R8 lambda group, TextButtons around content singletons
+ * that the tree does not hold and that nothing constructs, are not here.)
  */
-public final class ManageSpecialDaysScreen implements J6.n_2 {
+public final class ManageSpecialDaysScreen implements Function2 {
    public final int variant;
-   public final J6.a_2 action;
+   public final Function0 action;
 
-   public ManageSpecialDaysScreen(int variant, J6.a_2 action) {
+   public ManageSpecialDaysScreen(int variant, Function0 action) {
       this.variant = variant;
       this.action = action;
    }
 
    @Override
-   public final Object m(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.variant) {
-      case 0:
-         {
-            Y.p_2 composer = (Y.p_2)composerArg;
-            // If the low two bits of the changed flags equal 2 (for example 2 or 6) and
-            // composer.x() is true, composer.L() runs and nothing is drawn. Values such as 0, 1 or
-            // 3 always draw.
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-               composer.L();
-            } else {
-               g0.b_2 content = CoupleTestsComposables.firstSheetContent;
-               R6.b_2.k(this.action, null, null, null, null, content, composer, 805306368, 510);
-            }
-
-            return w6.C_2.a;
-         }
-      case 1:
-         {
-            Y.p_2 composer = (Y.p_2)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-               composer.L();
-            } else {
-               g0.b_2 content = CoupleTestsComposables.secondSheetContent;
-               R6.b_2.k(this.action, null, null, null, null, content, composer, 805306368, 510);
-            }
-
-            return w6.C_2.a;
-         }
       default:
          {
-            Y.p_2 composer = (Y.p_2)composerArg;
-            if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-               composer.L();
+            Composer composer = (Composer)composerArg;
+            if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               l0.n_2 modifier = l0.n_2.a;
-               l0.q_2 rowModifier = D.o0_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a,
-                     R6.b_2.u(R.color.background, composer), s0.L_2.a), V.w0_2.a(composer));
+               Modifier.Companion modifier = Modifier.Companion;
+               Modifier rowModifier = WindowInsetsPaddingKt.windowInsetsPadding(LayoutKit.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                     ColorResources_androidKt.colorResource(R.color.background, composer, 0), RectangleShapeKt.getRectangleShape()), TopAppBarDefaults.INSTANCE.getWindowInsets(composer, 6));
                // The same 18 feeds both padding calls below, so change them together.
                float padding = 18;
-               l0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(rowModifier,
-                     padding, 0.0F, 2), 0.0F, padding, 0.0F, 9, 5);
-               D.e0_2 rowPolicy = D.c0_2.a(D.d_2.c, l0.b_2.w, composer, 54);
-               int compositeKeyHash = composer.P;
-               Y.b0_2 localMap = composer.m();
-               l0.q_2 materializedModifier = l0.a_2.d(composer, paddedModifier);
-               K0.j.a.getClass();
-               K0.n_2 nodeConstructor = K0.i_2.b;
-               // The row's children must stay between this call and the closing composer.p(true).
-               composer.V();
-               if(composer.O) {
-                  composer.l(nodeConstructor);
+               Modifier paddedModifier = LayoutKit.padding(LayoutKit.paddingHV(rowModifier,
+                     padding, 0.0F), 0.0F, padding, 0.0F, 9);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+               int compositeKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+               // The row's children must stay between this call and the closing composer.endNode().
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.e0();
+                  composer.useNode();
                }
 
-               Y.d_2.R(K0.i_2.e, composer, rowPolicy);
-               Y.d_2.R(K0.i_2.d, composer, localMap);
-               K0.h_2 setCompositeKeyHash = K0.i_2.f;
-               // The key hash is written only when composer.O is true or the value from
-               // composer.G() differs, so an unchanged hash skips the write.
-               if(composer.O || !K6.k_2.a(composer.G(), compositeKeyHash)) {
-                  w.a_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+               LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+               Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               // The key hash is written only when composer.getInserting() is true or the value from
+               // composer.rememberedValue() differs, so an unchanged hash skips the write.
+               if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                  LayoutKit.setCompositeKeyHash(compositeKeyHash, composer, setCompositeKeyHash);
                }
 
-               Y.d_2.R(K0.i_2.c, composer, materializedModifier);
+               LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                // Header: button, title and a spacer as wide as the button
-               V.G_2 buttonColors = V.Y_2.g(R6.b_2.u(R.color.secondaryBackground, composer), composer);
-               y.u_2 border = m2.g_2.a(1, R6.b_2.u(R.color.primaryBorder, composer));
+               IconButtonColors buttonColors = SpecialDayKit.outlinedIconButtonColors(ColorResources_androidKt.colorResource(R.color.secondaryBackground, composer, 0), composer, 0);
+               BorderStroke border = SpecialDayKit.border(1, ColorResources_androidKt.colorResource(R.color.primaryBorder, composer, 0));
                // The button and the trailing spacer share this 46. Changing only one of them
                // breaks the equal widths noted above.
                float buttonSize = 46;
-               l0.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.h(modifier, buttonSize);
-               g0.b_2 buttonContent = app.specialday.nav.SpecialDayNavComposables.buttonContent;
-               V.Y_2.e(this.action, buttonModifier, false, null, buttonColors, border, buttonContent, composer, 12582960);
-               String title = a.a_2.G(R.string.manage_special_days_title, composer);
-               long fontSize = com.bumptech.glide.d_2.N(18);
-               Y0.x_2 fontWeight = Y0.x_2.z;
-               V.q0_2.b(title, null, R6.b_2.u(R.color.blackRealWhite, composer), fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0,
-                     null, composer, 199680, 0, 131026);
+               Modifier buttonModifier = LayoutKit.size(modifier, buttonSize);
+               Function2 buttonContent = app.specialday.nav.SpecialDayNavComposables.buttonContent;
+               IconButtonKt.OutlinedIconButton(this.action, buttonModifier, false, null, buttonColors, border, null, buttonContent, composer, 12582960, 76);
+               String title = StringResources_androidKt.stringResource(R.string.manage_special_days_title, composer, 0);
+               float fontSize = ReorderKit.sp(18);
+               FontWeight fontWeight = FontWeight.Companion.getBold();
+               ReorderKit.text(title, null, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0,
+                     null, 131026, composer, 0, 0);
                // This is built from the bare modifier, not the row modifier, so none of the row's
                // background or padding calls apply to it.
-               D.d_2.b(composer, androidx.compose.foundation.layout.c_2.h(modifier, buttonSize));
-               composer.p(true);
+               SpacerKt.Spacer(LayoutKit.size(modifier, buttonSize), composer, 0);
+               composer.endNode();
             }
 
-            return w6.C_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -46,7 +46,7 @@ import app.di.AppComponents;
 import screens.ScreenLambda;
 import app.specialday.nav.SpecialDaySheetAction;
 import app.ui.lambda.ShowPickerAction;
-import xyz.ixretra.ui.settings.SpecialDaySelectionScreenKt;
+import app.ui2.HashUtils;
 import app.ui2.UiUtilsKtKt;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 import xyz.ixretra.ui.cards.CardsFragment;
@@ -286,7 +286,6 @@ public final class ScreenContentLambda implements Function2 {
                     UIColor uIColor2 = new UIColor(AppComponents.getComponents().getPrimaryColor(), AppComponents.getComponents().isDarkMode());
                     uIColor2.getClass();
                     // The primary colour comes from the app-wide palette (the sheet view model has none).
-                    // The screen itself reads the sheet view model; the actions above stay remembered.
                     int resolveColor = uIColor2.resolveColor(ColorVariant.PRIMARY);
                     composer8.startReplaceGroup(619135255);
                     boolean changed9 = composer8.changedInstance(specialDaySelectionSheet);
@@ -327,9 +326,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Function0 callback8 = (Function0) rememberedValue13;
                     composer8.endReplaceGroup();
-                    // The Kotlin screen takes the sheet and its view model and builds its rows itself;
-                    // the remembered actions above are not passed to it.
-                    SpecialDaySelectionScreenKt.SpecialDaySelectionScreen(specialDaySelectionSheet, specialDaySelectionSheet.getViewModel(), composer8, 0);
+                    // The null first argument and the order of the four actions must match
+                    // SpecialDaySelectionContent's parameters.
+                    HashUtils.SpecialDaySelectionContent(null, list2, intValue3, onDaySelected, callback6, callback7, callback8, resolveColor, composer8, 0);
                     break;
                 } else {
                     composer8.skipToGroupEnd();

@@ -1,35 +1,54 @@
 package app.specialday.nav;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
+import app.cards.reorder.ReorderKit;
+import app.couple.tests.LayoutKit;
+import app.couple.tests.TestScreenBridges;
+import app.onboarding.model.SpecialDay;
+import app.specialday.SpecialDaysState;
+
 import components.EventClickHandler;
-
-import D.c0_2;
-import D.e0_2;
-import D.f0_2;
-
-import V.K_2;
-import V.Y_2;
-import V.q0_2;
-
-import Y.b0_2;
 
 import java.util.List;
 
-import timeline.SpecialDaysState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
-import xyz.ixretra.ui.onboarding.data.SpecialDay;
 
 /**
  * Draws the event at one index: title, date text, a trailing icon and a divider. The divider is
  * left out after the last event.
  */
-public final class SpecialDayItem extends K6.m_2 implements J6.p_2 {
+public final class SpecialDayItem extends Lambda implements Function4 {
     public final List events;
-    public final J6.k_2 onEditClick;
+    public final Function1 onEditClick;
     public final SpecialDaysState state;
 
-    public SpecialDayItem(List events, J6.k_2 onEditClick, SpecialDaysState state) {
+    public SpecialDayItem(List events, Function1 onEditClick, SpecialDaysState state) {
         super(4);
         this.events = events;
         this.onEditClick = onEditClick;
@@ -37,109 +56,109 @@ public final class SpecialDayItem extends K6.m_2 implements J6.p_2 {
     }
 
     @Override
-    public final Object r(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
-        E.c_2 items = (E.c_2) obj;
+        LazyItemScope items = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Y.p_2 composer = (Y.p_2) obj3;
+        Composer composer = (Composer) obj3;
         int changedLocal = ((Number) obj4).intValue();
         // When the caller has not reported whether items changed, ask the composer. Record 4 for
         // changed or 2 for unchanged.
         int itemsBits = changedLocal & 6;
         int changedLocal2 = changedLocal;
         if (itemsBits == 0) {
-            changedLocal2 = changedLocal | (composer.f(items) ? 4 : 2);
+            changedLocal2 = changedLocal | (composer.changed(items) ? 4 : 2);
         }
         // Same for index, using 32 for changed and 16 for unchanged.
         if ((changedLocal2 & 48) == 0) {
-            changed = changedLocal2 | (composer.d(index) ? 32 : 16);
+            changed = changedLocal2 | (composer.changed(index) ? 32 : 16);
         } else {
             changed = changedLocal2;
         }
         // Skip this item when its inputs are unchanged
-        if ((changed & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changed & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TimelineEvent event = (TimelineEvent) this.events.get(index);
-            xyz.ixretra.R(-469406634);
-            l0.h_2 centerVertically = l0.b_2.w;
-            l0.n_2 modifier = l0.n_2.a;
-            xyz.ixretra.R(-1539159952);
-            J6.k_2 onEditClick = this.onEditClick;
+            composer.startReplaceGroup(-469406634);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceGroup(-1539159952);
+            Function1 onEditClick = this.onEditClick;
             // The click handler is rebuilt only when the callback or the event changes. Otherwise
             // the remembered instance is reused.
-            boolean inputsChanged = composer.f(onEditClick) | composer.h(event);
-            Object remembered = composer.G();
-            if (inputsChanged || remembered == Y.l_2.a) {
+            boolean inputsChanged = composer.changed(onEditClick) | composer.changedInstance(event);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new EventClickHandler(onEditClick, event, 1);
-                composer.b0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            J6.a_2 onClick = (J6.a_2) remembered;
-            composer.p(false);
-            l0.q_2 clickable = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7);
-            l0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(clickable, 0.0f, 18, 1), 0.0f, 0.0f, 18, 0.0f, 11);
-            e0_2 rowPolicy = c0_2.a(D.k_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P;
-            b0_2 rowLocals = composer.m();
-            l0.q_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
-            K0.j.a.getClass();
-            K0.n_2 nodeFactory = K0.i_2.b;
-            composer.V();
-            // A new node comes from the factory only while O is set. Otherwise the existing node
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
+            Modifier clickable = SpecialDayKit.clickable(modifier, onClick);
+            Modifier rowModifier = LayoutKit.padding(LayoutKit.paddingHV(clickable, 0.0f, 18), 0.0f, 0.0f, 18, 0.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // A new node comes from the factory only while inserting. Otherwise the existing node
             // is reused.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(K0.i_2.e, composer, rowPolicy);
-            Y.d_2.R(K0.i_2.d, composer, rowLocals);
-            K0.h_2 setCompositeKeyHash = K0.i_2.f;
+            LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(rowKeyHash))) {
-                w.a_2.f(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                LayoutKit.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash);
             }
-            K0.h_2 setModifier = K0.i_2.c;
-            Y.d_2.R(setModifier, composer, rowMaterialized);
-            l0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.l(f0_2.a.a(modifier, true), 18, 0.0f, 2);
-            D.z_2 columnPolicy = D.x_2.a(D.k_2.g(4), l0.b_2.y, composer, 6);
-            int columnKeyHash = composer.P;
-            b0_2 columnLocals = composer.m();
-            l0.q_2 columnMaterialized = l0.a_2.d(composer, columnModifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            LayoutKit.setNode(setModifier, composer, rowMaterialized);
+            Modifier columnModifier = LayoutKit.paddingHV(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 18, 0.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(TestScreenBridges.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(K0.i_2.e, composer, columnPolicy);
-            Y.d_2.R(K0.i_2.d, composer, columnLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(columnKeyHash))) {
-                w.a_2.f(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+            LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                LayoutKit.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash);
             }
-            Y.d_2.R(setModifier, composer, columnMaterialized);
+            LayoutKit.setNode(setModifier, composer, columnMaterialized);
             String title = event.title;
             // A null title is drawn as empty text instead of failing.
             if (title == null) {
                 title = "";
             }
-            q0_2.b(title, null, R6.b_2.u(R.color.blackRealWhite, composer), com.bumptech.glide.d_2.N(18), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072, 3120, 120818);
+            ReorderKit.text(title, null, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), ReorderKit.sp(18), null, 0L, null, 0L, 2, false, 2, 0, null, 120818, composer, 0, 0);
             // The date goes through SpecialDay's display text and uses the title colour at half
             // alpha.
-            q0_2.b(SpecialDay.Companion.fromDate(t9.c_2.Companion, event.date).getDisplayText(), null, s0.t_2.b(0.5f, R6.b_2.u(R.color.blackRealWhite, composer)), 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122874);
-            composer.p(true);
-            K_2.b(U2.a_2.D(), null, androidx.compose.foundation.layout.c_2.h(m5.a_2.a(m7.w_2.i(modifier, 180.0f), 0.3f), 18), R6.b_2.u(R.color.blackRealWhite, composer), composer, 432, 0);
-            composer.p(true);
-            xyz.ixretra.R(-1539112583);
+            ReorderKit.text(SpecialDay.fromEpochMillis(event.date, false).formatDate(), null, ReorderKit.withAlpha(0.5f, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0)), 0f, null, 0L, null, 0L, 0, false, 1, 0, null, 122874, composer, 0, 0);
+            composer.endNode();
+            ReorderKit.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, LayoutKit.size(AlphaKt.alpha(RotateKt.rotate(modifier, 180.0f), 0.3f), 18), ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), composer, 0);
+            composer.endNode();
+            composer.startReplaceGroup(-1539112583);
             // Divider between items, not after the last one
             if (index < this.state.events.size() - 1) {
                 // state.events is the same list passed in as events. With 3 events, dividers
                 // follow indices 0 and 1 only.
-                Y_2.c(androidx.compose.foundation.layout.a_2.n(modifier, 18, 0.0f, 0.0f, 0.0f, 14), 1, R6.b_2.u(R.color.primaryBorder, composer), composer, 54);
+                SpecialDayKit.horizontalDivider(LayoutKit.padding(modifier, 18, 0.0f, 0.0f, 0.0f), 1, ColorResources_androidKt.colorResource(R.color.primaryBorder, composer, 0), composer, 0);
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package app.specialday.nav;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import xyz.ixretra.ui.settings.SpecialDaySelectionSheet;
 
-public final class SpecialDaySheetArgumentsProvider extends K6.m_2 implements J6.a_2 {
+public final class SpecialDaySheetArgumentsProvider extends Lambda implements Function0 {
     // Selects which value this instance supplies
     public final int variant;
     public final SpecialDaySelectionSheet sheet;
@@ -16,13 +19,13 @@ public final class SpecialDaySheetArgumentsProvider extends K6.m_2 implements J6
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Variant 0 returns the sheet's arguments and throws IllegalStateException when there are
         // none. Every other value returns the sheet itself.
         switch (this.variant) {
             case 0:
                 SpecialDaySelectionSheet specialDaySelectionSheet = this.sheet;
-                Bundle arguments = specialDaySelectionSheet.r;
+                Bundle arguments = specialDaySelectionSheet.getArguments();
                 if (arguments != null) {
                     return arguments;
                 }

@@ -1,82 +1,88 @@
 package app.specialday.nav;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Even variants return h() of the owner. Odd variants return the owner's e() when the owner is
- * also an o_2, and a2.a_2.b otherwise.
+ * Even variants return the owner's view model store. Odd variants return the owner's default
+ * creation extras when the owner has a default factory, and CreationExtras.Empty otherwise.
  */
-public final class ViewModelStoreSupplier extends K6.m_2 implements J6.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     // Selects which value this instance supplies
     public final int variant;
     public final Object lazyOwner;
 
-    public ViewModelStoreSupplier(w6.i_2 ownerLazy, int variant) {
+    public ViewModelStoreSupplier(Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.lazyOwner = ownerLazy;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // The owner is read from ownerLazy on every call. It is never captured at construction.
-        androidx.lifecycle.o_2 factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
         switch (this.variant) {
             case 0:
-                return ((q0_2) ((w6.i_2) this.lazyOwner).getValue()).h();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 1:
-                q0_2 owner = (q0_2) ((w6.i_2) this.lazyOwner).getValue();
-                // An owner that is not an o_2 leaves factoryOwner null, so the fallback a2.a_2.b
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                // An owner without a default factory leaves factoryOwner null, so the fallback CreationExtras.Empty
                 // is returned.
-                if (owner instanceof androidx.lifecycle.o_2) {
-                    factoryOwner = (androidx.lifecycle.o_2) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.e();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return a2.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((q0_2) ((w6.i_2) this.lazyOwner).getValue()).h();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 3:
-                q0_2 owner2 = (q0_2) ((w6.i_2) this.lazyOwner).getValue();
-                if (owner2 instanceof androidx.lifecycle.o_2) {
-                    factoryOwner = (androidx.lifecycle.o_2) owner2;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                if (owner2 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner2;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.e();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return a2.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((q0_2) ((w6.i_2) this.lazyOwner).getValue()).h();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 5:
-                q0_2 owner3 = (q0_2) ((w6.i_2) this.lazyOwner).getValue();
-                if (owner3 instanceof androidx.lifecycle.o_2) {
-                    factoryOwner = (androidx.lifecycle.o_2) owner3;
+                ViewModelStoreOwner owner3 = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                if (owner3 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner3;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.e();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return a2.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             case 6:
-                return ((q0_2) ((w6.i_2) this.lazyOwner).getValue()).h();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue()).getViewModelStore();
             // Any variant above 6 lands here and acts like the odd variants.
             default:
-                q0_2 owner4 = (q0_2) ((w6.i_2) this.lazyOwner).getValue();
-                if (owner4 instanceof androidx.lifecycle.o_2) {
-                    factoryOwner = (androidx.lifecycle.o_2) owner4;
+                ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                if (owner4 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner4;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.e();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return a2.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
         }
     }
 }

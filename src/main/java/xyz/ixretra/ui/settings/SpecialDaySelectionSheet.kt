@@ -5,13 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
+import app.specialday.nav.SpecialDaySheetArgumentsProvider
+import app.couple.tests.ScreenContentLambda
 import app.couple.tests2.AppStore
 import app.di.ApplicationComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,11 +25,11 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.Flow
 import xyz.ixretra.data.db.entity.TimelineEvent
 
-@Suppress("UseKtx")
+@Suppress("UseKtx", "UNCHECKED_CAST")
 @AndroidEntryPoint
 class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
 
-    val args: SpecialDaySelectionSheetArgs by navArgs()
+    val args: SpecialDaySelectionSheetArgs by NavArgsLazy(SpecialDaySelectionSheetArgs::class, SpecialDaySheetArgumentsProvider(this, 0) as () -> Bundle)
     val viewModel: SpecialDaySheetViewModel by viewModels {
         viewModelFactory {
             @Suppress("UNCHECKED_CAST")
@@ -48,12 +51,9 @@ class SpecialDaySelectionSheet : BottomSheetDialogFragment() {
         // The composition is disposed when the fragment's view lifecycle is destroyed, so it is
         // rebuilt with each new view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        view.setContent {
-            SpecialDaySelectionScreen(
-                sheet = this,
-                viewModel = viewModel
-            )
-        }
+        // ScreenContentLambda kind 7: the days, close / select / create new (SpecialDaySheetAction 1
+        // and 2, ShowPickerAction 14), a row picks its day (FragmentActionHandler 18).
+        view.setContent { ScreenContentLambda(7, this).invoke(currentComposer, 0) }
         return view
     }
 

@@ -28,6 +28,7 @@ import dagger.hilt.internal.Preconditions
 import eltos.simpledialogfragment.SimpleDialog
 import app.specialday.AddEditSpecialDaySheetArgs
 import app.specialday.SheetFunction0
+import app.specialday.SheetLazyProvider
 import app.specialday.SpecialDayState
 import app.specialday.TimelineEventViewModel
 import app.onboarding.model.SpecialDay
@@ -38,7 +39,8 @@ import java.util.Calendar
  * and date dialogs to the shared view model's state.
  */
 class AddEditSpecialDaySheet : BottomSheetDialogFragment(), SimpleDialog.OnDialogResultListener, GeneratedComponentManagerHolder {
-    val viewModelDelegate = NavArgsLazy(AddEditSpecialDaySheetArgs::class) { requireArguments() }
+    @Suppress("UNCHECKED_CAST")
+    val viewModelDelegate = NavArgsLazy(AddEditSpecialDaySheetArgs::class, SheetLazyProvider(this, 0) as () -> Bundle)
 
     val sharedViewModelDelegate = run {
         // SheetFunction0 kind 0 builds the view model factory for the argument's id.
