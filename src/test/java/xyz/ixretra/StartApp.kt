@@ -1,23 +1,45 @@
 package xyz.ixretra
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.AnnotatedString
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
+import java.time.Instant
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +48,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's start command (not part of the test suite): Robolectric starts the manifest's
  * launcher activity through App, follows the activities it opens, runs the actions given in
- * -Dapp.actions, prints the texts on the screen and saves a picture of it.
+ * -Dapp.actions, prints what the app shows or hands to the system after each one, prints the texts
+ * on the screen and saves a picture of it.
  *
  * -Dapp.prefs=firstStart=false,darkmode=1   values written to USER_PREFS before the start
  * -Dapp.actions="type:first_name=Anna;tap:Next;pick:picker;date:date_picker=2020-05-17;back;screen"
- *   (tap by id name or text, also in an open dialog; pick turns a number wheel one step)
+ *   (the actions are listed in the README)
  * -Dapp.picture=target/screen.png
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +68,15 @@ class StartApp {
     val compose = createEmptyComposeRule()
 
     private lateinit var activity: Activity
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<Activity>()
+    private var asked: Pair<Activity, Intent>? = null
+    private val printed = mutableSetOf<Any>()
+    private var toasts = 0
+    private val widgets = mutableListOf<Int>()
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit()
         for (pair in System.getProperty("app.prefs", "").split(',').filter { it.contains('=') }) {
             val (key, value) = pair.split('=', limit = 2)
@@ -59,42 +87,108 @@ class StartApp {
             }
         }
         prefs.commit()
+        Robolectric.buildContentProvider(Files::class.java).create(Files.AUTHORITY)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         follow()
         for (action in System.getProperty("app.actions", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $action")
             val arg = action.substringAfter(':')
+            val (key, value) = arg.substringBefore('=') to arg.substringAfter('=')
             when (action.substringBefore(':')) {
-                "tap" -> find(arg)!!.performClick()
-                "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "tap" -> tap(arg)
+                "type" -> when (val target = find(key)) {
+                    is SemanticsNode -> generateSequence(target) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }.action!!(AnnotatedString(value))
+                    else -> (target as EditText).setText(value)
+                }
+                "swipe" -> when (val pager = find(key)) {
+                    is ViewPager2 -> pager.currentItem += if (value == "left") 1 else -1
+                    else -> (pager as ViewPager).currentItem += if (value == "left") 1 else -1
+                }
                 "pick" -> (find(arg) as NumberPicker).let { picker ->
                     NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                         .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
                 }
-                "date" -> arg.substringAfter('=').split('-').map { it.toInt() }
-                    .let { (y, m, d) -> (find(arg.substringBefore('=')) as DatePicker).updateDate(y, m - 1, d) }
+                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (find(key) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> activity.onBackPressed()
                 "screen" -> show()
+                "result" -> answer(Intent().setData(Uri.parse("content://${Files.AUTHORITY}${File(arg).absolutePath}")).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                "camera" -> {
+                    asked!!.second.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.let { uri ->
+                        app.contentResolver.openOutputStream(uri)!!.use { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                    }
+                    answer(Intent().putExtra("data", picture()))
+                }
+                "alarms" -> shadowOf(app.getSystemService(AlarmManager::class.java)).let { alarms -> alarms.scheduledAlarms.forEach { alarms.fireAlarm(it) } }
+                "broadcast" -> app.sendBroadcast(Intent(arg))
+                "widget" -> addWidget(Class.forName(if (arg.startsWith('.')) app.packageName + arg else arg))
             }
             follow()
+            if (action == "widgets" || action.startsWith("widget:")) printWidgets()
         }
         show()
     }
 
-    /** Lets the main looper and background work (database, coroutines) run a moment, and moves on
-     *  to any activity that the current one started. */
+    /** Lets the main looper and background work (database, coroutines) run a moment, moves on to any
+     *  activity that the current one started and back from one that finished, and prints what the app
+     *  handed to the system meanwhile. */
     private fun follow() {
         repeat(10) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            println("started ${next.component?.className}")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            if (activity.isFinishing && stack.isNotEmpty()) {
+                activity = stack.removeLast()
+                println("back to ${activity.javaClass.name}")
+                continue
+            }
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            val target = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (target == null) {
+                println("intent: ${describe(next)}")
+                asked = activity to next
+                continue
+            }
+            println("started ${target.name}")
+            if (!activity.isFinishing) stack.addLast(activity)
+            activity = Robolectric.buildActivity(target as Class<Activity>, next).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
+        if (ShadowToast.shownToastCount() > toasts) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        toasts = ShadowToast.shownToastCount()
+        val snackbar = activity.resources.getIdentifier("snackbar_text", "id", activity.packageName)
+        roots().flatMap { views(it) }.filter { it.id == snackbar && it.isShown && printed.add(it) }.forEach { println("snackbar: \"${(it as TextView).text}\"") }
+        for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { printed.add(it) }) {
+            println("notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\"" +
+                (n.contentView ?: n.bigContentView)?.let { remote -> " " + texts(remote.apply(app, null)) }.orEmpty())
+        }
+        for (a in shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.filter { printed.add(it) }) {
+            println("alarm: ${Instant.ofEpochMilli(a.triggerAtTime)}${if (a.interval > 0) " every ${a.interval} ms" else ""} " +
+                a.operation?.let { describe(shadowOf(it).savedIntent) })
+        }
+    }
+
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.type?.let { "type $it" }, intent.data?.let { "data $it" }, intent.component?.let { "to ${it.className}" },
+        intent.extras?.let { extras -> "extras " + extras.keySet().joinToString { key -> "$key=" + extras.get(key).let { if (it is Intent) "{${describe(it)}}" else it } } },
+    ).joinToString(" ")
+
+    /** Answers the activity that the app started last for a result (a picker, the camera). */
+    private fun answer(data: Intent) {
+        val (from, intent) = asked!!
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, data)
+    }
+
+    private fun picture() = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+
+    /** The windows on the screen, the top one first: the current activity, its dialogs, popups and sheets. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
+        fun <T> field(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<T>
+        return field<View>("mViews").zip(field<WindowManager.LayoutParams>("mParams")).reversed()
+            .filter { (view, params) -> view.isShown && (view === activity.window.decorView || params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) }
+            .map { it.first }
     }
 
     private fun views(view: View): Sequence<View> = sequence {
@@ -102,35 +196,108 @@ class StartApp {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 
-    private fun find(key: String): View? {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-            .takeIf { it != 0 } ?: activity.resources.getIdentifier(key, "id", "com.google.android.material")
-        return listOfNotNull(dialog?.window?.decorView, activity.window.decorView).flatMap { views(it).toList() }.firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key)) }
+    private fun nodes(view: View): Sequence<SemanticsNode> {
+        fun tree(node: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(node); node.children.forEach { yieldAll(tree(it)) } }
+        return views(view).filter { it is ViewRootForTest && it.isShown }.flatMap { tree((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun show() {
-        val root = activity.window.decorView
-        println("== ${activity.javaClass.name}")
-        for (view in views(root).filter { it.isShown }) {
-            val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-            if (view is TextView && (view.text.isNotEmpty() || view is EditText)) {
-                println("  ${view.javaClass.simpleName} $name: \"${view.text}\"" + if (view is EditText) " (hint \"${view.hint ?: ""}\")" else "")
+    private fun SemanticsNode.says(key: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
+        config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true || config.getOrNull(SemanticsProperties.EditableText)?.text == key
+
+    private fun idOf(key: String) = activity.resources.getIdentifier(key, "id", activity.packageName)
+        .takeIf { it != 0 } ?: activity.resources.getIdentifier(key, "id", "com.google.android.material")
+
+    /** A view (by id name, text or content description) or else a Compose node (by text, content description
+     *  or field text), in the top window that holds one. */
+    private fun find(key: String): Any? {
+        val id = idOf(key)
+        return roots().firstNotNullOfOrNull { root ->
+            views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key) || it.contentDescription?.toString() == key) }
+                ?: nodes(root).firstOrNull { it.says(key) }
+        }
+    }
+
+    /** Taps a view (its clickable parent, or its row in a list such as a popup menu), a Compose node (the clickable
+     *  node that holds it) or a toolbar menu item (also one in the overflow). */
+    private fun tap(key: String) {
+        when (val target = find(key)) {
+            is SemanticsNode -> generateSequence(target) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
+            is View -> {
+                val view = generateSequence(target) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> || it.parent !is View }
+                val list = view.parent as? AdapterView<*>
+                if (list != null && !view.isClickable) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)))
+                else view.performClick()
             }
-            if (view is ComposeView && view.childCount > 0) {
-                val owner = view.getChildAt(0) as? ViewRootForTest ?: continue
-                val nodes = mutableListOf(owner.semanticsOwner.unmergedRootSemanticsNode)
-                while (nodes.isNotEmpty()) {
-                    val node = nodes.removeAt(0)
-                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  Compose: \"$it\"") }
-                    nodes.addAll(node.children)
-                }
+            else -> {
+                val id = idOf(key)
+                val menu = roots().flatMap { views(it) }.filterIsInstance<Toolbar>().map { it.menu }
+                    .firstOrNull { menu -> (0 until menu.size()).any { menu.getItem(it).itemId == id || menu.getItem(it).title.toString() == key } }
+                    ?: error("nothing to tap: $key")
+                menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.first { it.itemId == id || it.title.toString() == key }.itemId, 0)
             }
         }
+    }
+
+    /** Adds a home-screen widget as a launcher does: binds an id, then opens the provider's configuration activity
+     *  or, when it has none, asks the provider to update. */
+    private fun addWidget(provider: Class<*>) {
+        val component = ComponentName(app, provider)
+        val info = app.resources.getXml(app.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (info.name != "appwidget-provider") info.next()
+        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        val id = widgets.size + 1
+        widgets += id
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, component)
+        if (configure != null) {
+            app.startActivity(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, if (configure.startsWith('.')) app.packageName + configure else configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } else {
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        }
+    }
+
+    private fun printWidgets() {
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        for (id in widgets) println("widget $id ${manager.getAppWidgetProviderFor(id)?.javaClass?.simpleName ?: ""}: " + (manager.getViewFor(id)?.let { texts(it) } ?: "(no views yet)"))
+    }
+
+    private fun texts(view: View) = views(view).filter { it is TextView && it.visibility == View.VISIBLE && it.text.isNotEmpty() }.joinToString(" ") { "\"${(it as TextView).text}\"" }
+
+    private fun show() {
+        println("== ${activity.javaClass.name}")
+        for (root in roots().reversed()) {
+            if (root !== activity.window.decorView) println("-- window ${root.javaClass.simpleName}")
+            for (view in views(root).filter { it.isShown }) {
+                val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+                if (view is TextView && (view.text.isNotEmpty() || view is EditText)) {
+                    println("  ${view.javaClass.simpleName} $name: \"${view.text}\"" + if (view is EditText) " (hint \"${view.hint ?: ""}\")" else "")
+                }
+            }
+            for (node in nodes(root)) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  Compose: \"$it\"") }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("  Compose field: \"$it\"") }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("  Compose icon: \"$it\"") }
+            }
+        }
+        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("app.picture", "target/screen.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: ${file.absolutePath}")
+    }
+
+    /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>. */
+    class Files : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(uri.path) ?: if (uri.path!!.endsWith(".zip")) "application/zip" else null
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(File(uri.path!!).name, File(uri.path!!).length())) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object { const val AUTHORITY = "startapp.files" }
     }
 }
