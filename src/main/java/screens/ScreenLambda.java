@@ -97,7 +97,7 @@ import app.couple.test.WidgetViewModelFactory;
 import app.timeline.TimelineAddEditAction;
 import app.timeline.TimelineAddEditCallback;
 
-import timelinescreens.DigitValues;
+import app.compose.TimelineAddEditScreenKt;
 
 import app.timeline2.TimelineDeletionViewModel;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -1031,7 +1031,7 @@ public final class ScreenLambda implements Function2 {
                             // Arguments are positional. This list, not the order in which the
                             // callbacks were built above, decides which parameter gets which
                             // callback. The eighteenth argument is always null.
-                            DigitValues.timelineEditor(
+                            TimelineAddEditScreenKt.TimelineAddEditScreen(
                                     state,
                                     action0,
                                     action5,

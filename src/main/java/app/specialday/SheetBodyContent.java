@@ -1,78 +1,53 @@
 package app.specialday;
 
-import app.cards.reorder.ThemeScreenHelpers;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.cards.reorder.ReorderKit;
+
+import app.compose.TimelineEditorParts;
 
 import app.couple.tests.CompatibilityLambda;
+import app.couple.tests.LayoutKit;
+import app.couple.tests.TestScreenBridges;
 
 import app.couple.tests2.NumberUtils;
-
-import app.enums.EnumEntriesList;
 
 import app.onboarding.model.SpecialDay;
 import app.onboarding.model.SpecialDayType;
 
 import app.timeline2.TimelineEventState;
 
-import app.transport.DateRows;
-
 import app.ui.compose.ComposeHelpersKt;
 
-import app.ui.compose2.ComposeUtils;
-
-import androidx.compose.foundation.layout.FillElement;
-
-import composables.ComposableLambdaFactory;
-
-import dalraro.ArrangementSpec;
-import dalraro.BoxMeasurePolicy;
-import dalraro.BoxMeasurePolicy2;
-import dalraro.RowMeasurePolicy;
-
-import core.Unit;
-
-import digits.DigitValues;
-
-import entrypoints.EntryPoints;
-
-import graphics.Color2;
-
-import icons.IconViews;
-import icons.TextViews;
-
-import jvmsupport.Intrinsics;
-
-import lambdas.Callback;
-import lambdas.ContentSlot;
-import lambdas.OneArgAction;
-
-import measure.MeasurePolicy;
-
-import modifiers.AlignmentVertical;
-import modifiers.Alignments;
-import modifiers.Modifier2;
-import modifiers.ModifierBuilder;
-import modifiers.ModifierCompanion;
-
-import nodes.ComposeNodes;
-import nodes.LayoutNodes;
-import nodes.NodeContentSetter;
-import nodes.NodeMeasureSetter;
-
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.CompositionLocalMap;
-import runtime.RuntimeHelpers;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenLambda;
 
-import shapes.CornerShape;
-import shapes.Shapes;
-
-import ui.scroll.ScrollLocals;
-
 import ui.tests.compose.ComposeHostBase;
 
-import updaters.ComposeUpdater;
+import widgets.IconKit;
 
 import xyz.ixretra.R;
 
@@ -82,20 +57,20 @@ import xyz.ixretra.R;
  * is cast per kind, so it must be a SpecialDayState for kinds 0 and 1 and a TimelineEventState for
  * kind 2.
  */
-public final class SheetBodyContent implements ContentSlot {
+public final class SheetBodyContent implements Function2 {
     public final int kind;
     public final Object data;
-    public final Callback onColorChange;
-    public final Callback onDateChange;
-    public final OneArgAction onDescriptionChange;
-    public final OneArgAction onMilestoneChange;
-    public final OneArgAction onMilestoneDescriptionChange;
-    public final OneArgAction onMilestoneToggle;
-    public final Callback onOpenCustomColor;
-    public final OneArgAction onTitleChange;
-    public final Callback onTimeChange;
+    public final Function0 onColorChange;
+    public final Function0 onDateChange;
+    public final Function1 onDescriptionChange;
+    public final Function1 onMilestoneChange;
+    public final Function1 onMilestoneDescriptionChange;
+    public final Function1 onMilestoneToggle;
+    public final Function0 onOpenCustomColor;
+    public final Function1 onTitleChange;
+    public final Function0 onTimeChange;
 
-    public SheetBodyContent(TimelineEventState timelineEventState, OneArgAction onTitleChange, OneArgAction onDescriptionChange, Callback onDateChange, Callback onTimeChange, Callback onColorChange, OneArgAction onMilestoneToggle, OneArgAction onMilestoneChange, Callback onOpenCustomColor, OneArgAction onMilestoneDescriptionChange) {
+    public SheetBodyContent(TimelineEventState timelineEventState, Function1 onTitleChange, Function1 onDescriptionChange, Function0 onDateChange, Function0 onTimeChange, Function0 onColorChange, Function1 onMilestoneToggle, Function1 onMilestoneChange, Function0 onOpenCustomColor, Function1 onMilestoneDescriptionChange) {
         this.kind = 2;
         this.data = timelineEventState;
         this.onTitleChange = onTitleChange;
@@ -123,52 +98,52 @@ public final class SheetBodyContent implements ContentSlot {
                     // the type dropdown, onMilestoneToggle the color row and onMilestoneChange the
                     // milestones switch.
                     SpecialDayState specialDayState = (SpecialDayState) this.data;
-                    com.bumptech.glide.d_2.b(specialDayState.title, this.onTitleChange, null, ComposeUtils.stringResource(R.string.title, composer), 0, 0, 0, 0, null, null, composer, 0);
-                    NumberUtils.spacer(0, composer);
+                    TimelineEditorParts.TextInput(specialDayState.title, this.onTitleChange, StringResources_androidKt.stringResource(R.string.title, composer, 0), composer, 0);
+                    NumberUtils.spacer(composer, 0);
                     SpecialDay specialDay = specialDayState.specialDay;
                     boolean customTime = specialDay.customTime;
-                    DateRows.dateRow(null, specialDay, this.onDateChange, this.onTimeChange, customTime, true, null, 0, 0, 0, 0, composer, 196608);
+                    TimelineEditorParts.DateRow(specialDay, this.onDateChange, this.onTimeChange, customTime, composer, 0);
                     // The replace group wraps the optional custom-time row so its slots appear or
                     // vanish as one unit. The key must stay unique within this method.
                     composer.startReplaceGroup(2099512319);
                     if (specialDay.customTime) {
-                        NumberUtils.spacer(0, composer);
-                        DigitValues.customTimeRow(null, specialDayState.specialDay, this.onColorChange, ComposeUtils.stringResource(R.string.custom_time, composer), 0, 0, 0, 0, composer, 0);
+                        NumberUtils.spacer(composer, 0);
+                        TimelineEditorParts.CustomTimeRow(specialDayState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer, 0), composer, 0);
                     }
-                    composer.end(false);
-                    NumberUtils.spacer(0, composer);
-                    String typeLabel = ComposeUtils.stringResource(R.string.special_day_type, composer);
-                    EnumEntriesList enumEntriesList = SpecialDayType.entries;
+                    composer.endReplaceGroup();
+                    NumberUtils.spacer(composer, 0);
+                    String typeLabel = StringResources_androidKt.stringResource(R.string.special_day_type, composer, 0);
+                    EnumEntries enumEntriesList = SpecialDayType.getEntries();
                     composer.startReplaceGroup(2099533651);
                     // The lambda is created once and kept in the slot table, so every
                     // recomposition hands the same instance to the dropdown.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposerConstants.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new CompatibilityLambda(28);
                         composer.updateRememberedValue(remembered);
                     }
-                    OneArgAction oneArgAction = (OneArgAction) remembered;
-                    composer.end(false);
-                    ComposeHelpersKt.SettingsDropdown(null, typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, null, 0L, true, composer, 805502976, 449);
-                    NumberUtils.spacer(0, composer);
-                    DigitValues.colorRow(null, ComposeUtils.stringResource(R.string.color, composer), specialDayState.colors, specialDayState.color, this.onMilestoneToggle, this.onOpenCustomColor, 0L, 24, true, composer, 113246208, 65);
-                    NumberUtils.spacer(0, composer);
-                    String stringResource = ComposeUtils.stringResource(R.string.show_milestones, composer);
+                    Function1 oneArgAction = (Function1) remembered;
+                    composer.endReplaceGroup();
+                    ComposeHelpersKt.SettingsDropdown(typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, composer, 0);
+                    NumberUtils.spacer(composer, 0);
+                    TimelineEditorParts.ColorRow(StringResources_androidKt.stringResource(R.string.color, composer, 0), specialDayState.colors, specialDayState.color, this.onMilestoneToggle, this.onOpenCustomColor, composer, 0);
+                    NumberUtils.spacer(composer, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.show_milestones, composer, 0);
                     boolean showMilestones = specialDayState.showMilestones;
-                    CornerShape shape;
+                    Shape shape;
                     // With milestones shown, only the top corners are rounded (12), since the
                     // description toggle is drawn right below. Otherwise all corners use 12.
                     if (showMilestones) {
                         float radius = 12;
-                        shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12);
+                        shape = TestScreenBridges.roundedCorners(radius, radius, 0.0f, 0.0f);
                     } else {
-                        shape = Shapes.rounded(12);
+                        shape = LayoutKit.rounded(12);
                     }
-                    android.support.v4.media.session.a_2.e(stringResource, showMilestones, this.onMilestoneChange, null, shape, 0L, false, false, composer, 0, 232);
+                    TimelineEditorParts.SwitchRow(stringResource, showMilestones, this.onMilestoneChange, shape, false, composer, 0);
                     // The description toggle exists only while milestones are shown.
                     if (specialDayState.showMilestones) {
-                        NumberUtils.spacer(0, composer);
-                        android.support.v4.media.session.a_2.e(ComposeUtils.stringResource(R.string.show_milestone_description, composer), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, null, 0L, false, false, composer, 0, 248);
+                        NumberUtils.spacer(composer, 0);
+                        TimelineEditorParts.SwitchRow(StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, false, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -179,7 +154,7 @@ public final class SheetBodyContent implements ContentSlot {
                 } else {
                     // Each field goes to the same-named parameter of the second constructor, so
                     // the inner kind-0 body gets exactly the callbacks this instance holds.
-                    EntryPoints.section(null, ComposeUtils.stringResource(R.string.details, composer2), ComposeUtils.stringResource(R.string.special_day_description, composer2), ComposableLambdaFactory.composableLambda(-1411616137, new SheetBodyContent((SpecialDayState) this.data, this.onTitleChange, this.onDateChange, this.onTimeChange, this.onColorChange, this.onDescriptionChange, this.onMilestoneToggle, this.onOpenCustomColor, this.onMilestoneChange, this.onMilestoneDescriptionChange, 0), composer2), composer2, 3072, 1);
+                    TimelineEditorParts.SectionCard(null, StringResources_androidKt.stringResource(R.string.details, composer2, 0), StringResources_androidKt.stringResource(R.string.special_day_description, composer2, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1411616137, true, new SheetBodyContent((SpecialDayState) this.data, this.onTitleChange, this.onDateChange, this.onTimeChange, this.onColorChange, this.onDescriptionChange, this.onMilestoneToggle, this.onOpenCustomColor, this.onMilestoneChange, this.onMilestoneDescriptionChange, 0), composer2, 54), composer2, 3072, 1);
                 }
                 return Unit.INSTANCE;
             default:
@@ -191,113 +166,112 @@ public final class SheetBodyContent implements ContentSlot {
                     // goes into the color choices, onMilestoneToggle drives the special-day switch
                     // and onMilestoneChange the type dropdown.
                     TimelineEventState timelineEventState = (TimelineEventState) this.data;
-                    com.bumptech.glide.d_2.b(timelineEventState.title, this.onTitleChange, null, ComposeUtils.stringResource(R.string.title, composer3), 0, 0, 0, 0, null, null, composer3, 0);
-                    NumberUtils.spacer(0, composer3);
-                    com.bumptech.glide.c_2.b(timelineEventState.description, this.onDescriptionChange, null, ComposeUtils.stringResource(R.string.description, composer3), 0, 0, 0, 0, 0, composer3, 0);
-                    NumberUtils.spacer(0, composer3);
+                    TimelineEditorParts.TextInput(timelineEventState.title, this.onTitleChange, StringResources_androidKt.stringResource(R.string.title, composer3, 0), composer3, 0);
+                    NumberUtils.spacer(composer3, 0);
+                    TimelineEditorParts.TextArea(timelineEventState.description, this.onDescriptionChange, StringResources_androidKt.stringResource(R.string.description, composer3, 0), composer3, 0);
+                    NumberUtils.spacer(composer3, 0);
                     SpecialDay specialDay2 = timelineEventState.specialDay;
                     boolean customTime2 = specialDay2.customTime;
-                    DateRows.dateRow(null, specialDay2, this.onDateChange, this.onTimeChange, customTime2, true, null, 0, 0, 0, 0, composer3, 196608);
+                    TimelineEditorParts.DateRow(specialDay2, this.onDateChange, this.onTimeChange, customTime2, composer3, 0);
                     // Keyed group for the optional custom-time row, as in kind 0, with a key
                     // distinct from kind 0's.
                     composer3.startReplaceGroup(-1056596663);
                     if (specialDay2.customTime) {
-                        NumberUtils.spacer(0, composer3);
-                        DigitValues.customTimeRow(null, timelineEventState.specialDay, this.onColorChange, ComposeUtils.stringResource(R.string.custom_time, composer3), 0, 0, 0, 0, composer3, 0);
+                        NumberUtils.spacer(composer3, 0);
+                        TimelineEditorParts.CustomTimeRow(timelineEventState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer3, 0), composer3, 0);
                     }
-                    composer3.end(false);
-                    NumberUtils.spacer(0, composer3);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    composer3.endReplaceGroup();
+                    NumberUtils.spacer(composer3, 0);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     float padding = 16;
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.k(fillElement, padding, 12);
-                    AlignmentVertical alignmentVertical = Alignments.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = BoxMeasurePolicy.rowPolicy(ArrangementSpec.START, alignmentVertical, composer3, 48);
-                    int rowKeyHash = composer3.compoundKeyHash;
-                    CompositionLocalMap rowLocals = composer3.currentCompositionLocalMap();
-                    Modifier2 rowMaterialized = ModifierBuilder.materialize(composer3, rowModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    NodeContentSetter nodeContentSetter = LayoutNodes.CONSTRUCTOR;
+                    Modifier rowModifier = LayoutKit.paddingHV(fillElement, padding, 12);
+                    Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer3, 48);
+                    int rowKeyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeContentSetter = ComposeUiNode.Companion.getConstructor();
                     // A first composition creates a new layout node and later ones reuse the
                     // existing node. The setters below run on both paths.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeContentSetter);
                     } else {
                         composer3.useNode();
                     }
-                    RuntimeHelpers.set(LayoutNodes.SET_MEASURE_POLICY, composer3, rowPolicy);
-                    RuntimeHelpers.set(LayoutNodes.SET_LOCALS, composer3, rowLocals);
-                    NodeMeasureSetter nodeMeasureSetter = LayoutNodes.SET_KEY_HASH;
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, rowLocals);
+                    Function2 nodeMeasureSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the stored
                     // one, which avoids redundant node updates.
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ComposeUpdater.updateKeyHash(rowKeyHash, composer3, rowKeyHash, nodeMeasureSetter);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        LayoutKit.setCompositeKeyHash(rowKeyHash, composer3, nodeMeasureSetter);
                     }
-                    RuntimeHelpers.set(LayoutNodes.SET_MODIFIER, composer3, rowMaterialized);
-                    String colorLabel = ComposeUtils.stringResource(R.string.color, composer3);
-                    long fontSize = com.bumptech.glide.d_2.N(18);
-                    float size = 24;
-                    TextViews.Text(colorLabel, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, 0.0f, size, 0.0f, 11), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3120, 0, 131056);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer3, rowMaterialized);
+                    String colorLabel = StringResources_androidKt.stringResource(R.string.color, composer3, 0);
+                                        float size = 24;
+                    TestScreenBridges.text(colorLabel, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), 18, composer3, 0);
                     // The color choices are rendered inside this provider, with the configuration
                     // local set to null.
-                    RuntimeHelpers.provideLocals(ScrollLocals.CONFIGURATION.provides(null), ComposableLambdaFactory.composableLambda(738582991, new ScreenLambda(7, timelineEventState, this.onMilestoneDescriptionChange), composer3), composer3, 56);
-                    Modifier2 h = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.n(modifierCompanion, 6, 0.0f, 0.0f, 0.0f, 14), size);
-                    CornerShape circle = Shapes.CIRCLE;
+                    CompositionLocalKt.CompositionLocalProvider(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null), (Function2) ComposableLambdaKt.rememberComposableLambda(738582991, true, new ScreenLambda(7, timelineEventState, this.onMilestoneDescriptionChange), composer3, 54), composer3, 56);
+                    Modifier h = LayoutKit.size(LayoutKit.padding(modifierCompanion, 6, 0.0f, 0.0f, 0.0f), size);
+                    Shape circle = RoundedCornerShapeKt.getCircleShape();
                     // The circle clip comes first, so everything chained after it stays within the
                     // 24-size circle. The tint is the theme color at 0.1 alpha.
-                    Modifier2 modifierClickable = ThemeScreenHelpers.clipToShape(h, circle);
-                    Modifier2 b = androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.d(modifierClickable, false, null, this.onOpenCustomColor, 7), Color2.withAlpha(0.1f, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3)), circle);
-                    MeasurePolicy boxPolicy = BoxMeasurePolicy2.boxPolicy(Alignments.CENTER, false);
-                    int boxKeyHash = composer3.compoundKeyHash;
-                    CompositionLocalMap boxLocals = composer3.currentCompositionLocalMap();
-                    Modifier2 boxMaterialized = ModifierBuilder.materialize(composer3, b);
+                    Modifier modifierClickable = ClipKt.clip(h, circle);
+                    Modifier b = LayoutKit.background(TestScreenBridges.clickable(modifierClickable, this.onOpenCustomColor), ReorderKit.withAlpha(0.1f, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3)), circle);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int boxKeyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer3, b);
                     // The box node nests inside the row, so it is opened after the row and closed
                     // before it.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeContentSetter);
                     } else {
                         composer3.useNode();
                     }
-                    RuntimeHelpers.set(LayoutNodes.SET_MEASURE_POLICY, composer3, boxPolicy);
-                    RuntimeHelpers.set(LayoutNodes.SET_LOCALS, composer3, boxLocals);
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        ComposeUpdater.updateKeyHash(boxKeyHash, composer3, boxKeyHash, nodeMeasureSetter);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, boxLocals);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        LayoutKit.setCompositeKeyHash(boxKeyHash, composer3, nodeMeasureSetter);
                     }
-                    RuntimeHelpers.set(LayoutNodes.SET_MODIFIER, composer3, boxMaterialized);
-                    IconViews.Icon(ComposeHostBase.getFilledAddIcon(), ComposeUtils.stringResource(R.string.select_a_custom_color, composer3), androidx.compose.foundation.layout.c_2.h(modifierCompanion, padding), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), composer3, 384, 0);
+                    LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer3, boxMaterialized);
+                    IconKit.icon(ComposeHostBase.addIcon(), StringResources_androidKt.stringResource(R.string.select_a_custom_color, composer3, 0), LayoutKit.size(modifierCompanion, padding), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), composer3, 0);
                     // The first end closes the box and the second closes the row. Dropping either
                     // one unbalances the node tree.
-                    composer3.end(true);
-                    composer3.end(true);
-                    NumberUtils.spacer(0, composer3);
-                    String specialDayLabel = ComposeUtils.stringResource(R.string.special_day, composer3);
+                    composer3.endNode();
+                    composer3.endNode();
+                    NumberUtils.spacer(composer3, 0);
+                    String specialDayLabel = StringResources_androidKt.stringResource(R.string.special_day, composer3, 0);
                     boolean isSpecialDay = timelineEventState.isSpecialDay;
                     // The type dropdown below appears only while this switch is on.
-                    android.support.v4.media.session.a_2.e(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, null, 0L, false, !isSpecialDay, composer3, 0, 120);
+                    TimelineEditorParts.SwitchRow(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, !isSpecialDay, composer3, 0);
                     if (timelineEventState.isSpecialDay) {
-                        NumberUtils.spacer(0, composer3);
-                        String typeLabel2 = ComposeUtils.stringResource(R.string.special_day_type, composer3);
-                        EnumEntriesList enumEntriesList2 = SpecialDayType.entries;
+                        NumberUtils.spacer(composer3, 0);
+                        String typeLabel2 = StringResources_androidKt.stringResource(R.string.special_day_type, composer3, 0);
+                        EnumEntries enumEntriesList2 = SpecialDayType.getEntries();
                         // Keyed group around the remembered lambda, as in kind 0, with its own
                         // key.
                         composer3.startReplaceGroup(-1056484740);
                         Object remembered2 = composer3.rememberedValue();
-                        if (remembered2 == ComposerConstants.EMPTY) {
+                        if (remembered2 == Composer.Companion.getEmpty()) {
                             remembered2 = new CompatibilityLambda(4);
                             composer3.updateRememberedValue(remembered2);
                         }
-                        OneArgAction oneArgAction2 = (OneArgAction) remembered2;
-                        composer3.end(false);
-                        ComposeHelpersKt.SettingsDropdown(null, typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, null, 0L, true, composer3, 805502976, 449);
+                        Function1 oneArgAction2 = (Function1) remembered2;
+                        composer3.endReplaceGroup();
+                        ComposeHelpersKt.SettingsDropdown(typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, composer3, 0);
                     }
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public SheetBodyContent(SpecialDayState specialDayState, OneArgAction onTitleChange, Callback onDateChange, Callback onTimeChange, Callback onColorChange, OneArgAction onDescriptionChange, OneArgAction onMilestoneToggle, Callback onOpenCustomColor, OneArgAction onMilestoneChange, OneArgAction onMilestoneDescriptionChange, int i) {
+    public SheetBodyContent(SpecialDayState specialDayState, Function1 onTitleChange, Function0 onDateChange, Function0 onTimeChange, Function0 onColorChange, Function1 onDescriptionChange, Function1 onMilestoneToggle, Function0 onOpenCustomColor, Function1 onMilestoneChange, Function1 onMilestoneDescriptionChange, int i) {
         this.kind = i;
         this.data = specialDayState;
         this.onTitleChange = onTitleChange;

@@ -1,12 +1,30 @@
 package app.timeline;
 
-import D.c0_2;
-import D.e0_2;
-
-import Y.b0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compose.TimelineAddEditScreenKt;
+import app.compose.TimelineEditorParts;
+import app.couple.tests.LayoutKit;
+import app.couple.tests.TestScreenBridges;
+import app.couple.tests2.NumberUtils;
 import app.timeline2.TimelineEventState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.ixretra.R;
 
@@ -14,14 +32,14 @@ import xyz.ixretra.R;
  * Composable block for the milestone switches: the main toggle first, then the sub-options only
  * while milestones are shown.
  */
-public final class MilestonesSection implements J6.n_2 {
+public final class MilestonesSection implements Function2 {
     public final TimelineEventState state;
-    public final J6.k_2 onMilestoneToggle;
-    public final J6.k_2 onMilestoneDescriptionChange;
-    public final J6.k_2 onCustomMilestoneChange;
-    public final J6.n_2 onMilestoneContent;
+    public final Function1 onMilestoneToggle;
+    public final Function1 onMilestoneDescriptionChange;
+    public final Function1 onCustomMilestoneChange;
+    public final Function2 onMilestoneContent;
 
-    public MilestonesSection(TimelineEventState state, J6.k_2 onMilestoneToggle, J6.k_2 onMilestoneDescriptionChange, J6.k_2 onCustomMilestoneChange, J6.n_2 onMilestoneContent) {
+    public MilestonesSection(TimelineEventState state, Function1 onMilestoneToggle, Function1 onMilestoneDescriptionChange, Function1 onCustomMilestoneChange, Function2 onMilestoneContent) {
         this.state = state;
         this.onMilestoneToggle = onMilestoneToggle;
         this.onMilestoneDescriptionChange = onMilestoneDescriptionChange;
@@ -30,77 +48,77 @@ public final class MilestonesSection implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object c, Object changed) {
-        Y.p_2 composer = (Y.p_2) c;
-        // When changed & 3 equals 2 and composer.x() is true, the whole body is skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        // When changed & 3 equals 2 and composer.getSkipping() is true, the whole body is skipped.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            String title = a.a_2.G(R.string.show_milestones, composer);
+            String title = StringResources_androidKt.stringResource(R.string.show_milestones, composer, 0);
             TimelineEventState state = this.state;
             boolean checked = state.showMilestones;
-            K.d_2 shape;
+            Shape shape;
             // Round only the top corners while the sub-options are shown below
             if (checked) {
                 float radius = 12;
-                shape = K.e_2.d(radius, radius, 0.0F, 0.0F, 12);
+                shape = TestScreenBridges.roundedCorners(radius, radius, 0.0F, 0.0F);
             } else {
-                shape = K.e_2.c(12);
+                shape = LayoutKit.rounded(12);
             }
-            android.support.v4.media.session.a_2.e(title, checked, onMilestoneToggle, null, shape, 0L, false, false, composer, 0, 232);
+            TimelineEditorParts.SwitchRow(title, checked, onMilestoneToggle, shape, false, composer, 0);
             // This group is closed by the composer.p(false) below whether or not its block runs.
             // Add or remove both together.
-            xyz.ixretra.R(-1056387341);
+            composer.startReplaceGroup(-1056387341);
             // Both flags are read once so the three blocks below agree on a single snapshot.
             boolean showCustomText = state.showCustomMilestoneText;
             boolean showLocal = state.showMilestones;
             // The description switch is hidden while custom text is on, so the two act as
             // alternatives.
             if (showLocal && !showCustomText) {
-                O2.f_2.d(0, composer);
-                String title2 = a.a_2.G(R.string.show_milestone_description, composer);
+                NumberUtils.spacer(composer, 0);
+                String title2 = StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0);
                 boolean showDescription = state.showMilestoneDescription;
-                android.support.v4.media.session.a_2.e(title2, showDescription, onMilestoneDescriptionChange, null, null, 0L, false, !showDescription, composer, 0, 120);
+                TimelineEditorParts.SwitchRow(title2, showDescription, onMilestoneDescriptionChange, null, !showDescription, composer, 0);
             }
-            composer.p(false);
-            xyz.ixretra.R(-1056370845);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1056370845);
             if (showLocal) {
-                O2.f_2.d(0, composer);
-                String title3 = a.a_2.G(R.string.show_custom_milestone_text, composer);
+                NumberUtils.spacer(composer, 0);
+                String title3 = StringResources_androidKt.stringResource(R.string.show_custom_milestone_text, composer, 0);
                 boolean customChecked = state.showCustomMilestoneText;
-                android.support.v4.media.session.a_2.e(title3, customChecked, onCustomMilestoneChange, null, null, 0L, false, !customChecked, composer, 0, 120);
+                TimelineEditorParts.SwitchRow(title3, customChecked, onCustomMilestoneChange, null, !customChecked, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The text field appears only when milestones are on and custom text is chosen.
             if (showLocal && showCustomText) {
-                O2.f_2.d(0, composer);
-                l0.q_2 modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 16, 12);
-                e0_2 measurePolicy = c0_2.a(D.k_2.g, l0.b_2.w, composer, 54);
-                int compositeKeyHash = composer.P;
-                b0_2 localMap = composer.m();
-                l0.q_2 materialized = l0.a_2.d(composer, modifier);
-                K0.j.a.getClass();
-                K0.n_2 constructor = K0.i_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.l(constructor);
+                NumberUtils.spacer(composer, 0);
+                Modifier modifier = LayoutKit.paddingHV(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 12);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                Y.d_2.R(K0.i_2.e, composer, measurePolicy);
-                Y.d_2.R(K0.i_2.d, composer, localMap);
-                K0.h_2 setCompositeKeyHash = K0.i_2.f;
+                LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // stored one.
-                if (composer.O || !K6.k_2.a(composer.G(), compositeKeyHash)) {
-                    w.a_2.f(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    LayoutKit.setCompositeKeyHash(compositeKeyHash, composer, setCompositeKeyHash);
                 }
-                Y.d_2.R(K0.i_2.c, composer, materialized);
+                LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 TimelineAddEditScreenKt.CustomMilestoneTextField(onMilestoneContent, state.customMilestoneText, composer, 0);
                 // Closes the node started above.
-                composer.p(true);
+                composer.endNode();
             }
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,15 @@
 package app.ui.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -42,6 +51,18 @@ fun optionRow(
         Column {
             Text(title, color = color, style = MaterialTheme.typography.titleMedium)
             Text(description, color = color, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
+
+/** A labelled choice of one of [items]; labelRes gives each item's text. */
+@Composable
+fun <T> SettingsDropdown(label: String, items: List<T>, selected: T, onSelect: (T) -> Unit, labelRes: (T) -> Int) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        TextButton({ expanded = true }) { Text(label + ": " + stringResource(labelRes(selected))) }
+        DropdownMenu(expanded, { expanded = false }) {
+            items.forEach { DropdownMenuItem({ Text(stringResource(labelRes(it))) }, { onSelect(it); expanded = false }) }
         }
     }
 }

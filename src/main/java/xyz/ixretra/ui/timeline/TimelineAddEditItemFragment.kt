@@ -18,6 +18,8 @@ import app.onboarding.model.SpecialDay
 import app.timeline.TimelineAddEditItemFragmentArgs
 import app.timeline2.TimelineEventState
 import app.timeline2.TimelineViewModel
+import app.couple.tests.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 import xyz.ixretra.MainActivity
 import java.util.Calendar
 
@@ -117,7 +119,7 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
             // The composition lives as long as the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TimelineAddEditItem(viewModel = addEditViewModel, fragment = this@TimelineAddEditItemFragment)
+                ScreenContentLambda(1, this@TimelineAddEditItemFragment).invoke(currentComposer, 0)
             }
         }
     }
