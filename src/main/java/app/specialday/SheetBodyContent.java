@@ -20,23 +20,24 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.cards.reorder.ReorderKit;
+
+import app.compose.TimelineEditorParts;
+
 import app.couple.tests.CompatibilityLambda;
 import app.couple.tests.LayoutKit;
+import app.couple.tests.TestScreenBridges;
+
 import app.couple.tests2.NumberUtils;
+
 import app.onboarding.model.SpecialDay;
 import app.onboarding.model.SpecialDayType;
-import app.specialday.nav.SpecialDayKit;
+
 import app.timeline2.TimelineEventState;
-import app.transport.DateRows;
+
 import app.ui.compose.ComposeHelpersKt;
 
-import digits.DigitValues;
-
-import entrypoints.EntryPoints;
-
-import java.util.List;
-
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,6 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import screens.ScreenLambda;
 
 import ui.tests.compose.ComposeHostBase;
+
+import widgets.IconKit;
 
 import xyz.ixretra.R;
 
@@ -95,22 +98,22 @@ public final class SheetBodyContent implements Function2 {
                     // the type dropdown, onMilestoneToggle the color row and onMilestoneChange the
                     // milestones switch.
                     SpecialDayState specialDayState = (SpecialDayState) this.data;
-                    ComposeHelpersKt.InputField(specialDayState.title, this.onTitleChange, null, StringResources_androidKt.stringResource(R.string.title, composer, 0), composer, 0);
-                    NumberUtils.spacer(0, composer);
+                    TimelineEditorParts.TextInput(specialDayState.title, this.onTitleChange, StringResources_androidKt.stringResource(R.string.title, composer, 0), composer, 0);
+                    NumberUtils.spacer(composer, 0);
                     SpecialDay specialDay = specialDayState.specialDay;
                     boolean customTime = specialDay.customTime;
-                    DateRows.dateRow(null, specialDay, this.onDateChange, this.onTimeChange, customTime, true, composer, 196608);
+                    TimelineEditorParts.DateRow(specialDay, this.onDateChange, this.onTimeChange, customTime, composer, 0);
                     // The replace group wraps the optional custom-time row so its slots appear or
                     // vanish as one unit. The key must stay unique within this method.
                     composer.startReplaceGroup(2099512319);
                     if (specialDay.customTime) {
-                        NumberUtils.spacer(0, composer);
-                        DigitValues.customTimeRow(null, specialDayState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer, 0), composer, 0);
+                        NumberUtils.spacer(composer, 0);
+                        TimelineEditorParts.CustomTimeRow(specialDayState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer, 0), composer, 0);
                     }
                     composer.endReplaceGroup();
-                    NumberUtils.spacer(0, composer);
+                    NumberUtils.spacer(composer, 0);
                     String typeLabel = StringResources_androidKt.stringResource(R.string.special_day_type, composer, 0);
-                    List enumEntriesList = SpecialDayType.getEntries();
+                    EnumEntries enumEntriesList = SpecialDayType.getEntries();
                     composer.startReplaceGroup(2099533651);
                     // The lambda is created once and kept in the slot table, so every
                     // recomposition hands the same instance to the dropdown.
@@ -121,10 +124,10 @@ public final class SheetBodyContent implements Function2 {
                     }
                     Function1 oneArgAction = (Function1) remembered;
                     composer.endReplaceGroup();
-                    ComposeHelpersKt.SettingsDropdown(null, typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, null, 0L, true, composer, 805502976, 449);
-                    NumberUtils.spacer(0, composer);
-                    DigitValues.colorRow(null, StringResources_androidKt.stringResource(R.string.color, composer, 0), specialDayState.colors, specialDayState.color, this.onMilestoneToggle, this.onOpenCustomColor, 0L, 24, true, composer, 113246208, 65);
-                    NumberUtils.spacer(0, composer);
+                    ComposeHelpersKt.SettingsDropdown(typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, composer, 0);
+                    NumberUtils.spacer(composer, 0);
+                    TimelineEditorParts.ColorRow(StringResources_androidKt.stringResource(R.string.color, composer, 0), specialDayState.colors, specialDayState.color, this.onMilestoneToggle, this.onOpenCustomColor, composer, 0);
+                    NumberUtils.spacer(composer, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.show_milestones, composer, 0);
                     boolean showMilestones = specialDayState.showMilestones;
                     Shape shape;
@@ -132,15 +135,15 @@ public final class SheetBodyContent implements Function2 {
                     // description toggle is drawn right below. Otherwise all corners use 12.
                     if (showMilestones) {
                         float radius = 12;
-                        shape = SpecialDayKit.roundedCorners(radius, radius, 0.0f, 0.0f);
+                        shape = TestScreenBridges.roundedCorners(radius, radius, 0.0f, 0.0f);
                     } else {
                         shape = LayoutKit.rounded(12);
                     }
-                    ComposeHelpersKt.SwitchRow(stringResource, showMilestones, this.onMilestoneChange, null, shape, 0L, false, false, composer, 0, 232);
+                    TimelineEditorParts.SwitchRow(stringResource, showMilestones, this.onMilestoneChange, shape, false, composer, 0);
                     // The description toggle exists only while milestones are shown.
                     if (specialDayState.showMilestones) {
-                        NumberUtils.spacer(0, composer);
-                        ComposeHelpersKt.SwitchRow(StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, null, 0L, false, false, composer, 0, 248);
+                        NumberUtils.spacer(composer, 0);
+                        TimelineEditorParts.SwitchRow(StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, false, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -151,7 +154,7 @@ public final class SheetBodyContent implements Function2 {
                 } else {
                     // Each field goes to the same-named parameter of the second constructor, so
                     // the inner kind-0 body gets exactly the callbacks this instance holds.
-                    EntryPoints.section(null, StringResources_androidKt.stringResource(R.string.details, composer2, 0), StringResources_androidKt.stringResource(R.string.special_day_description, composer2, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1411616137, true, new SheetBodyContent((SpecialDayState) this.data, this.onTitleChange, this.onDateChange, this.onTimeChange, this.onColorChange, this.onDescriptionChange, this.onMilestoneToggle, this.onOpenCustomColor, this.onMilestoneChange, this.onMilestoneDescriptionChange, 0), composer2, 54), composer2, 3072, 1);
+                    TimelineEditorParts.SectionCard(null, StringResources_androidKt.stringResource(R.string.details, composer2, 0), StringResources_androidKt.stringResource(R.string.special_day_description, composer2, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1411616137, true, new SheetBodyContent((SpecialDayState) this.data, this.onTitleChange, this.onDateChange, this.onTimeChange, this.onColorChange, this.onDescriptionChange, this.onMilestoneToggle, this.onOpenCustomColor, this.onMilestoneChange, this.onMilestoneDescriptionChange, 0), composer2, 54), composer2, 3072, 1);
                 }
                 return Unit.INSTANCE;
             default:
@@ -163,22 +166,22 @@ public final class SheetBodyContent implements Function2 {
                     // goes into the color choices, onMilestoneToggle drives the special-day switch
                     // and onMilestoneChange the type dropdown.
                     TimelineEventState timelineEventState = (TimelineEventState) this.data;
-                    ComposeHelpersKt.InputField(timelineEventState.title, this.onTitleChange, null, StringResources_androidKt.stringResource(R.string.title, composer3, 0), composer3, 0);
-                    NumberUtils.spacer(0, composer3);
-                    ComposeHelpersKt.DescriptionField(timelineEventState.description, this.onDescriptionChange, null, StringResources_androidKt.stringResource(R.string.description, composer3, 0), composer3, 0);
-                    NumberUtils.spacer(0, composer3);
+                    TimelineEditorParts.TextInput(timelineEventState.title, this.onTitleChange, StringResources_androidKt.stringResource(R.string.title, composer3, 0), composer3, 0);
+                    NumberUtils.spacer(composer3, 0);
+                    TimelineEditorParts.TextArea(timelineEventState.description, this.onDescriptionChange, StringResources_androidKt.stringResource(R.string.description, composer3, 0), composer3, 0);
+                    NumberUtils.spacer(composer3, 0);
                     SpecialDay specialDay2 = timelineEventState.specialDay;
                     boolean customTime2 = specialDay2.customTime;
-                    DateRows.dateRow(null, specialDay2, this.onDateChange, this.onTimeChange, customTime2, true, composer3, 196608);
+                    TimelineEditorParts.DateRow(specialDay2, this.onDateChange, this.onTimeChange, customTime2, composer3, 0);
                     // Keyed group for the optional custom-time row, as in kind 0, with a key
                     // distinct from kind 0's.
                     composer3.startReplaceGroup(-1056596663);
                     if (specialDay2.customTime) {
-                        NumberUtils.spacer(0, composer3);
-                        DigitValues.customTimeRow(null, timelineEventState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer3, 0), composer3, 0);
+                        NumberUtils.spacer(composer3, 0);
+                        TimelineEditorParts.CustomTimeRow(timelineEventState.specialDay, this.onColorChange, StringResources_androidKt.stringResource(R.string.custom_time, composer3, 0), composer3, 0);
                     }
                     composer3.endReplaceGroup();
-                    NumberUtils.spacer(0, composer3);
+                    NumberUtils.spacer(composer3, 0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     float padding = 16;
@@ -208,9 +211,8 @@ public final class SheetBodyContent implements Function2 {
                     }
                     LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer3, rowMaterialized);
                     String colorLabel = StringResources_androidKt.stringResource(R.string.color, composer3, 0);
-                    float fontSize = ReorderKit.sp(18);
-                    float size = 24;
-                    ReorderKit.text(colorLabel, LayoutKit.padding(modifierCompanion, 0.0f, 0.0f, size, 0.0f), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, 131056, composer3, 0, 0);
+                                        float size = 24;
+                    TestScreenBridges.text(colorLabel, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), 18, composer3, 0);
                     // The color choices are rendered inside this provider, with the configuration
                     // local set to null.
                     CompositionLocalKt.CompositionLocalProvider(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null), (Function2) ComposableLambdaKt.rememberComposableLambda(738582991, true, new ScreenLambda(7, timelineEventState, this.onMilestoneDescriptionChange), composer3, 54), composer3, 56);
@@ -219,7 +221,7 @@ public final class SheetBodyContent implements Function2 {
                     // The circle clip comes first, so everything chained after it stays within the
                     // 24-size circle. The tint is the theme color at 0.1 alpha.
                     Modifier modifierClickable = ClipKt.clip(h, circle);
-                    Modifier b = LayoutKit.background(SpecialDayKit.clickable(modifierClickable, this.onOpenCustomColor), ReorderKit.withAlpha(0.1f, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3)), circle);
+                    Modifier b = LayoutKit.background(TestScreenBridges.clickable(modifierClickable, this.onOpenCustomColor), ReorderKit.withAlpha(0.1f, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3)), circle);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = composer3.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer3.getCurrentCompositionLocalMap();
@@ -238,20 +240,20 @@ public final class SheetBodyContent implements Function2 {
                         LayoutKit.setCompositeKeyHash(boxKeyHash, composer3, nodeMeasureSetter);
                     }
                     LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer3, boxMaterialized);
-                    ReorderKit.icon(ComposeHostBase.addIcon(), StringResources_androidKt.stringResource(R.string.select_a_custom_color, composer3, 0), LayoutKit.size(modifierCompanion, padding), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), composer3, 384);
+                    IconKit.icon(ComposeHostBase.addIcon(), StringResources_androidKt.stringResource(R.string.select_a_custom_color, composer3, 0), LayoutKit.size(modifierCompanion, padding), ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer3), composer3, 0);
                     // The first end closes the box and the second closes the row. Dropping either
                     // one unbalances the node tree.
                     composer3.endNode();
                     composer3.endNode();
-                    NumberUtils.spacer(0, composer3);
+                    NumberUtils.spacer(composer3, 0);
                     String specialDayLabel = StringResources_androidKt.stringResource(R.string.special_day, composer3, 0);
                     boolean isSpecialDay = timelineEventState.isSpecialDay;
                     // The type dropdown below appears only while this switch is on.
-                    ComposeHelpersKt.SwitchRow(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, null, 0L, false, !isSpecialDay, composer3, 0, 120);
+                    TimelineEditorParts.SwitchRow(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, !isSpecialDay, composer3, 0);
                     if (timelineEventState.isSpecialDay) {
-                        NumberUtils.spacer(0, composer3);
+                        NumberUtils.spacer(composer3, 0);
                         String typeLabel2 = StringResources_androidKt.stringResource(R.string.special_day_type, composer3, 0);
-                        List enumEntriesList2 = SpecialDayType.getEntries();
+                        EnumEntries enumEntriesList2 = SpecialDayType.getEntries();
                         // Keyed group around the remembered lambda, as in kind 0, with its own
                         // key.
                         composer3.startReplaceGroup(-1056484740);
@@ -262,7 +264,7 @@ public final class SheetBodyContent implements Function2 {
                         }
                         Function1 oneArgAction2 = (Function1) remembered2;
                         composer3.endReplaceGroup();
-                        ComposeHelpersKt.SettingsDropdown(null, typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, null, 0L, true, composer3, 805502976, 449);
+                        ComposeHelpersKt.SettingsDropdown(typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, composer3, 0);
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,10 +14,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 object NumberUtils {
-    /** The gap between two fields of a form, as Java calls it (changed flags, composer). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun spacer(changed: Int, composer: Composer) = (SPACER as (Composer, Int) -> Unit)(composer, changed)
-    private val SPACER: @Composable () -> Unit = { Spacer(Modifier.height(12.dp)) }
+    /** The space between two fields of a form. */
+    @JvmStatic
+    @Composable
+    fun spacer() = Spacer(Modifier.height(12.dp))
 
     /** One colour of a colour row: a filled circle, ringed when selected. */
     @JvmStatic

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.sp
 import app.specialday.SheetComposables
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.HorizontalDivider
@@ -27,7 +26,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import xyz.ixretra.R
@@ -39,7 +37,6 @@ object SpecialDayKit {
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
     @JvmStatic fun border(width: Int, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
     @JvmStatic @Composable fun outlinedIconButtonColors(containerColor: Long): IconButtonColors = IconButtonDefaults.outlinedIconButtonColors(containerColor = Color(containerColor.toULong()))
-    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape = RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
     @JvmStatic @Composable fun horizontalDivider(modifier: Modifier, thickness: Int, color: Long) = HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
 
     /** The list's last row (CreateNewItemContent): an add icon and "Create new" in the screen's colour. */
