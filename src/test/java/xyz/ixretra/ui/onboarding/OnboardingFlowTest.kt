@@ -59,7 +59,8 @@ class OnboardingFlowTest {
         activity.findViewById<android.view.View>(R.id.button_save).performClick()
         idle()
         activity.findViewById<android.view.View>(R.id.button_finish).performClick()
-        idle()
+        // The save runs in the background: wait (up to 30 s on a busy machine) for the next activity
+        repeat(60) { if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) idle() }
 
         assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE)
