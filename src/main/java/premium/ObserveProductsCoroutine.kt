@@ -1,11 +1,12 @@
 package premium
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import xyz.ixretra.ui.premium.PremiumFragment
 
 internal suspend fun observeProducts(fragment: PremiumFragment) {
     // The product collection runs inside this block.
-    f0_2.m(fragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         combineProducts(fragment)
     }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.di.AppComponents
 import app.di.PurchaseResultDialog
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.NavigationFinder
+import timber.log.Timber
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.ui.premium.PremiumFragment
@@ -31,22 +31,22 @@ class PremiumClickListener(
             0 -> {
                 // An existing subscriber is sent to the Play Store subscription page instead of
                 // starting a second purchase.
-                if (AppComponents.getComponents().preferences.getBoolean("premium_subscription", false)) {
+                if (AppComponents.getComponents().prefs.getBoolean("premium_subscription", false)) {
                     fragment.startActivity(Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/account/subscriptions?sku=luvy_premium_v1&package=xyz.ixretra"
                         )))
                 } else {
                     val currentMode = fragment.viewModel.selectedOption.value
-                    Logger.debug()
+                    Timber.d("buy")
                     // Any selected option other than these two launches nothing.
                     when (currentMode) {
-                        ClickFragment.MONTHLY_SUBSCRIPTION -> {
+                        PremiumPlan.MONTHLY_SUBSCRIPTION -> {
                             // Tied to the view lifecycle, so the purchase coroutine is cancelled
                             // when the fragment's view is destroyed.
                             fragment.viewLifecycleOwner.lifecycleScope.launch { purchaseSubscription(fragment) }
                         }
-                        ClickFragment.LIFETIME_ACCESS -> {
+                        PremiumPlan.LIFETIME_ACCESS -> {
                             fragment.viewLifecycleOwner.lifecycleScope.launch { purchaseLifetime(fragment) }
                         }
                     }
@@ -57,22 +57,22 @@ class PremiumClickListener(
                 val mainActivity = fragment.activity as MainActivity
                 // Launched on the activity scope, so the dialog coroutine outlives this fragment's
                 // view.
-                mainActivity.lifecycleScope.launch(block = PurchaseResultDialog(mainActivity, null))
+                mainActivity.lifecycleScope.launch { PurchaseResultDialog(mainActivity).run() }
             }
             2 -> {
-                fragment.viewModel.mutableSelectedOption.value = ClickFragment.LIFETIME_ACCESS
+                fragment.viewModel.mutableSelectedOption.value = PremiumPlan.LIFETIME_ACCESS
             }
             3 -> {
-                fragment.viewModel.mutableSelectedOption.value = ClickFragment.MONTHLY_SUBSCRIPTION
+                fragment.viewModel.mutableSelectedOption.value = PremiumPlan.MONTHLY_SUBSCRIPTION
             }
             4 -> {
-                NavigationFinder.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             5 -> {
-                android.support.v4.media.session.a_2.P(fragment, ActionDirections(R.id.action_premiumFragment_to_faqFragment))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.action_premiumFragment_to_faqFragment))
             }
             else -> {
-                android.support.v4.media.session.a_2.P(fragment, HtmlPageDirections(fragment.getString(R.string.privacy_policy_html_file)))
+                NavHostFragment.findNavController(fragment).navigate(HtmlPageDirections(fragment.getString(R.string.privacy_policy_html_file)))
             }
         }
     }

@@ -1,24 +1,24 @@
 package premium
 
-import T2.h_2
-import g8.k
-import logging.Logger
-import x6.X
+import android.widget.Toast
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.ui.premium.PremiumFragment
 
 internal suspend fun purchaseSubscription(fragment: PremiumFragment) {
     val mainActivity = fragment.activity as MainActivity
-    val periodDetails: h_2? = mainActivity.premiumSubscriptionProductDetails.k()
+    val periodDetails: ProductDetails? = mainActivity.premiumSubscriptionProductDetails.first()
     // Offer token taken from the product's subscription offers
-    val periodToken = periodDetails?.h?.X()?.a
+    val periodToken = periodDetails?.subscriptionOfferDetails?.firstOrNull()?.offerToken
 
     // A subscription purchase needs an offer token; without one the user gets an error message
     // instead.
     if (periodToken == null) {
-        Logger.error()
-        android.support.v4.media.session.a_2.a0(fragment, fragment.getString(R.string.premium_error_initiating_purchase))
+        Timber.e("purchase")
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.premium_error_initiating_purchase), Toast.LENGTH_SHORT).show()
     } else {
         (fragment.activity as MainActivity).launchPurchaseFlow(periodDetails, periodToken)
     }

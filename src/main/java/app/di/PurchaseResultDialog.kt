@@ -1,24 +1,19 @@
 package app.di
 
 import android.widget.Toast
-import app.logging.AppLogging
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import timber.log.Timber
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 
 class PurchaseResultDialog(private val activity: MainActivity) {
     suspend fun run() {
         with(activity) {
-                    val (restoredList, pendingList) = viewModel.purchaseRepository.fetchPurchaseResults()
+                    val (restoredList, pendingList) = viewModel.statsRepository.fetchAllPurchases()
 
                     fun formatPurchase(p: com.android.billingclient.api.Purchase): String {
-                        // Only the first product of a purchase names it.
-                        val idx = p.products.firstOrNull() ?: ""
-                        // Try human label first
-                        val human = DonationLabels.getLabel(idx)
-                        if (human != null) return human
-                        // Fallback to price map (from ProductDetails), else to Unknown
-                        return viewModel.uiState.value.prices[idx] ?: getString(R.string.unknown_purchase)
+                        // One "• title" line per known product of the purchase.
+                        return PurchaseToastCallback(activity, 3).invoke(p) as String
                     }
 
                     // One purchase per line, so two restored purchases give two lines.
@@ -43,7 +38,7 @@ class PurchaseResultDialog(private val activity: MainActivity) {
                             }
                         }
 
-                        AppLogging.logPurchasesFound()
+                        Timber.d("purchases found")
 
                         // The dialog shows restored purchases first, then pending ones.
                         MaterialAlertDialogBuilder(this)

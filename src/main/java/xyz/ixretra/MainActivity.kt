@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import xyz.ixretra.databinding.ActivityMainBinding
 import javax.inject.Inject
 import kotlin.math.sqrt
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -120,7 +121,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
      */
     lateinit var configState: StateFlow<*>
     lateinit var sessionState: StateFlow<*>
-    lateinit var themeState: StateFlow<*>
+    lateinit var purchases: StateFlow<*>
+
+    /** The premium products' details (PremiumFragment's plans and purchase flow); null until Play Billing answers. */
+    val premiumSubscriptionProductDetails = MutableStateFlow<ProductDetails?>(null)
+    val premiumLifetimeProductDetails = MutableStateFlow<ProductDetails?>(null)
 
     fun showPremiumThankYouDialog(message: String) {
         MaterialAlertDialogBuilder(this)
@@ -130,7 +135,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             .show()
     }
 
-    fun buyShekels(
+    fun launchPurchaseFlow(
         productDetails: ProductDetails,
         offerToken: String?,
     ) {
@@ -531,6 +536,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         // Initialize state
         configState = viewModel.subsPurchases
         sessionState = viewModel.inappPurchases
-        themeState = viewModel.premium
+        purchases = viewModel.premium
     }
 }

@@ -30,31 +30,30 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.ViewUtils
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentPremiumBinding
+import xyz.ixretra.databinding.FragmentPremiumBinding
 
-import app.couple.ColorRole
 import app.couple.UIColor
 
 import app.di.AppComponents
 
 import app.theme.InsetsAdjuster
 
-import content.DrawableResources
 
 import kotlinx.coroutines.launch
 
 import premium.MarginMode
 import premium.PremiumViewModel
 import premium.PurchaseAction
-import premium.loadPricesCoroutine
-import premium.observeProductsCoroutine
+import premium.PremiumClickListener
+import premium.loadPrices
+import premium.observeProducts
 
-import util.ViewLookup
+import app.timeline.TimelineAdapter
 
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
@@ -71,14 +70,14 @@ class PremiumFragment : Fragment() {
      * after that.
      */
     private var binding: FragmentPremiumBinding? = null
-    private val viewModel: PremiumViewModel by viewModels()
+    val viewModel: PremiumViewModel by viewModels()
 
     /**
      * Both actions are rebuilt on every onCreateView from the product details that MainActivity
      * holds at that moment.
      */
-    private var monthlyPurchaseAction: PurchaseAction? = null
-    private var lifetimePurchaseAction: PurchaseAction? = null
+    lateinit var premiumSubscriptionPriceFlow: PurchaseAction
+    lateinit var premiumLifetimePriceFlow: PurchaseAction
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +91,7 @@ class PremiumFragment : Fragment() {
             // Returns the view cast to T, or throws NullPointerException whose message carries the
             // full resource name of the missing ID.
             fun <T : View> requireView(id: Int): T =
-                ViewLookup.findChildViewById<T>(view, id)
+                ViewBindings.findChildViewById<T>(view, id)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(id)
                     )
@@ -168,25 +167,25 @@ class PremiumFragment : Fragment() {
 
         // Throws if the fragment is not attached to a MainActivity.
         val mainActivity = activity as MainActivity
-        monthlyPurchaseAction = PurchaseAction(mainActivity.premiumSubscriptionProductDetails, 0)
-        lifetimePurchaseAction = PurchaseAction(mainActivity.premiumLifetimeProductDetails, 1)
+        premiumSubscriptionPriceFlow = PurchaseAction(mainActivity.premiumSubscriptionProductDetails, 0)
+        premiumLifetimePriceFlow = PurchaseAction(mainActivity.premiumLifetimeProductDetails, 1)
 
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed, not
         // only when the fragment is.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loadPricesCoroutine()
+            loadPrices(this@PremiumFragment)
         }
 
         mainActivity.hideBottomNav()
 
         val uiColor = UIColor(
-            AppComponents.instance().componentPalette(),
-            AppComponents.instance().isDarkModeEnabled()
+            AppComponents.getComponents().primaryColor,
+            AppComponents.getComponents().isDarkMode
         )
 
         // UPDATE THE UI COLORS
 
-        val primaryColor = uiColor.resolveColor(ColorRole.PRIMARY)
+        val primaryColor = uiColor.resolveColor(ColorVariant.PRIMARY)
         // A single-colour state list, so pressed, disabled and default states all show the primary
         // colour.
         val iconColors = ColorStateList.valueOf(primaryColor)
@@ -218,17 +217,17 @@ class PremiumFragment : Fragment() {
             }
 
             buttonBuy.setTextColor(
-                ColorStateList.valueOf(uiColor.resolveColor(ColorRole.OPPOSITE))
+                ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.OPPOSITE))
             )
 
-            textViewTitle.setTextColor(uiColor.resolveColor(ColorRole.PRIMARY_TEXT))
-            textViewFeatures.setTextColor(uiColor.resolveColor(ColorRole.PRIMARY_TEXT))
+            textViewTitle.setTextColor(uiColor.resolveColor(ColorVariant.PRIMARY_TEXT))
+            textViewFeatures.setTextColor(uiColor.resolveColor(ColorVariant.PRIMARY_TEXT))
 
-            buttonBack.setBackgroundColor(uiColor.resolveColor(ColorRole.PRIMARY))
+            buttonBack.setBackgroundColor(uiColor.resolveColor(ColorVariant.PRIMARY))
 
             // Only the active-plan background is tinted. The monthly background is just dimmed to
             // 15% opacity.
-            val backgroundTint = ColorStateList.valueOf(uiColor.resolveColor(ColorRole.PRIMARY))
+            val backgroundTint = ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY))
             backgroundPremiumActive.setImageTintList(backgroundTint)
             backgroundMonthly.setAlpha(0.15f)
 
@@ -236,7 +235,7 @@ class PremiumFragment : Fragment() {
             // follows this drawable's outline.
             viewPremiumActive.background = createActiveBackground(uiColor)
 
-            textViewPremiumActiveTitle.setTextColor(uiColor.resolveColor(ColorRole.PRIMARY_TEXT))
+            textViewPremiumActiveTitle.setTextColor(uiColor.resolveColor(ColorVariant.PRIMARY_TEXT))
 
             ViewCompat.setOnApplyWindowInsetsListener(linearLayout9, InsetsAdjuster(24))
             ViewCompat.setOnApplyWindowInsetsListener(termsConditions, InsetsAdjuster(25))
@@ -246,20 +245,20 @@ class PremiumFragment : Fragment() {
             viewPremiumLifetime.clipToOutline = true
             viewPremiumActive.clipToOutline = true
 
-            // binding is read when the click happens, not when the listener is attached.
-            buttonBuy.setOnClickListener { viewModel.buyPremium(binding) }
-            buttonRestorePurchase.setOnClickListener { viewModel.restorePurchase(requireContext()) }
-            viewPremiumLifetime.setOnClickListener { viewModel.onLifetimePremiumSelected() }
-            viewPremiumMonthly.setOnClickListener { viewModel.onMonthlyPremiumSelected() }
-            buttonBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            buttonPrivacyPolicy.setOnClickListener { viewModel.openPrivacyPolicy(requireContext()) }
-            buttonFaq.setOnClickListener { viewModel.openFaq(requireContext()) }
+            // PremiumClickListener's action picks the button's job.
+            buttonBuy.setOnClickListener(PremiumClickListener(this@PremiumFragment, 0))
+            buttonRestorePurchase.setOnClickListener(PremiumClickListener(this@PremiumFragment, 1))
+            viewPremiumLifetime.setOnClickListener(PremiumClickListener(this@PremiumFragment, 2))
+            viewPremiumMonthly.setOnClickListener(PremiumClickListener(this@PremiumFragment, 3))
+            buttonBack.setOnClickListener(PremiumClickListener(this@PremiumFragment, 4))
+            buttonPrivacyPolicy.setOnClickListener(PremiumClickListener(this@PremiumFragment, 6))
+            buttonFaq.setOnClickListener(PremiumClickListener(this@PremiumFragment, 5))
         }
 
         // Starts only after colours and listeners are in place. It is cancelled together with the
         // view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeProductsCoroutine()
+            observeProducts(this@PremiumFragment)
         }
 
         return binding!!.root
@@ -271,16 +270,16 @@ class PremiumFragment : Fragment() {
      * the fill 0x1A3366CC, because 0.1 × 255 rounds to 26.
      */
     private fun createActiveBackground(uiColor: UIColor): Drawable? {
-        val background = DrawableResources.getDrawable(
+        val background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.background_subscription_active
         )
 
         if (background is GradientDrawable) {
-            val primaryColor = uiColor.resolveColor(ColorRole.PRIMARY)
+            val primaryColor = uiColor.resolveColor(ColorVariant.PRIMARY)
 
             background.setColor(Color(primaryColor).copy(alpha = 0.1f).toArgb())
-            background.setStroke(ViewUtils.dpToPx(2), primaryColor)
+            background.setStroke(TimelineAdapter.dpToPx(2), primaryColor)
         }
 
         return background
@@ -292,7 +291,7 @@ class PremiumFragment : Fragment() {
      */
     private fun setBottomMargin(newValue: MarginMode) {
         val layoutParams = binding!!.scrollView.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.bottomMargin = if(newValue == MarginMode.ADD_MARGIN) ViewUtils.dpToPx(16) else 0
+        layoutParams.bottomMargin = if(newValue == MarginMode.ADD_MARGIN) TimelineAdapter.dpToPx(16) else 0
         binding!!.scrollView.layoutParams = layoutParams
     }
 
@@ -330,19 +329,19 @@ class PremiumFragment : Fragment() {
         // lifetime, and lifetime wins over free.
         if (status.subscription || status.lifetime || status.forFree) {
             // Has an active purchase
-            val binding = fragment.binding
-            binding.lifetimeCard.visibility = View.GONE
-            binding.monthlyCard.visibility = View.GONE
-            binding.activePremiumView.visibility = View.VISIBLE
+            val binding = fragment.binding!!
+            binding.viewPremiumLifetime.visibility = View.GONE
+            binding.viewPremiumMonthly.visibility = View.GONE
+            binding.viewPremiumActive.visibility = View.VISIBLE
 
             if (status.subscription) {
                 // Monthly premium
                 fragment.setBottomMargin(MarginMode.ADD_MARGIN)
-                fragment.binding.freePremiumNote.visibility = View.GONE
-                fragment.binding.purchaseButton.text = fragment.getString(R.string.manage_subscription)
-                fragment.binding.activePlanLabel.text =
+                fragment.binding!!.textViewFreePremiumExplanation.visibility = View.GONE
+                fragment.binding!!.buttonBuy.text = fragment.getString(R.string.manage_subscription)
+                fragment.binding!!.textViewPremiumActiveSubtitle.text =
                     fragment.getString(R.string.premium_subscription_monthly)
-                fragment.binding.disclaimer.text = fragment.getString(
+                fragment.binding!!.textViewPurchaseInfo.text = fragment.getString(
                     if (!monthlyPriceText.isNullOrEmpty()) {
                         R.string.premium_active_subscription_disclaimer
                     } else {
@@ -353,46 +352,46 @@ class PremiumFragment : Fragment() {
             } else if (status.lifetime) {
                 // Lifetime premium
                 fragment.hidePremiumOptions()
-                fragment.binding.freePremiumNote.visibility = View.GONE
-                fragment.binding.activePlanLabel.text =
+                fragment.binding!!.textViewFreePremiumExplanation.visibility = View.GONE
+                fragment.binding!!.textViewPremiumActiveSubtitle.text =
                     fragment.getString(R.string.premium_lifetime)
             } else if (status.forFree) {
                 // Premium granted for free
                 fragment.hidePremiumOptions()
-                fragment.binding.freePremiumNote.visibility = View.VISIBLE
-                fragment.binding.activePlanLabel.text =
+                fragment.binding!!.textViewFreePremiumExplanation.visibility = View.VISIBLE
+                fragment.binding!!.textViewPremiumActiveSubtitle.text =
                     fragment.getString(R.string.premium_for_free)
             }
         } else if (monthlyPriceText == null || lifetimePriceText == null) {
             // No network connection
-            val binding = fragment.binding
-            binding.offlineView.visibility = View.VISIBLE
-            binding.purchaseButton.text = fragment.getString(R.string.no_connection)
-            binding.disclaimer.visibility = View.GONE
-            binding.lifetimeCard.visibility = View.GONE
-            binding.monthlyCard.visibility = View.GONE
-            binding.activePremiumView.visibility = View.GONE
+            val binding = fragment.binding!!
+            binding.viewNoConnection.visibility = View.VISIBLE
+            binding.buttonBuy.text = fragment.getString(R.string.no_connection)
+            binding.textViewPurchaseInfo.visibility = View.GONE
+            binding.viewPremiumLifetime.visibility = View.GONE
+            binding.viewPremiumMonthly.visibility = View.GONE
+            binding.viewPremiumActive.visibility = View.GONE
         } else {
             // Show purchase options
-            fragment.binding.offlineView.visibility = View.GONE
-            val binding = fragment.binding
-            binding.purchaseButton.visibility = View.VISIBLE
-            binding.planTitle.visibility = View.VISIBLE
-            binding.planContainer.visibility = View.VISIBLE
-            binding.disclaimer.visibility = View.VISIBLE
+            fragment.binding!!.viewNoConnection.visibility = View.GONE
+            val binding = fragment.binding!!
+            binding.buttonBuy.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
+            binding.termsConditions.visibility = View.VISIBLE
+            binding.textViewPurchaseInfo.visibility = View.VISIBLE
 
             fragment.setBottomMargin(MarginMode.ADD_MARGIN)
-            fragment.binding.purchaseButton.text =
+            fragment.binding!!.buttonBuy.text =
                 fragment.getString(R.string.continue_text)
-            fragment.binding.freePremiumNote.visibility = View.GONE
-            fragment.binding.lifetimeCard.visibility = View.VISIBLE
-            fragment.binding.monthlyCard.visibility = View.VISIBLE
-            fragment.binding.activePremiumView.visibility = View.GONE
+            fragment.binding!!.textViewFreePremiumExplanation.visibility = View.GONE
+            fragment.binding!!.viewPremiumLifetime.visibility = View.VISIBLE
+            fragment.binding!!.viewPremiumMonthly.visibility = View.VISIBLE
+            fragment.binding!!.viewPremiumActive.visibility = View.GONE
 
             when (premiumPlan.ordinal) {
-                0 -> fragment.binding.disclaimer.text =
+                0 -> fragment.binding!!.textViewPurchaseInfo.text =
                     fragment.getString(R.string.premium_subscription_disclaimer, monthlyPriceText)
-                1 -> fragment.binding.disclaimer.text =
+                1 -> fragment.binding!!.textViewPurchaseInfo.text =
                     fragment.getString(R.string.premium_one_time_purchase_disclaimer, lifetimePriceText)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -406,42 +405,42 @@ class PremiumFragment : Fragment() {
             // lifetime, and anything else throws.
             when (premiumPlan.ordinal) {
                 0 -> {
-                    fragment.binding.monthlyCard.background = activeBackground
-                    fragment.binding.lifetimeCard.background =
+                    fragment.binding!!.viewPremiumMonthly.background = activeBackground
+                    fragment.binding!!.viewPremiumLifetime.background =
                         AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_subscription_inactive)
 
-                    fragment.binding.monthlyIcon.alpha = 0.15f
-                    fragment.binding.monthlyIcon.imageTintList =
+                    fragment.binding!!.backgroundMonthly.alpha = 0.15f
+                    fragment.binding!!.backgroundMonthly.imageTintList =
                         ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY))
-                    fragment.binding.lifetimeIcon.alpha = 0.1f
-                    fragment.binding.lifetimeIcon.imageTintList =
+                    fragment.binding!!.backgroundLifetime.alpha = 0.1f
+                    fragment.binding!!.backgroundLifetime.imageTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blackRealWhite))
-                    fragment.binding.monthlyCheck.visibility = View.VISIBLE
-                    fragment.binding.lifetimeCheck.visibility = View.GONE
-                    fragment.binding.disclaimer.text =
+                    fragment.binding!!.checkmarkMonthly.visibility = View.VISIBLE
+                    fragment.binding!!.checkmarkLifetime.visibility = View.GONE
+                    fragment.binding!!.textViewPurchaseInfo.text =
                         fragment.getString(R.string.premium_subscription_disclaimer, monthlyPriceText)
                 }
                 1 -> {
-                    fragment.binding.lifetimeCard.background = activeBackground
-                    fragment.binding.monthlyCard.background =
+                    fragment.binding!!.viewPremiumLifetime.background = activeBackground
+                    fragment.binding!!.viewPremiumMonthly.background =
                         AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_subscription_inactive)
 
-                    fragment.binding.lifetimeIcon.alpha = 0.15f
-                    fragment.binding.lifetimeIcon.imageTintList =
+                    fragment.binding!!.backgroundLifetime.alpha = 0.15f
+                    fragment.binding!!.backgroundLifetime.imageTintList =
                         ColorStateList.valueOf(uiColor.resolveColor(ColorVariant.PRIMARY))
-                    fragment.binding.monthlyIcon.alpha = 0.1f
-                    fragment.binding.monthlyIcon.imageTintList =
+                    fragment.binding!!.backgroundMonthly.alpha = 0.1f
+                    fragment.binding!!.backgroundMonthly.imageTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blackRealWhite))
-                    fragment.binding.lifetimeCheck.visibility = View.VISIBLE
-                    fragment.binding.monthlyCheck.visibility = View.GONE
-                    fragment.binding.disclaimer.text =
+                    fragment.binding!!.checkmarkLifetime.visibility = View.VISIBLE
+                    fragment.binding!!.checkmarkMonthly.visibility = View.GONE
+                    fragment.binding!!.textViewPurchaseInfo.text =
                         fragment.getString(R.string.premium_one_time_purchase_disclaimer, lifetimePriceText)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            fragment.binding.monthlyPriceText.text = monthlyPriceText
-            fragment.binding.lifetimePriceText.text = lifetimePriceText
+            fragment.binding!!.textViewMonthlyPrice.text = monthlyPriceText
+            fragment.binding!!.textViewLifetimePrice.text = lifetimePriceText
 
             // Check for pending purchases
             for (purchase in pendingPurchases) {
@@ -449,7 +448,7 @@ class PremiumFragment : Fragment() {
                 for (product in products) {
                     if (product == "luvy_premium_v1") {
                         if (premiumPlan == PremiumPlan.MONTHLY_SUBSCRIPTION && purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                            fragment.binding.purchaseButton.text =
+                            fragment.binding!!.buttonBuy.text =
                                 fragment.getString(R.string.purchase_pending)
                             // Ends only the loop over this purchase's products. Later
                             // purchases are still checked and can set the same text again.
@@ -457,7 +456,7 @@ class PremiumFragment : Fragment() {
                         }
                     } else if (product == "luvy_premium_lifetime_v1") {
                         if (premiumPlan == PremiumPlan.LIFETIME_ACCESS && purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                            fragment.binding.purchaseButton.text =
+                            fragment.binding!!.buttonBuy.text =
                                 fragment.getString(R.string.purchase_pending)
                             break
                         }
