@@ -28,6 +28,7 @@ import app.premium.PremiumStatus
 import premium.PremiumPlan
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import androidx.viewbinding.ViewBindings
@@ -71,6 +72,10 @@ class PremiumFragment : Fragment() {
      */
     private var binding: FragmentPremiumBinding? = null
     val viewModel: PremiumViewModel by viewModels()
+
+    // Hilt glue: the activity's Hilt factory builds PremiumViewModel.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Both actions are rebuilt on every onCreateView from the product details that MainActivity
