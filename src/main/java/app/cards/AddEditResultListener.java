@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import app.cards2.CardState;
 import app.cards2.CardViewModel;
-import g8.MutableStateFlow;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -15,7 +18,7 @@ import xyz.ixretra.ui.cards.AddEditCardsFragment;
  * Fragment-result listener. Kind 0 handles the theme index, kind 1 a picked image, and any other
  * kind a special day id.
  */
-public final class AddEditResultListener implements W1.N_2 {
+public final class AddEditResultListener implements FragmentResultListener {
     public final int kind;
     public final AddEditCardsFragment fragment;
 
@@ -24,8 +27,8 @@ public final class AddEditResultListener implements W1.N_2 {
         this.fragment = addEditCardsFragment;
     }
 
-    @Override // W1.N_2
-    public final void a(String str, Bundle bundle) {
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
         Object value;
         switch (this.kind) {
             case 0:
@@ -36,9 +39,9 @@ public final class AddEditResultListener implements W1.N_2 {
                 // Re-reads the state and retries while the conditional swap fails, so an update
                 // that lands in between is not overwritten.
                 do {
-                    mutableStateFlow = viewModel.state;
+                    mutableStateFlow = viewModel.getState();
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value, CardState.copy((CardState) value, 0, null, false, null, i, null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131039)));
+                } while (!mutableStateFlow.compareAndSet(value, CardState.copy$default((CardState) value, 0, null, false, null, i, null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131039)));
                 return;
             case 1:
                 // Only results tagged card_image_picker are handled; other picker results are
@@ -50,16 +53,16 @@ public final class AddEditResultListener implements W1.N_2 {
                     if (stringArrayList == null || stringArrayList.isEmpty()) {
                         return;
                     }
-                    Object first = x6.n_2.V(stringArrayList);
-                    K6.Intrinsics.e(first, "first(...)");
+                    Object first = CollectionsKt.first(stringArrayList);
+                    Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                     Uri parse = Uri.parse((String) first);
                     CardViewModel viewModel2 = this.fragment.getViewModel();
-                    K6.Intrinsics.f(parse, "newUri");
+                    Intrinsics.checkNotNullParameter(parse, "newUri");
                     MutableStateFlow mutableStateFlow2;
                     do {
-                        mutableStateFlow2 = viewModel2.state;
+                        mutableStateFlow2 = viewModel2.getState();
                         value = mutableStateFlow2.getValue();
-                    } while (!mutableStateFlow2.i(value, CardState.copy((CardState) value, 0, null, false, null, 0, parse, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131007)));
+                    } while (!mutableStateFlow2.compareAndSet(value, CardState.copy$default((CardState) value, 0, null, false, null, 0, parse, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131007)));
                     return;
                 }
                 return;
@@ -70,9 +73,9 @@ public final class AddEditResultListener implements W1.N_2 {
                 Integer valueOf = Integer.valueOf(i2);
                 MutableStateFlow mutableStateFlow3;
                 do {
-                    mutableStateFlow3 = viewModel3.state;
+                    mutableStateFlow3 = viewModel3.getState();
                     value = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.i(value, CardState.copy((CardState) value, 0, valueOf, false, null, 0, null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131067)));
+                } while (!mutableStateFlow3.compareAndSet(value, CardState.copy$default((CardState) value, 0, valueOf, false, null, 0, null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 131067)));
                 return;
         }
     }

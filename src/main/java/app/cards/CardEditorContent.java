@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l0.q_2;
-import Y.d_2;
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 that calls ThemeSettingsContent again with the same captured arguments. The two int
@@ -26,14 +26,14 @@ public final class CardEditorContent implements Function2 {
     public final int changedFlags;
     public final Function0 onSpecialDayClick;
     public final List items;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final CardState state;
     public final Function0 onDismiss;
     public final Function0 onThemeClick;
     public final Function0 onImageClick;
     public final Function0 onTitleClick;
 
-    public CardEditorContent(q_2 modifier, CardState state, List items, Function0 onDismiss, Function1 onSave, Function2 onColorChange, Function0 onSpecialDayClick, Function0 onThemeClick, Function0 onImageClick, Function0 onTitleClick, Function1 onTitleChange, Function1 onPrimaryColorChange, Function1 onTextColorChange, Function1 onGradientChange, int flags, int changedFlags) {
+    public CardEditorContent(Modifier modifier, CardState state, List items, Function0 onDismiss, Function1 onSave, Function2 onColorChange, Function0 onSpecialDayClick, Function0 onThemeClick, Function0 onImageClick, Function0 onTitleClick, Function1 onTitleChange, Function1 onPrimaryColorChange, Function1 onTextColorChange, Function1 onGradientChange, int flags, int changedFlags) {
         this.modifier = modifier;
         this.state = state;
         this.items = items;
@@ -54,11 +54,11 @@ public final class CardEditorContent implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final p_2 composer = (p_2) obj;
-        // flags gets its lowest bit forced on before d_2.V, while changedFlags goes through
+        final Composer composer = (Composer) obj;
+        // flags gets its lowest bit forced on before updateChangedFlags, while changedFlags goes through
         // unchanged. Swapping the two fields changes what ThemeSettingsContent receives.
-        final int updateChangedFlags = d_2.V(flags | 1);
-        final int updateChangedFlags2 = d_2.V(changedFlags);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         ThemeScreenHelpers.ThemeSettingsContent(modifier, state, items, onDismiss, onSave, onColorChange, onSpecialDayClick, onThemeClick, onImageClick, onTitleClick, onTitleChange, onPrimaryColorChange, onTextColorChange, onGradientChange, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -27,9 +27,9 @@ public final class CardEventCollector implements FlowCollector {
                 // Null emissions and events without a timeline event are ignored. Binding and the
                 // entry animation only happen together, with binding first.
                 if (event != null) {
-                    TimelineEvent timelineEvent = event.timelineEvent;
+                    TimelineEvent timelineEvent = event.getTimelineEvent();
                     if (timelineEvent != null) {
-                        Card card = event.card;
+                        Card card = event.getCard();
                         owner.bindCard(card, timelineEvent);
                         owner.animateCardIn();
                     }
@@ -39,11 +39,11 @@ public final class CardEventCollector implements FlowCollector {
             default: {
                 int position = ((Number) value).intValue();
                 BaseCardFragment target = owner;
-                // onItemChanged gets the previous selectionCleared value, and the flag is updated
+                // onItemChanged gets the previous loaded value, and the flag is updated
                 // only afterwards. It becomes true only for -1, so emitting -1 and then 3 passes
                 // true to the call for 3.
-                target.onItemChanged(position, target.getCardViewModel().selectionCleared);
-                target.getCardViewModel().selectionCleared = position == -1;
+                target.onItemChanged(position, target.getCardViewModel().loaded);
+                target.getCardViewModel().loaded = position == -1;
                 return Unit.INSTANCE;
             }
         }

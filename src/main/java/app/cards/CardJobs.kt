@@ -9,8 +9,7 @@ import xyz.ixretra.data.db.entity.CardWithTimelineEvent
 
 /**
  * Card viewer job (launched by BaseCardFragment outside timeline mode): follows the card with its
- * special day in the Card and TimelineEvent tables and binds it, then fades the card in. Null
- * emissions and cards without a timeline event are ignored.
+ * special day in the Card and TimelineEvent tables into CardEventCollector 0 (bind, fade in).
  */
 class CardBindingJob(private val owner: BaseCardFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,27 +20,16 @@ class CardBindingJob(private val owner: BaseCardFragment) : suspend (CoroutineSc
         val flow = CoroutinesRoom.createFlow(
             dao.db, true, arrayOf("TimelineEvent", "Card"), CardQueryCallable(dao, query, 3)
         ) as Flow<CardWithTimelineEvent?>
-        flow.collect { event ->
-            val timelineEvent = event?.timelineEvent
-            if (timelineEvent != null) {
-                owner.bindCard(event.card, timelineEvent)
-                owner.animateCardIn()
-            }
-        }
+        flow.collect(CardEventCollector(owner, 0))
     }
 }
 
 /**
- * Card viewer job (both modes): follows the card's display-format index and hands it to
- * onItemChanged. The flag passed is the view model's previous `loaded` value; it becomes true
- * only for -1, so the first real index after the initial -1 is applied without animation.
+ * Card viewer job (both modes): follows the card's display-format index into CardEventCollector 1
+ * (onItemChanged).
  */
 class CardFormatJob(private val owner: BaseCardFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.cardViewModel.index.collect { value ->
-            val position = (value as Number).toInt()
-            owner.onItemChanged(position, owner.cardViewModel.loaded)
-            owner.cardViewModel.loaded = position == -1
-        }
+        owner.cardViewModel.index.collect(CardEventCollector(owner, 1))
     }
 }

@@ -1,6 +1,7 @@
 package app.cards;
 
-import composelambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CloseButtonComposables {
     public static final ComposableLambda LAMBDA;
@@ -8,6 +9,6 @@ public abstract class CloseButtonComposables {
     static {
         CloseButtonContent closeButtonContent = CloseButtonContent.INSTANCE;
         // Built once at class load around the single shared CloseButtonContent.
-        LAMBDA = new ComposableLambda(-1022278732, closeButtonContent, false);
+        LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1022278732, false, closeButtonContent);
     }
 }

@@ -1,9 +1,9 @@
 package app.cards;
 
 import app.cards2.CardState;
-import Y.F0_2;
-import Y.P_2;
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
 import xyz.ixretra.ui.onboarding.data.SpecialDay$Companion;
@@ -14,7 +14,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui.compose2.ComposeUtils;
 import app.couple.tests2.NumberUtils;
 import dates.DateSelector;
 import app.ui.compose.ComposeHelpersKt;
@@ -23,11 +22,11 @@ import selectors.StateCollector;
 import app.logging.ImagePicker;
 import app.ui.lambda.ShowPickerAction;
 import app.couple.tests.CompatibilityLambda;
-import kinds.CardKind;
+import xyz.ixretra.data.db.entity.ColorType;
 
 /**
  * One class serves both editor sections, and the constructor used fixes branch. With branch 0,
- * selectedDay is an F0_2 and onEditSpecialDay a Function0. With branch 1, selectedDay is a
+ * selectedDay is an State and onEditSpecialDay a Function0. With branch 1, selectedDay is a
  * Function1 and onEditSpecialDay a Function2. Every cast in invoke depends on this pairing, so
  * constructor arguments must keep these runtime types.
  */
@@ -41,10 +40,10 @@ public final class EditorPanelContent implements Function2 {
     public final Function1 onTitleClick;
 
     /**
-     * Branch 0 constructor. selectedDay is typed F0_2 here so the cast in the special-day branch
+     * Branch 0 constructor. selectedDay is typed State here so the cast in the special-day branch
      * holds.
      */
-    public EditorPanelContent(Function0 onThemeSelect, Function0 onEditSpecialDay, CardState state, Function1 onTitleChange, Function1 onTitleClick, F0_2 selectedDay) {
+    public EditorPanelContent(Function0 onThemeSelect, Function0 onEditSpecialDay, CardState state, Function1 onTitleChange, Function1 onTitleClick, State selectedDay) {
         this.branch = 0;
         this.onThemeSelect = onThemeSelect;
         this.onEditSpecialDay = onEditSpecialDay;
@@ -63,14 +62,14 @@ public final class EditorPanelContent implements Function2 {
         CardState state = this.state;
         switch (this.branch) {
             case 0: {
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // Mask 3 keeps the low two bits of the incoming int. Only the value 2, together
                 // with the composer check, takes the path that emits none of this section.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String dayTitle = ComposeUtils.stringResource(R.string.select_special_day_title, composer);
-                    F0_2 dayState = (F0_2) selectedDay;
+                    String dayTitle = StringResources_androidKt.stringResource(R.string.select_special_day_title, composer, 0);
+                    State dayState = (State) selectedDay;
                     TimelineEvent value = (TimelineEvent) dayState.getValue();
                     String eventTitle;
                     // A missing event or a null title both become an empty string, so the date
@@ -85,183 +84,183 @@ public final class EditorPanelContent implements Function2 {
                     DateSelector.show(null, dayTitle, eventTitle,
                             SpecialDay$Companion.fromEpochMillis(companion, value1 != null ? Long.valueOf(value1.date) : null).formatDate(),
                             onThemeSelect, 0L, 0L, 0L, true, composer, 100663296);
-                    NumberUtils.spacer(0, composer);
-                    com.bumptech.glide.d_2.a(null, ComposeUtils.stringResource(R.string.edit_special_day, composer), (Function0) onEditSpecialDay, 0L, composer, 0);
-                    NumberUtils.spacer(0, composer);
-                    String customTitleLabel = ComposeUtils.stringResource(R.string.custom_title, composer);
+                    NumberUtils.spacer(composer, 0);
+                    EditorFields.button(null, StringResources_androidKt.stringResource(R.string.edit_special_day, composer, 0), (Function0) onEditSpecialDay, 0L, composer, 0);
+                    NumberUtils.spacer(composer, 0);
+                    String customTitleLabel = StringResources_androidKt.stringResource(R.string.custom_title, composer, 0);
                     boolean showCustomTitle = state.showCustomTitle;
                     // The final boolean is the inverse of showCustomTitle, so it always disagrees
                     // with the toggle's own flag.
-                    android.support.v4.media.session.a_2.e(customTitleLabel, showCustomTitle, this.onTitleChange, null, null, 0L, false, !showCustomTitle, composer, 0, 120);
+                    EditorFields.switchRow(customTitleLabel, showCustomTitle, this.onTitleChange, null, null, 0L, false, !showCustomTitle, composer, 0, 120);
                     // The title field is emitted only while the custom title is on. Turning it off
                     // removes the field and its spacer.
                     if (state.showCustomTitle) {
-                        NumberUtils.spacer(0, composer);
-                        String titleLabel = ComposeUtils.stringResource(R.string.title, composer);
-                        com.bumptech.glide.d_2.b(state.customTitle, this.onTitleClick, null, titleLabel, 0, 0, 0, 0, null, null, composer, 0);
+                        NumberUtils.spacer(composer, 0);
+                        String titleLabel = StringResources_androidKt.stringResource(R.string.title, composer, 0);
+                        EditorFields.textField(state.customTitle, this.onTitleClick, null, titleLabel, 0, 0, 0, 0, null, null, composer, 0);
                     }
                 }
                 return unit;
             }
             default: {
-                p_2 composer = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String selectThemeLabel = ComposeUtils.stringResource(R.string.select_theme, composer);
+                    String selectThemeLabel = StringResources_androidKt.stringResource(R.string.select_theme, composer, 0);
                     // themeIndex is zero-based but shown one-based, so index 0 is displayed as
                     // theme 1.
-                    String themeNumber = ComposeUtils.stringResourceFormatted(R.string.theme_number, new Object[]{state.themeIndex + 1}, composer);
-                    xyz.ixretra.R(-139878476);
+                    String themeNumber = StringResources_androidKt.stringResource(R.string.theme_number, new Object[]{state.themeIndex + 1}, composer, 0);
+                    composer.startReplaceGroup(-139878476);
                     Function1 onThemeChange = this.onTitleChange;
                     // The stored action is rebuilt when either check on onThemeChange or state
-                    // returns true, or when the slot still holds Y.l_2.a. Otherwise the earlier
+                    // returns true, or when the slot still holds the empty marker. Otherwise the earlier
                     // instance is reused with the values it captured.
-                    boolean themeChanged = composer.f(onThemeChange) | composer.h(state);
-                    Object themeAction = composer.G();
-                    P_2 empty = Y.l_2.a;
+                    boolean themeChanged = composer.changedInstance(onThemeChange) | composer.changed(state);
+                    Object themeAction = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (themeChanged || themeAction == empty) {
                         themeAction = new ShowPickerAction(11, onThemeChange, state);
-                        composer.b0(themeAction);
+                        composer.updateRememberedValue(themeAction);
                     }
                     Function0 onSelectTheme = (Function0) themeAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StateCollector.showSelector(selectThemeLabel, themeNumber, onSelectTheme, null, true, 0, 0, false, composer, 24576);
-                    NumberUtils.spacer(0, composer);
-                    ImagePicker.show(null, ComposeUtils.stringResource(R.string.select_image, composer), state.imageUri, state.imagePath, 0, onThemeSelect, 0L, 0, false, composer, 0, 977);
-                    NumberUtils.spacer(0, composer);
-                    String primaryColorLabel = ComposeUtils.stringResource(R.string.primary_color, composer);
-                    EnumEntries entries = CardKind.getEntries();
-                    xyz.ixretra.R(-139854392);
+                    NumberUtils.spacer(composer, 0);
+                    ImagePicker.show(null, StringResources_androidKt.stringResource(R.string.select_image, composer, 0), state.imageUri, state.imagePath, 0, onThemeSelect, 0L, 0, false, composer, 0, 977);
+                    NumberUtils.spacer(composer, 0);
+                    String primaryColorLabel = StringResources_androidKt.stringResource(R.string.primary_color, composer, 0);
+                    EnumEntries entries = ColorType.getEntries();
+                    composer.startReplaceGroup(-139854392);
                     // This callback captures nothing, so it is created only when the slot holds
-                    // Y.l_2.a and is never rebuilt afterwards.
-                    Object primaryOption = composer.G();
+                    // the empty marker and is never rebuilt afterwards.
+                    Object primaryOption = composer.rememberedValue();
                     if (primaryOption == empty) {
                         primaryOption = new CompatibilityLambda(16);
-                        composer.b0(primaryOption);
+                        composer.updateRememberedValue(primaryOption);
                     }
                     Function1 primaryOptionCallback = (Function1) primaryOption;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ComposeHelpersKt.SettingsDropdown(null, primaryColorLabel, entries, state.primaryColorType, this.onTitleClick, primaryOptionCallback, null, 0L, false, composer, 196608, 961);
-                    CardKind solid = CardKind.SOLID;
-                    CardKind primaryType = state.primaryColorType;
+                    ColorType solid = ColorType.SOLID;
+                    ColorType primaryType = state.primaryColorType;
                     // In this branch onEditSpecialDay holds the Function2 color handler used by
                     // every ColorChangeCallback below.
                     Function2 onColorChange = (Function2) onEditSpecialDay;
                     // Only SOLID and GRADIENT add pickers, and any other kind adds none. Each of
-                    // the three arms starts with its own R(...) call and ends with
-                    // composer.p(false), including the empty arm. Keep that pairing when adding a
+                    // the three arms starts with its own startReplaceGroup call and ends with
+                    // composer.endReplaceGroup(), including the empty arm. Keep that pairing when adding a
                     // kind.
                     if (primaryType == solid) {
-                        xyz.ixretra.R(-40395257);
-                        NumberUtils.spacer(0, composer);
-                        String label = ComposeUtils.stringResource(R.string.select_primary_color, composer);
-                        xyz.ixretra.R(-139842912);
-                        boolean changed = composer.f(onColorChange) | composer.h(state);
-                        Object callback = composer.G();
+                        composer.startReplaceGroup(-40395257);
+                        NumberUtils.spacer(composer, 0);
+                        String label = StringResources_androidKt.stringResource(R.string.select_primary_color, composer, 0);
+                        composer.startReplaceGroup(-139842912);
+                        boolean changed = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object callback = composer.rememberedValue();
                         if (changed || callback == empty) {
                             // Kind codes select the field ColorChangeCallback reports. 0 is
                             // primary solid, and 1 and 2 are primary gradient start and end. 3 is
                             // text solid, and 4 and 5 are text gradient start and end.
                             callback = new ColorChangeCallback(onColorChange, state, 0);
-                            composer.b0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Function0 onPick = (Function0) callback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(label, state.primaryColor, onPick, null, 0, 0, false, composer, 0, 248);
-                        composer.p(false);
-                    } else if (primaryType == CardKind.GRADIENT) {
-                        xyz.ixretra.R(-39987948);
-                        NumberUtils.spacer(0, composer);
-                        String startLabel = ComposeUtils.stringResource(R.string.gradient_start_color, composer);
-                        xyz.ixretra.R(-139829919);
-                        boolean startChanged = composer.f(onColorChange) | composer.h(state);
-                        Object startCallback = composer.G();
+                        composer.endReplaceGroup();
+                    } else if (primaryType == ColorType.GRADIENT) {
+                        composer.startReplaceGroup(-39987948);
+                        NumberUtils.spacer(composer, 0);
+                        String startLabel = StringResources_androidKt.stringResource(R.string.gradient_start_color, composer, 0);
+                        composer.startReplaceGroup(-139829919);
+                        boolean startChanged = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object startCallback = composer.rememberedValue();
                         if (startChanged || startCallback == empty) {
                             startCallback = new ColorChangeCallback(onColorChange, state, 1);
-                            composer.b0(startCallback);
+                            composer.updateRememberedValue(startCallback);
                         }
                         Function0 onPickStart = (Function0) startCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(startLabel, state.gradientStartColor, onPickStart, null, 0, 0, false, composer, 0, 248);
-                        NumberUtils.spacer(0, composer);
-                        String endLabel = ComposeUtils.stringResource(R.string.gradient_end_color, composer);
-                        xyz.ixretra.R(-139814645);
-                        boolean endChanged = composer.f(onColorChange) | composer.h(state);
-                        Object endCallback = composer.G();
+                        NumberUtils.spacer(composer, 0);
+                        String endLabel = StringResources_androidKt.stringResource(R.string.gradient_end_color, composer, 0);
+                        composer.startReplaceGroup(-139814645);
+                        boolean endChanged = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object endCallback = composer.rememberedValue();
                         if (endChanged || endCallback == empty) {
                             endCallback = new ColorChangeCallback(onColorChange, state, 2);
-                            composer.b0(endCallback);
+                            composer.updateRememberedValue(endCallback);
                         }
                         Function0 onPickEnd = (Function0) endCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(endLabel, state.gradientEndColor, onPickEnd, null, 0, 0, false, composer, 0, 248);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        xyz.ixretra.R(-39184552);
-                        composer.p(false);
+                        composer.startReplaceGroup(-39184552);
+                        composer.endReplaceGroup();
                     }
-                    NumberUtils.spacer(0, composer);
-                    String textColorLabel = ComposeUtils.stringResource(R.string.text_color, composer);
-                    xyz.ixretra.R(-139800536);
-                    Object textOption = composer.G();
+                    NumberUtils.spacer(composer, 0);
+                    String textColorLabel = StringResources_androidKt.stringResource(R.string.text_color, composer, 0);
+                    composer.startReplaceGroup(-139800536);
+                    Object textOption = composer.rememberedValue();
                     if (textOption == empty) {
                         textOption = new CompatibilityLambda(17);
-                        composer.b0(textOption);
+                        composer.updateRememberedValue(textOption);
                     }
                     Function1 textOptionCallback = (Function1) textOption;
-                    composer.p(false);
-                    CardKind defaultKind = CardKind.DEFAULT;
-                    CardKind textType = state.textColorType;
+                    composer.endReplaceGroup();
+                    ColorType defaultKind = ColorType.DEFAULT;
+                    ColorType textType = state.textColorType;
                     boolean isDefault = textType == defaultKind;
                     // Here selectedDay is used as a Function1. isDefault is true only when the
                     // text kind is DEFAULT.
                     ComposeHelpersKt.SettingsDropdown(null, textColorLabel, entries, textType, (Function1) selectedDay, textOptionCallback, null, 0L, isDefault, composer, 196608, 449);
                     if (textType == solid) {
-                        xyz.ixretra.R(-38643168);
-                        NumberUtils.spacer(0, composer);
-                        String label = ComposeUtils.stringResource(R.string.select_text_color, composer);
-                        xyz.ixretra.R(-139786630);
-                        boolean changed = composer.f(onColorChange) | composer.h(state);
-                        Object callback = composer.G();
+                        composer.startReplaceGroup(-38643168);
+                        NumberUtils.spacer(composer, 0);
+                        String label = StringResources_androidKt.stringResource(R.string.select_text_color, composer, 0);
+                        composer.startReplaceGroup(-139786630);
+                        boolean changed = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object callback = composer.rememberedValue();
                         if (changed || callback == empty) {
                             callback = new ColorChangeCallback(onColorChange, state, 3);
-                            composer.b0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Function0 onPick = (Function0) callback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(label, state.textColor, onPick, null, 0, 0, true, composer, 12582912, 120);
-                        composer.p(false);
-                    } else if (textType == CardKind.GRADIENT) {
-                        xyz.ixretra.R(-38194939);
-                        NumberUtils.spacer(0, composer);
-                        String startLabel = ComposeUtils.stringResource(R.string.gradient_start_color, composer);
-                        xyz.ixretra.R(-139772158);
-                        boolean startChanged = composer.f(onColorChange) | composer.h(state);
-                        Object startCallback = composer.G();
+                        composer.endReplaceGroup();
+                    } else if (textType == ColorType.GRADIENT) {
+                        composer.startReplaceGroup(-38194939);
+                        NumberUtils.spacer(composer, 0);
+                        String startLabel = StringResources_androidKt.stringResource(R.string.gradient_start_color, composer, 0);
+                        composer.startReplaceGroup(-139772158);
+                        boolean startChanged = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object startCallback = composer.rememberedValue();
                         if (startChanged || startCallback == empty) {
                             startCallback = new ColorChangeCallback(onColorChange, state, 4);
-                            composer.b0(startCallback);
+                            composer.updateRememberedValue(startCallback);
                         }
                         Function0 onPickStart = (Function0) startCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(startLabel, state.textGradientStartColor, onPickStart, null, 0, 0, false, composer, 0, 248);
-                        NumberUtils.spacer(0, composer);
-                        String endLabel = ComposeUtils.stringResource(R.string.gradient_end_color, composer);
-                        xyz.ixretra.R(-139756578);
-                        boolean endChanged = composer.f(onColorChange) | composer.h(state);
-                        Object endCallback = composer.G();
+                        NumberUtils.spacer(composer, 0);
+                        String endLabel = StringResources_androidKt.stringResource(R.string.gradient_end_color, composer, 0);
+                        composer.startReplaceGroup(-139756578);
+                        boolean endChanged = composer.changedInstance(onColorChange) | composer.changed(state);
+                        Object endCallback = composer.rememberedValue();
                         if (endChanged || endCallback == empty) {
                             endCallback = new ColorChangeCallback(onColorChange, state, 5);
-                            composer.b0(endCallback);
+                            composer.updateRememberedValue(endCallback);
                         }
                         Function0 onPickEnd = (Function0) endCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ColorField.show(endLabel, state.textGradientEndColor, onPickEnd, null, 0, 0, true, composer, 12582912, 120);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        xyz.ixretra.R(-37192616);
-                        composer.p(false);
+                        composer.startReplaceGroup(-37192616);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;

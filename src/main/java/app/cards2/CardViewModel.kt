@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.couple.tests2.AppStore
 import app.couple.tests2.EditThemeBinding
+import xyz.ixretra.data.db.entity.Card
 import xyz.ixretra.data.db.entity.ColorType
 
 class CardViewModel(
@@ -128,9 +129,13 @@ class CardViewModel(
                 // --- 編集時 (UPDATE) ---
                 // cardIdをキーに既存データを上書き
                 Timber.d("既存Cardを更新: $newCard")
-                // The DAO runs the update inside a transaction.
+                // The DAO runs the update inside a transaction. The state holds no display
+                // format, so the stored one is kept.
                 val cardDao = database.cardDao as CardDao_Impl
-                cardDao.update(newCard)
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM Card WHERE id = ?", 1)
+                query.bindLong(1, newCard.id.toLong())
+                val stored = CoroutinesRoom.execute(cardDao.db, false, CancellationSignal(), CardQueryCallable(cardDao, query, 2)) as Card?
+                cardDao.update(newCard.copy(displayFormatIndex = stored?.displayFormatIndex ?: 0))
             }
             else {
                 // --- 新規時 (INSERT) ---

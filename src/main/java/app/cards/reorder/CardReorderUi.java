@@ -82,6 +82,10 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 import sh.calvin.reorderable.Scroller;
 import themes.CardTheme;
 
+import app.cards.CloseButtonComposables;
+import app.cards.ReorderListUpdate;
+import app.cards.ReorderSwapCoroutine;
+import app.cards.TimelineEventContent;
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.Card;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -302,7 +306,7 @@ public abstract class CardReorderUi {
       // the scope is invalidated.
       ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.updateScope(ReorderKit.cardItemRestart(modifier, card, timelineEvent, isActive, dragHandleModifier, $changed));
+         recomposeScope.updateScope(new TimelineEventContent(modifier, card, timelineEvent, isActive, dragHandleModifier, $changed));
       }
    }
 
@@ -331,7 +335,7 @@ public abstract class CardReorderUi {
          boolean itemsChanged = composer.changedInstance(items);
          Object syncEffectSlot = composer.rememberedValue();
          if (itemsChanged || syncEffectSlot == empty) {
-            syncEffectSlot = ReorderKit.syncItems(items, currentItems);
+            syncEffectSlot = new ReorderListUpdate(items, currentItems, null);
             composer.updateRememberedValue(syncEffectSlot);
          }
 
@@ -346,7 +350,7 @@ public abstract class CardReorderUi {
          if (onMoveSlot == empty) {
             // Remembered once with no keys. It only holds the currentItems state, which never
             // changes identity.
-            onMoveSlot = ReorderKit.moveItem(currentItems);
+            onMoveSlot = new ReorderSwapCoroutine(currentItems, null);
             composer.updateRememberedValue(onMoveSlot);
          }
 
@@ -506,7 +510,7 @@ public abstract class CardReorderUi {
 
          ReorderKit.set(setModifier, composer, headerMaterialized);
          // The shift moves onClose's slot (bits 0x1c0) into the first-argument slot of the button.
-         IconButtonKt.IconButton(onClose, null, false, null, null, ReorderKit.CLOSE_ICON, composer, dirty >> 6 & 0xe | 0x30000, 30);
+         IconButtonKt.IconButton(onClose, null, false, null, null, (Function2) CloseButtonComposables.LAMBDA, composer, dirty >> 6 & 0xe | 0x30000, 30);
          String title = StringResources_androidKt.stringResource(R.string.reorder_cards, composer, 0);
          float titleSize = ReorderKit.sp(18);
          ReorderKit.text(title, null, ColorResources_androidKt.colorResource(R.color.blackRealWhite, composer, 0), titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, 131058,

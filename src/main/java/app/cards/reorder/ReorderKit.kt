@@ -92,14 +92,10 @@ object ReorderKit {
     @JvmField val SHOULD_MOVE_VERTICAL: (Rect, Rect) -> Boolean = { draggingItem, item -> item.center.y in draggingItem.top..<draggingItem.bottom }
     @JvmField val SHOULD_MOVE_HORIZONTAL: (Rect, Rect) -> Boolean = { draggingItem, item -> item.center.x in draggingItem.left..<draggingItem.right }
 
-    // The reorder sheet's lambdas (bodies as in app/cards ReorderListUpdate, ReorderSwapCoroutine, TimelineEventContent, CloseButtonContent, CardItemContent; those files stay left out)
-    @JvmStatic fun syncItems(items: List<CardWithTimelineEvent>, current: MutableState<List<CardWithTimelineEvent>>): suspend CoroutineScope.() -> Unit = { current.value = items }
-    @JvmStatic fun moveItem(current: MutableState<List<CardWithTimelineEvent>>): suspend CoroutineScope.(LazyListItemInfo, LazyListItemInfo) -> Unit = { from, to -> current.value = current.value.toMutableList().apply { add(to.index, removeAt(from.index)) } }
+    // The reorder sheet's lambdas that the first commit does not hold (save, save button, the list's items, the list's restart)
     @JvmStatic fun saveOrder(onSave: (List<CardWithTimelineEvent>) -> Unit, current: State<List<CardWithTimelineEvent>>): () -> Unit = { onSave(current.value) }
-    @JvmField val CLOSE_ICON: @Composable () -> Unit = { Icon(Icons.Filled.Close, stringResource(R.string.close), tint = colorResource(R.color.blackRealWhite)) }
     @JvmStatic fun saveButtonContent(isSaving: Boolean): @Composable () -> Unit = { if (isSaving) CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp) else Icon(Icons.Filled.Check, stringResource(R.string.save), tint = colorResource(R.color.blackRealWhite)) }
     @JvmStatic fun reorderItems(current: State<List<CardWithTimelineEvent>>, state: ReorderableLazyListState): LazyListScope.() -> Unit = { items(current.value.size, key = { current.value[it].card.id }) { index -> current.value[index].let { item -> ReorderableItem(state, key = item.card.id) { isDragging -> CardReorderUi.CardReorderItem(Modifier, item.card, item.timelineEvent, isDragging, Modifier.draggableHandle(), currentComposer(), 0) } } } }
-    @JvmStatic fun cardItemRestart(modifier: Modifier, card: Card, event: TimelineEvent?, isActive: Boolean, dragHandleModifier: Modifier, changed: Int): (Composer, Int) -> Unit = { composer, _ -> CardReorderUi.CardReorderItem(modifier, card, event, isActive, dragHandleModifier, composer, changed or 1) }
     @JvmStatic fun reorderListRestart(items: List<CardWithTimelineEvent>, isSaving: Boolean, onClose: () -> Unit, onSave: (List<CardWithTimelineEvent>) -> Unit, changed: Int): (Composer, Int) -> Unit = { composer, _ -> CardReorderUi.ReorderList(items, isSaving, onClose, onSave, composer, changed or 1) }
 
     @Composable private fun currentComposer(): Composer = androidx.compose.runtime.currentComposer

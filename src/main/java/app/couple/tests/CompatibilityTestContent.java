@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.cards.AddEditNavigationAction;
 import app.cards.NavigateUpAction;
-import app.cards.reorder.AddEditCardsScreen;
+import app.cards.reorder.ThemeScreenHelpers;
 import app.cards2.CardState;
 import app.cards2.CardViewModel;
 import app.couple.ColorVariant;
@@ -486,7 +486,7 @@ public final class CompatibilityTestContent implements Function2 {
                     composer.endReplaceGroup();
                     // The card state and card list are read from state at the top of this pass, so
                     // a change to either recomposes this call.
-                    AddEditCardsScreen.addEditScreen(cardState, cards, onBack, onFragmentAction, contentSlot, onMultiAction, onShowPicker, onFirstNavigation, onSecondNavigation, onToggleTitle, onUpdateTitle, onUpdatePrimary, (Function1) updateTextHandle, composer, 0);
+                    ThemeScreenHelpers.ThemeSettingsScreen(cardState, cards, onBack, onFragmentAction, contentSlot, onMultiAction, onShowPicker, onFirstNavigation, onSecondNavigation, onToggleTitle, onUpdateTitle, onUpdatePrimary, (Function1) updateTextHandle, composer, 0);
                 }
                 return unit;
             }

@@ -75,9 +75,9 @@ class FragmentActionHandler(val switchId: Int, val target: Any) : (Any?) -> Any?
         13 -> { val cardId = arg as Int; val fragment = target as AddEditCardsFragment
             val viewModel = fragment.viewModel
             val state = viewModel.uiState.value
-            // Navigates only in edit mode; add mode does nothing here. A missing timeline event is
-            // replaced by a placeholder with id -1 and the current time.
-            val newCard = if (state.cardId > 0) {
+            // Navigates only once the card is loaded. A missing timeline event is replaced by a
+            // placeholder with id -1 and the current time.
+            val newCard = if (state.isInitialized) {
                 val existingEvent = (viewModel.cards.value as List<TimelineEvent>).firstOrNull { it.id == state.specialDayId }
                 CardWithTimelineEvent(state.toCard(true),
                     existingEvent ?: TimelineEvent(id = -1, title = "", description = "", date = System.currentTimeMillis()))

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.skydoves.landscapist.glide.GlideImage
+import xyz.ixretra.R
 
 // Small project composables PartnerTestComposable calls (legend row, add/edit top bar, photo row).
 
@@ -43,8 +44,8 @@ fun LegendItem(color: Long, label: String) = Row(verticalAlignment = Alignment.C
 @Composable
 fun AddEditTopBar(titleRes: Int, onClose: () -> Unit, onSave: () -> Unit) = TopAppBar(
     title = { Text(stringResource(titleRes)) },
-    navigationIcon = { IconButton(onClose) { Icon(Icons.Filled.Close, null) } },
-    actions = { IconButton(onSave) { Icon(Icons.Filled.Check, null) } },
+    navigationIcon = { IconButton(onClose) { Icon(Icons.Filled.Close, stringResource(R.string.close)) } },
+    actions = { IconButton(onSave) { Icon(Icons.Filled.Check, stringResource(R.string.save)) } },
 )
 
 /** A horizontal row of the event's photos; a click passes the photo on. */

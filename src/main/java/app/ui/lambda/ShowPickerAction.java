@@ -181,7 +181,7 @@ public final class ShowPickerAction implements Function0
             }
 
             case 11: {
-                Integer integer = ((CardState) payload).specialDayId;
+                Integer integer = ((CardState) payload).themeIndex;
                 ((Function1) target).invoke(integer);
                 return Unit.INSTANCE;
             }

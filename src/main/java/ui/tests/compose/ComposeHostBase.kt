@@ -476,7 +476,7 @@ abstract class ComposeHostBase {
             modifier: Modifier = Modifier,
             scrollable: Boolean = true,
             scrollState: ScrollState = rememberScrollState(),
-            content: @Composable ColumnScope.() -> Unit,
+            content: @Composable () -> Unit,
         ) {
             // Scrolling is added only when scrollable is true.
             Column(
@@ -486,8 +486,7 @@ abstract class ComposeHostBase {
                     .padding(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
                 horizontalAlignment = Alignment.Start,
-                content = content,
-            )
+            ) { content() }
         }
 
         /** The questions of the test with both partners' answers. */
