@@ -43,6 +43,8 @@ open class GroupieAdapter : RecyclerView.Adapter<GroupieViewHolder>() {
 
     override fun getItemCount() = items.size
 
+    fun getItem(position: Int): Item<*> = items[position]
+
     override fun getItemViewType(position: Int) = items[position].getLayout()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupieViewHolder {

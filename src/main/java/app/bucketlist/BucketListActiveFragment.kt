@@ -22,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import xyz.ixretra.R
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 class BucketListActiveFragment : Fragment(), BucketListItemListener {
     private var _binding: FragmentBucketListActiveBinding? = null
@@ -58,7 +59,8 @@ class BucketListActiveFragment : Fragment(), BucketListItemListener {
 
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
                 // binding is never read after it is cleared.
-                viewModel.bucketList.observe(viewLifecycleOwner) { entities ->
+                viewModel.bucketList.observe(viewLifecycleOwner) { all ->
+                    val entities = all.filter { it.status != BucketListStatus.FINISHED }
                     adapter.update(entities.map { BucketListItemAdapterItem(requireContext(), it, this) })
                     (binding.emptyContainer as LinearLayout).visibility =
                         if (entities.isEmpty()) View.VISIBLE else View.GONE

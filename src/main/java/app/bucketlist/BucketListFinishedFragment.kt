@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import xyz.ixretra.R
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 class BucketListFinishedFragment : Fragment(), BucketListItemListener {
     private var _binding: FragmentBucketListFinishedBinding? = null
@@ -53,7 +54,7 @@ class BucketListFinishedFragment : Fragment(), BucketListItemListener {
         // Observing with viewLifecycleOwner ends updates with the view; unlike the active list, no
         // empty-state view is toggled.
         viewModel.bucketList.observe(viewLifecycleOwner) { entities ->
-            adapter.update(entities.map { BucketListItemAdapterItem(requireContext(), it, this) })
+            adapter.update(entities.filter { it.status == BucketListStatus.FINISHED }.map { BucketListItemAdapterItem(requireContext(), it, this) })
         }
 
         return binding.root as FrameLayout

@@ -3,8 +3,15 @@ package app.bucketlist;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment;
+import xyz.ixretra.viewmodels.BucketListViewModel;
+import xyz.ixretra.viewmodels.ClickAction;
 
 public final class BucketListFragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -17,17 +24,16 @@ public final class BucketListFragmentClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // Type 0 calls F2.G_2.v(fragment).n(). Any other type passes m9.ClickAction, with the view
-        // model's scope, to d8.A_2.v.
+        // Type 0 pops the back stack. Any other type launches ClickAction in the view model's scope.
         switch(type) {
             default: {
-                m9.BucketListViewModel viewModel = fragment.getViewModel();
-                d8.A_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new m9.ClickAction(viewModel, null), 3);
+                BucketListViewModel viewModel = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickAction(viewModel, null));
                 break;
             }
 
             case 0: {
-                F2.G_2.v(fragment).n();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
         }

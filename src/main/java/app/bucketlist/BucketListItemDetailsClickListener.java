@@ -3,14 +3,12 @@ package app.bucketlist;
 import android.view.View;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.SingleDateSelector;
 
-import app.ui.lambda.MultiActionLambda;
-import model.BucketListStatus;
-import nav.NavigationLookup;
+import androidx.navigation.fragment.NavHostFragment;
 import app.couple.ViewUtils;
 import xyz.ixretra.ui.bucket_list.BucketListItemDetailsFragment;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
 
 /**
  * Click handler for the item details screen. Kind 0 navigates up and 1 advances the item status.
@@ -30,7 +28,7 @@ public final class BucketListItemDetailsClickListener implements View.OnClickLis
         switch (kind) {
             case 0: {
                 BucketListItemDetailsFragment fragment = this.fragment;
-                NavigationLookup.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
             case 1: {
@@ -49,8 +47,8 @@ public final class BucketListItemDetailsClickListener implements View.OnClickLis
                     }
                     Long timestamp;
                     switch (status) {
-                        case NOT_STARTED:
-                            timestamp = ViewUtils.fromMillis(System.currentTimeMillis());
+                        case FINISHED:
+                            timestamp = ViewUtils.withCurrentTimeOfDay(System.currentTimeMillis());
                             break;
                         default:
                             timestamp = null;
@@ -69,10 +67,10 @@ public final class BucketListItemDetailsClickListener implements View.OnClickLis
                 if (entity != null) {
                     // The picker opens on the entity's current date. The chosen date goes to the
                     // lambda added as a positive-button listener.
-                    MaterialDatePicker.Builder builder = new MaterialDatePicker.Builder(new SingleDateSelector());
-                    builder.selection = entity.date;
-                    MaterialDatePicker picker = builder.build();
-                    picker.onPositiveButtonClickListeners.add(new DatePickerCallbackHolder(new MultiActionLambda(6, fragment, entity)));
+                    MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                    builder.setSelection(entity.dateFinished);
+                    MaterialDatePicker<Long> picker = builder.build();
+                    picker.addOnPositiveButtonClickListener(new DatePickerCallbackHolder(fragment, entity));
                     // "DatePicker" is the tag under the child fragment manager.
                     picker.show(fragment.getChildFragmentManager(), "DatePicker");
                 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the item details screen, holding the single required "id".
  */
-public final class BucketListItemDetailsFragmentArgs implements e2.NavArgs {
+public final class BucketListItemDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static BucketListItemDetailsFragmentArgs fromBundle(Bundle bundle) {

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import p.f1_2
+import androidx.appcompat.widget.Toolbar
 
 import xyz.ixretra.R
 import xyz.ixretra.ui.bucket_list.BucketListSelectionFragment
 
 class BucketListSelectionListener(private val fragment: BucketListSelectionFragment) :
-    f1_2, OnApplyWindowInsetsListener {
+    Toolbar.OnMenuItemClickListener, OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val navBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
@@ -36,9 +36,9 @@ class BucketListSelectionListener(private val fragment: BucketListSelectionFragm
                 val isCheckAll =
                     fragment.viewModel.selectedItems.toList().size != fragment.viewModel.availableItems.toList().size
 
-                // Every adapter item must be a SelectableBucketListItem, or the cast throws.
-                for (i in 0 until fragment.adapter.items.size) {
-                    (fragment.adapter.items[i] as SelectableBucketListItem).isSelected = isCheckAll
+                // Every adapter item must be a BucketListItemBinder, or the cast throws.
+                for (i in 0 until fragment.adapter.itemCount) {
+                    (fragment.adapter.getItem(i) as BucketListItemBinder).checked = isCheckAll
                 }
                 fragment.adapter.notifyDataSetChanged()
 

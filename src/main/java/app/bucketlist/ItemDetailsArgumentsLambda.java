@@ -4,27 +4,27 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback;
-import internal.Checks;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.ixretra.ui.bucket_list.BucketListItemDetailsFragment;
 
 /**
  * Gives the item details fragment the activity-scoped view model store, creation extras and
  * factory for kinds 0 to 2. For any other kind it returns the fragment's navigation arguments.
  */
-public final class ItemDetailsArgumentsLambda extends LambdaBase implements Callback {
+public final class ItemDetailsArgumentsLambda extends Lambda implements Function0 {
     public final int kind;
     public final BucketListItemDetailsFragment fragment;
 
     public ItemDetailsArgumentsLambda(BucketListItemDetailsFragment fragment, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 BucketListItemDetailsFragment fragment = this.fragment;
@@ -39,14 +39,14 @@ public final class ItemDetailsArgumentsLambda extends LambdaBase implements Call
             case 2: {
                 BucketListItemDetailsFragment fragment = this.fragment;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Checks.checkExpressionNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             default: {
                 BucketListItemDetailsFragment fragment = this.fragment;
                 // Arguments are required. A fragment opened without them fails here with
                 // IllegalStateException naming that fragment.
-                Bundle bundle = fragment.arguments;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

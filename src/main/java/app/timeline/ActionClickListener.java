@@ -149,12 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(entity, "entity");
                     // Membership is checked on a copy, but the add or remove goes to the live
                     // selection. The icon and button are refreshed afterwards.
-                    final Collection list = CollectionsKt.toList(fragment.getViewModel().selected);
+                    final Collection list = CollectionsKt.toList(fragment.getViewModel().selectedItems);
                     final boolean isSelected = list.contains(entity);
                     if (isSelected) {
-                        fragment.getViewModel().selected.remove(entity);
+                        fragment.getViewModel().selectedItems.remove(entity);
                     } else {
-                        fragment.getViewModel().selected.add(entity);
+                        fragment.getViewModel().selectedItems.add(entity);
                     }
                     fragment.updateSelectAllIcon();
                     fragment.updateActionButton();

@@ -1,10 +1,8 @@
 package app.cards.query;
 
-import app.couple.tests2.ClickFragment;
-
 import java.util.concurrent.Callable;
 
-import w6.C_2;
+import kotlin.Unit;
 
 import xyz.ixretra.data.db.AppDatabase_Impl;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
@@ -29,38 +27,38 @@ public final class WriteCallable implements Callable {
     public Object call() {
         switch (this.kind) {
             case 0:
-                AppDatabase_Impl appDatabase = (AppDatabase_Impl) this.dao.database;
-                // The write is called only after this call and before p(). If the write throws,
-                // p() is skipped.
-                appDatabase.c();
+                AppDatabase_Impl appDatabase = (AppDatabase_Impl) this.dao.source;
+                // The write is called only after this call and before setTransactionSuccessful(). If the write throws,
+                // setTransactionSuccessful() is skipped.
+                appDatabase.beginTransaction();
                 try {
-                    ((InsertAdapter) this.dao.insertAdapter).h(this.entity);
-                    appDatabase.p();
-                    return C_2.a;
+                    ((InsertAdapter) this.dao.insertAdapter).insert(this.entity);
+                    appDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // In finally, so it runs even when the write throws, and every branch ends
                     // this way.
-                    appDatabase.j();
+                    appDatabase.endTransaction();
                 }
             case 1:
-                AppDatabase_Impl appDatabase2 = (AppDatabase_Impl) this.dao.database;
-                appDatabase2.c();
+                AppDatabase_Impl appDatabase2 = (AppDatabase_Impl) this.dao.source;
+                appDatabase2.beginTransaction();
                 try {
-                    ((ClickFragment) this.dao.deleteAdapter).g(this.entity);
-                    appDatabase2.p();
-                    return C_2.a;
+                    ((DeleteAdapter) this.dao.deleteAdapter).handle(this.entity);
+                    appDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase2.j();
+                    appDatabase2.endTransaction();
                 }
             default:
-                AppDatabase_Impl appDatabase3 = (AppDatabase_Impl) this.dao.database;
-                appDatabase3.c();
+                AppDatabase_Impl appDatabase3 = (AppDatabase_Impl) this.dao.source;
+                appDatabase3.beginTransaction();
                 try {
-                    ((UpdateAdapter) this.dao.updateAdapter).g(this.entity);
-                    appDatabase3.p();
-                    return C_2.a;
+                    ((UpdateAdapter) this.dao.updateAdapter).handle(this.entity);
+                    appDatabase3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase3.j();
+                    appDatabase3.endTransaction();
                 }
         }
     }

@@ -4,9 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import app.cards.query.BindingHost
+import app.cards.query.WriteCallable
 import app.couple.tests2.AppStore
 import app.di.AppComponents
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
 
 /**
@@ -34,7 +39,17 @@ class BucketListViewModel(
     var currentPage = 0
 
     /** Presets picked on the selection screen (BucketListSelectionFragment). */
-    @JvmField val selected: MutableList<BucketListEntity> = mutableListOf()
+    @JvmField val selectedItems: MutableList<BucketListEntity> = mutableListOf()
+
+    /** The presets the selection screen offers: those the list does not hold yet. */
+    @JvmField val availableItems: MutableList<BucketListEntity> = mutableListOf()
+
+    /** Writes through WriteCallable: 0 inserts, 1 deletes, 2 updates. */
+    fun write(entity: BucketListEntity, kind: Int) = viewModelScope.launch {
+        CoroutinesRoom.execute((repository.first as BindingHost).source, true, WriteCallable(repository.first as BindingHost, entity, kind))
+    }
+
+    fun updateItem(entity: BucketListEntity) = write(entity, 2)
 
     val accentColor: Int
         get() = AppComponents.getComponents().primaryColor

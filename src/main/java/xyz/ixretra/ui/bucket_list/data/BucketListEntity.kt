@@ -22,4 +22,14 @@ data class BucketListEntity(
     @JvmField val dateAdded: Long? = null,
     @JvmField val dateFinished: Long? = null,
     @JvmField val needsDateMigration: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** copy$default of status, dateAdded and dateFinished: a set mask bit (32, 64, 128) keeps that field. */
+        @JvmStatic
+        fun copyWith(e: BucketListEntity, status: BucketListStatus?, dateAdded: Long?, dateFinished: Long?, mask: Int) = e.copy(
+            status = if (mask and 32 != 0) e.status else status!!,
+            dateAdded = if (mask and 64 != 0) e.dateAdded else dateAdded,
+            dateFinished = if (mask and 128 != 0) e.dateFinished else dateFinished,
+        )
+    }
+}
