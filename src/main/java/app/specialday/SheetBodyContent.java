@@ -124,7 +124,7 @@ public final class SheetBodyContent implements Function2 {
                     }
                     Function1 oneArgAction = (Function1) remembered;
                     composer.endReplaceGroup();
-                    ComposeHelpersKt.SettingsDropdown(typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, composer, 0);
+                    ComposeHelpersKt.SettingsDropdown(null, typeLabel, enumEntriesList, specialDayState.specialDayType, this.onDescriptionChange, oneArgAction, null, 0L, true, composer, 805502976, 449);
                     NumberUtils.spacer(composer, 0);
                     TimelineEditorParts.ColorRow(StringResources_androidKt.stringResource(R.string.color, composer, 0), specialDayState.colors, specialDayState.color, this.onMilestoneToggle, this.onOpenCustomColor, composer, 0);
                     NumberUtils.spacer(composer, 0);
@@ -264,7 +264,7 @@ public final class SheetBodyContent implements Function2 {
                         }
                         Function1 oneArgAction2 = (Function1) remembered2;
                         composer3.endReplaceGroup();
-                        ComposeHelpersKt.SettingsDropdown(typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, composer3, 0);
+                        ComposeHelpersKt.SettingsDropdown(null, typeLabel2, enumEntriesList2, timelineEventState.specialDayType, this.onMilestoneChange, oneArgAction2, null, 0L, true, composer3, 805502976, 449);
                     }
                 }
                 return Unit.INSTANCE;

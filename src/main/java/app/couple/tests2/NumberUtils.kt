@@ -13,13 +13,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
+/** One colour of a colour row: a filled circle, ringed when selected; the gap between editor fields. */
 object NumberUtils {
-    /** The space between two fields of a form. */
     @JvmStatic
     @Composable
     fun spacer() = Spacer(Modifier.height(12.dp))
 
-    /** One colour of a colour row: a filled circle, ringed when selected. */
     @JvmStatic
     @Composable
     fun selectableItem(modifier: Modifier, color: Int, selected: Boolean, onClick: () -> Unit) {

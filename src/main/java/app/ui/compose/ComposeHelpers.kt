@@ -1,25 +1,23 @@
 package app.ui.compose
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,14 +53,33 @@ fun optionRow(
     }
 }
 
-/** A labelled choice of one of [items]; labelRes gives each item's text. */
+/**
+ * A setting with one of several values (the enum entries in options): title and the selected
+ * value's label (labelOf gives its string id); a tap lists the values, a choice goes to onSelect.
+ */
 @Composable
-fun <T> SettingsDropdown(label: String, items: List<T>, selected: T, onSelect: (T) -> Unit, labelRes: (T) -> Int) {
+fun SettingsDropdown(
+    modifier: Modifier? = null,
+    title: String,
+    options: List<*>,
+    selected: Enum<*>,
+    onSelect: (Any?) -> Unit,
+    labelOf: (Any?) -> Any?,
+    label: String? = null,
+    delayMillis: Long = 0L,
+    enabled: Boolean = true,
+) {
     var expanded by remember { mutableStateOf(false) }
-    Box {
-        TextButton({ expanded = true }) { Text(label + ": " + stringResource(labelRes(selected))) }
-        DropdownMenu(expanded, { expanded = false }) {
-            items.forEach { DropdownMenuItem({ Text(stringResource(labelRes(it))) }, { onSelect(it); expanded = false }) }
+    Row(
+        (modifier ?: Modifier).fillMaxWidth().clickable(enabled = enabled) { expanded = true }.padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(title, Modifier.weight(1f))
+        Text(stringResource(labelOf(selected) as Int), style = MaterialTheme.typography.titleSmall)
+        DropdownMenu(expanded, onDismissRequest = { expanded = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(text = { Text(stringResource(labelOf(option) as Int)) }, onClick = { expanded = false; onSelect(option) })
+            }
         }
     }
 }
