@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import xyz.ixretra.BuildConfig;
 
 @Serializable
 public final class ContactFormRequest {
@@ -93,8 +94,7 @@ public final class ContactFormRequest {
     }
 
     /**
-     * platform, versionCode and versionName are fixed here. Every request built through this
-     * constructor reports "Android", 452 and "5.2.2".
+     * platform is fixed here; versionCode and versionName are the app's BuildConfig values.
      */
     public ContactFormRequest(
             final String email,
@@ -111,8 +111,8 @@ public final class ContactFormRequest {
         this.subject     = subject;
         this.message     = message;
         this.platform    = "Android";
-        this.versionCode = 452;
-        this.versionName = "5.2.2";
+        this.versionCode = BuildConfig.VERSION_CODE;
+        this.versionName = BuildConfig.VERSION_NAME;
         this.deviceName  = deviceName;
         this.osVersion   = osVersion;
     }

@@ -57,9 +57,10 @@ class ContactSendJob(
                 var osVersion = "Android ${android.os.Build.VERSION.RELEASE} (API ${android.os.Build.VERSION.SDK_INT})";
                 var requestBody = ContactFormRequest(email, subject, message, deviceName, osVersion);
 
-                // Post the form as JSON. The endpoint is still the placeholder the code came with.
+                // Post the form as JSON, to the "contact_url" setting where one is set.
+                val endpoint = fragment.requireContext().getSharedPreferences("USER_PREFS", 0).getString("contact_url", "https://contact-form.example/")!!
                 val client = fragment.viewModel.httpClient as HttpClient
-                client.post("https://contact-form.example/") {
+                client.post(endpoint) {
                     contentType(ContentType.Application.Json)
                     setBody(requestBody)
                 }
