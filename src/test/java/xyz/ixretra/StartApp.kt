@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -73,7 +74,7 @@ class StartApp {
     private var asked: Pair<Activity, Intent>? = null
     private val printed = mutableSetOf<Any>()
     private var toasts = 0
-    private val widgets = mutableListOf<Int>()
+    private val widgets = mutableListOf<Class<*>>()
 
     @Test
     fun start() {
@@ -88,6 +89,11 @@ class StartApp {
         }
         prefs.commit()
         Robolectric.buildContentProvider(Files::class.java).create(Files.AUTHORITY)
+        val receivers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers.orEmpty().map { it.name }
+        for (wrapper in shadowOf(app).registeredReceivers.filter { it.broadcastReceiver.javaClass.name in receivers && it.intentFilter.countActions() > 0 }) {
+            app.unregisterReceiver(wrapper.broadcastReceiver)
+            app.registerReceiver(Only(wrapper.broadcastReceiver), wrapper.intentFilter, Context.RECEIVER_EXPORTED)
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         follow()
@@ -97,19 +103,19 @@ class StartApp {
             val (key, value) = arg.substringBefore('=') to arg.substringAfter('=')
             when (action.substringBefore(':')) {
                 "tap" -> tap(arg)
-                "type" -> when (val target = find(key)) {
+                "type" -> when (val target = need(key)) {
                     is SemanticsNode -> generateSequence(target) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }.action!!(AnnotatedString(value))
                     else -> (target as EditText).setText(value)
                 }
-                "swipe" -> when (val pager = find(key)) {
+                "swipe" -> when (val pager = need(key)) {
                     is ViewPager2 -> pager.currentItem += if (value == "left") 1 else -1
                     else -> (pager as ViewPager).currentItem += if (value == "left") 1 else -1
                 }
-                "pick" -> (find(arg) as NumberPicker).let { picker ->
+                "pick" -> (need(arg) as NumberPicker).let { picker ->
                     NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                         .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
                 }
-                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (find(key) as DatePicker).updateDate(y, m - 1, d) }
+                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (need(key) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> activity.onBackPressed()
                 "screen" -> show()
                 "result" -> answer(Intent().setData(Uri.parse("content://${Files.AUTHORITY}${File(arg).absolutePath}")).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
@@ -120,7 +126,9 @@ class StartApp {
                     answer(Intent().putExtra("data", picture()))
                 }
                 "alarms" -> shadowOf(app.getSystemService(AlarmManager::class.java)).let { alarms -> alarms.scheduledAlarms.forEach { alarms.fireAlarm(it) } }
-                "broadcast" -> app.sendBroadcast(Intent(arg))
+                "broadcast" -> if (arg == "dismiss") shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                    .forEach { it.deleteIntent?.send() }.also { app.getSystemService(NotificationManager::class.java).cancelAll() }
+                    else app.sendBroadcast(Intent(arg))
                 "widget" -> addWidget(Class.forName(if (arg.startsWith('.')) app.packageName + arg else arg))
             }
             follow()
@@ -217,6 +225,8 @@ class StartApp {
         }
     }
 
+    private fun need(key: String) = find(key) ?: error("nothing on the screen is \"$key\"")
+
     /** Taps a view (its clickable parent, or its row in a list such as a popup menu), a Compose node (the clickable
      *  node that holds it) or a toolbar menu item (also one in the overflow). */
     private fun tap(key: String) {
@@ -232,7 +242,7 @@ class StartApp {
                 val id = idOf(key)
                 val menu = roots().flatMap { views(it) }.filterIsInstance<Toolbar>().map { it.menu }
                     .firstOrNull { menu -> (0 until menu.size()).any { menu.getItem(it).itemId == id || menu.getItem(it).title.toString() == key } }
-                    ?: error("nothing to tap: $key")
+                    ?: error("nothing on the screen is \"$key\"")
                 menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.first { it.itemId == id || it.title.toString() == key }.itemId, 0)
             }
         }
@@ -245,8 +255,8 @@ class StartApp {
         val info = app.resources.getXml(app.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
         while (info.name != "appwidget-provider") info.next()
         val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
-        val id = widgets.size + 1
-        widgets += id
+        widgets += provider
+        val id = widgets.size
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, component)
         if (configure != null) {
             app.startActivity(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, if (configure.startsWith('.')) app.packageName + configure else configure)
@@ -258,7 +268,7 @@ class StartApp {
 
     private fun printWidgets() {
         val manager = shadowOf(AppWidgetManager.getInstance(app))
-        for (id in widgets) println("widget $id ${manager.getAppWidgetProviderFor(id)?.javaClass?.simpleName ?: ""}: " + (manager.getViewFor(id)?.let { texts(it) } ?: "(no views yet)"))
+        widgets.forEachIndexed { i, provider -> println("widget ${i + 1} ${provider.simpleName}: " + (manager.getViewFor(i + 1)?.let { texts(it) } ?: "(no views yet)")) }
     }
 
     private fun texts(view: View) = views(view).filter { it is TextView && it.visibility == View.VISIBLE && it.text.isNotEmpty() }.joinToString(" ") { "\"${(it as TextView).text}\"" }
@@ -285,6 +295,19 @@ class StartApp {
         val file = File(System.getProperty("app.picture", "target/screen.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: ${file.absolutePath}")
+    }
+
+    /** Robolectric hands an explicit broadcast to every manifest receiver whose filter takes its action (all the
+     *  widget providers); Android hands it to the named receiver only. */
+    class Only(private val receiver: BroadcastReceiver) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.component == null || intent.component!!.className == receiver.javaClass.name) {
+                val result = goAsync()
+                receiver.setPendingResult(result)
+                receiver.onReceive(context, intent)
+                if (receiver.pendingResult != null) result.finish()
+            }
+        }
     }
 
     /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>. */
