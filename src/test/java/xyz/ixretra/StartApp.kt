@@ -19,6 +19,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -116,7 +117,10 @@ class StartApp {
                         .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
                 }
                 "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (need(key) as DatePicker).updateDate(y, m - 1, d) }
-                "back" -> activity.onBackPressed()
+                "back" -> roots().first().let { top ->
+                    if (top === activity.window.decorView) activity.onBackPressed()
+                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                }
                 "screen" -> show()
                 "result" -> answer(Intent().setData(Uri.parse("content://${Files.AUTHORITY}${File(arg).absolutePath}")).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 "camera" -> {
