@@ -16,7 +16,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.KeyEvent
@@ -122,10 +121,11 @@ class StartApp {
                     else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
                 "screen" -> show()
-                "result" -> answer(Intent().setData(Uri.parse("content://${Files.AUTHORITY}${File(arg).absolutePath}")).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                "result" -> answer(Intent().setData(Files.uri(File(arg))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 "camera" -> {
                     asked!!.second.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.let { uri ->
-                        app.contentResolver.openOutputStream(uri)!!.use { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        (if (uri.authority == Files.AUTHORITY) File(uri.path!!).outputStream() else app.contentResolver.openOutputStream(uri)!!)
+                            .use { picture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
                     }
                     answer(Intent().putExtra("data", picture()))
                 }
@@ -148,6 +148,7 @@ class StartApp {
         repeat(10) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
         }
         while (true) {
             if (activity.isFinishing && stack.isNotEmpty()) {
@@ -172,7 +173,7 @@ class StartApp {
         val snackbar = activity.resources.getIdentifier("snackbar_text", "id", activity.packageName)
         roots().flatMap { views(it) }.filter { it.id == snackbar && it.isShown && printed.add(it) }.forEach { println("snackbar: \"${(it as TextView).text}\"") }
         for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { printed.add(it) }) {
-            println("notification: \"${n.extras.getCharSequence("android.title")}\" \"${n.extras.getCharSequence("android.text")}\"" +
+            println("notification:" + listOfNotNull(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text")).joinToString("") { " \"$it\"" } +
                 (n.contentView ?: n.bigContentView)?.let { remote -> " " + texts(remote.apply(app, null)) }.orEmpty())
         }
         for (a in shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.filter { printed.add(it) }) {
@@ -314,17 +315,23 @@ class StartApp {
         }
     }
 
-    /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>. */
+    /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>
+     *  (Robolectric opens their streams from the file; their name, size and type come from here). */
     class Files : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(uri.path) ?: if (uri.path!!.endsWith(".zip")) "application/zip" else null
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.parseMode(mode))
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(File(uri.path!!).name, File(uri.path!!).length())) }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
-        companion object { const val AUTHORITY = "startapp.files" }
+        companion object {
+            const val AUTHORITY = "startapp.files"
+            fun uri(file: File): Uri = Uri.parse("content://$AUTHORITY${file.absolutePath}").also { uri ->
+                shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+                shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStreamSupplier(uri) { file.outputStream() }
+            }
+        }
     }
 }
