@@ -9,7 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentResultListener
 
-import states.BucketListStatus
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity
@@ -28,14 +28,13 @@ class AddEditItemImageListener(private val fragment: BucketListAddEditItemFragme
 
                 // The id is one more than the current count: with two picked images the new one
                 // gets id 3.
-                val id = fragment.itemViewModel.pickedImages.size + 1
+                val id = fragment.itemViewModel.items.size + 1
                 val url = realUris[0].toString()
-                val entity = BucketListEntity(id, url, null, status = BucketListStatus.NOT_STARTED)
+                val entity = BucketListEntity(id, imageUri = url, status = BucketListStatus.NOT_STARTED)
 
-                // Inserting at index 0 puts the newest image first, and selectedImageId points to
-                // it.
-                fragment.itemViewModel.pickedImages.add(0, entity)
-                fragment.itemViewModel.selectedImageId.set(id)
+                // Inserting at index 0 puts the newest image first, and the pager points to it.
+                fragment.itemViewModel.items.add(0, entity)
+                fragment.itemViewModel.pager.moveTo(id)
 
                 fragment.updatePreviewImage()
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment;
 
 // Supplies the view model store, creation extras, factory, arguments or the fragment itself.
-public final class BucketListAddEditItemViewModelLambda extends K6.Lambda implements J6.Function0 {
+public final class BucketListAddEditItemViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BucketListAddEditItemFragment fragment;
 

@@ -3,15 +3,23 @@ package app.bucketlist;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ListIterator;
 
+import app.couple.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import xyz.ixretra.R;
 import xyz.ixretra.ui.bucket_list.BucketListAddEditItemFragment;
 import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
-import l9.BucketListStatus;
+import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
+import xyz.ixretra.viewmodels.BucketListViewModel;
+import xyz.ixretra.viewmodels.CreateEntityAction;
 
 public final class CreateBucketListItemClickListener implements View.OnClickListener {
     public final int type;
@@ -24,33 +32,33 @@ public final class CreateBucketListItemClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // Type 0 calls F2.G_2.v(fragment).o(). Any other type saves the item.
+        // Type 0 navigates up. Any other type saves the item.
         switch(type) {
             case 0: {
-                F2.G_2.v(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
 
             default: {
                 BucketListAddEditItemFragment fragment = this.fragment;
-                CharSequence title = ((TextInputEditText) fragment.binding.titleInput).getText();
+                CharSequence title = ((TextInputEditText) fragment.getBinding().createBlItemEditText).getText();
                 // An empty title shows the error and returns, so nothing is saved and the screen
                 // stays open.
                 if(title == null || title.length() == 0) {
-                    ((TextInputEditText) fragment.binding.titleInput).setError(fragment.getString(R.string.create_bucket_list_item_fragment_error_enter_title));
+                    ((TextInputEditText) fragment.getBinding().createBlItemEditText).setError(fragment.getString(R.string.create_bucket_list_item_fragment_error_enter_title));
 
                     return;
                 }
 
                 // Template entry matching the selected default item, if any.
                 BucketListEntity defaultEntity = null;
-                ListIterator iterator = fragment.getItemViewModel().entities.listIterator();
-                // The first template whose itemIndex equals the selected id wins. selectedId is
+                ListIterator iterator = fragment.getItemViewModel().getItems().listIterator();
+                // The first template whose id equals the selected id wins. selectedId is
                 // read again on every step.
                 while(iterator.hasNext()) {
                     BucketListEntity candidate = (BucketListEntity) iterator.next();
-                    Integer id = candidate.itemIndex;
-                    int selectedId = fragment.getItemViewModel().selectedId.current();
+                    Integer id = candidate.id;
+                    int selectedId = fragment.getItemViewModel().getPager().currentPosition();
                     if(id != null && id == selectedId) {
                         defaultEntity = candidate;
                         break;
@@ -63,26 +71,26 @@ public final class CreateBucketListItemClickListener implements View.OnClickList
 
                 String defaultLabel = null;
                 if(defaultEntity != null) {
-                    defaultLabel = defaultEntity.label;
+                    defaultLabel = defaultEntity.imageUri;
                 }
 
-                // Label and icon come from the matched template, otherwise null. Status defaults
-                // to ACTIVE. When editing, createdAt and finishedAt are carried over; a new
-                // entry's createdAt is built from now.
-                BucketListEntity newEntity = new BucketListEntity(entityId, null, defaultLabel, String.valueOf(((TextInputEditText) fragment.binding.titleInput).getText()), defaultEntity != null ? defaultEntity.iconIndex : null, (entity == null || entity.status == null) ? BucketListStatus.ACTIVE : entity.status, entity != null && entity.createdAt != null ? entity.createdAt : Long.valueOf(M9.DateTimeExtensionsKt.withCurrentTimeOfDay(System.currentTimeMillis())), entity != null ? entity.finishedAt : null, false);
+                // Picture uri and image id come from the matched template, otherwise null. Status defaults
+                // to ACTIVE. When editing, dateAdded and dateFinished are carried over; a new
+                // entry's dateAdded is built from now.
+                BucketListEntity newEntity = new BucketListEntity(entityId, null, defaultLabel, String.valueOf(((TextInputEditText) fragment.getBinding().createBlItemEditText).getText()), defaultEntity != null ? defaultEntity.imageId : null, (entity == null || entity.status == null) ? BucketListStatus.ACTIVE : entity.status, entity != null && entity.dateAdded != null ? entity.dateAdded : Long.valueOf(ViewUtils.withCurrentTimeOfDay(System.currentTimeMillis())), entity != null ? entity.dateFinished : null, false);
 
                 // With no current entity the item is created through CreateEntityAction. Otherwise
                 // the existing entity is updated.
                 if(fragment.getEntityViewModel().getBucketListEntity() == null) {
-                    m9.EntityViewModel viewModel = (m9.EntityViewModel) fragment.sharedViewModel.getValue();
-                    d8.A_2.v(ViewModelKt.getViewModelScope(viewModel), null, null, new m9.CreateEntityAction(viewModel, newEntity, null), 3);
+                    BucketListViewModel viewModel = (BucketListViewModel) fragment.getSharedViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEntityAction(viewModel, newEntity, null));
                 } else {
-                    m9.EntityViewModel viewModel = (m9.EntityViewModel) fragment.sharedViewModel.getValue();
-                    viewModel.updateEntity(newEntity);
+                    BucketListViewModel viewModel = (BucketListViewModel) fragment.getSharedViewModel();
+                    viewModel.updateItem(newEntity);
                 }
 
                 // Runs after either the create or the update call.
-                F2.G_2.v(fragment).n();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
         }

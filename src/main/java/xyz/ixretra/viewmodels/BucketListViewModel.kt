@@ -45,9 +45,10 @@ class BucketListViewModel(
     @JvmField val availableItems: MutableList<BucketListEntity> = mutableListOf()
 
     /** Writes through WriteCallable: 0 inserts, 1 deletes, 2 updates. */
-    fun write(entity: BucketListEntity, kind: Int) = viewModelScope.launch {
+    fun write(entity: BucketListEntity, kind: Int) = viewModelScope.launch { execute(entity, kind) }
+
+    suspend fun execute(entity: BucketListEntity, kind: Int) =
         CoroutinesRoom.execute((repository.first as BindingHost).source, true, WriteCallable(repository.first as BindingHost, entity, kind))
-    }
 
     fun updateItem(entity: BucketListEntity) = write(entity, 2)
 

@@ -8,17 +8,23 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
+import app.bucketlist.AddEditItemImageListener
 import app.bucketlist.BucketListAddEditItemFragmentArgs
+import app.bucketlist.BucketListAddEditItemViewModelLambda
+import app.bucketlist.CreateBucketListItemClickListener
+import app.couple.tests.MultiLambda
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.couple.ColorVariant
@@ -37,10 +43,20 @@ class BucketListAddEditItemFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    val entityViewModel by navArgs<BucketListAddEditItemFragmentArgs>()
-    val sharedViewModel by activityViewModels<BucketListViewModel>()
-    val itemViewModel by viewModels<BucketListItemViewModel>()
+    val binding get() = _binding!!
+    @Suppress("UNCHECKED_CAST")
+    val entityViewModel by NavArgsLazy(BucketListAddEditItemFragmentArgs::class, BucketListAddEditItemViewModelLambda(this, 3) as () -> Bundle)
+    @Suppress("UNCHECKED_CAST")
+    val sharedViewModel by createViewModelLazy(
+        BucketListViewModel::class, BucketListAddEditItemViewModelLambda(this, 0) as () -> ViewModelStore,
+        BucketListAddEditItemViewModelLambda(this, 1) as () -> CreationExtras,
+        BucketListAddEditItemViewModelLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
+    @Suppress("UNCHECKED_CAST")
+    val itemViewModel by viewModels<BucketListItemViewModel>(
+        BucketListAddEditItemViewModelLambda(this, 4) as () -> ViewModelStoreOwner,
+        factoryProducer = BucketListAddEditItemViewModelLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
 
     /**
      * Stays null until onCreateView records the activity's mode, so onDestroy restores only a mode
@@ -83,17 +99,17 @@ class BucketListAddEditItemFragment : Fragment() {
             view.updatePadding(bottom = ime.bottom, left = ime.left, right = ime.right)
             insets
         }
-        binding.createBlItemToolbar.setNavigationOnClickListener() {
-            findNavController().navigateUp()
-        }
-        // A null or empty text counts as empty.
+        binding.createBlItemToolbar.setNavigationOnClickListener(CreateBucketListItemClickListener(this, 0))
+        // A null or empty text counts as empty: the preview shows its placeholder.
         binding.createBlItemEditText.addTextChangedListener { it ->
             if (it?.isNotEmpty() == true) {
-                itemViewModel.fragmentUIEvents.dispatch(TextChangeNotEmpty)
+                binding.createBlItemPreviewTitle.text = it
             } else {
-                itemViewModel.fragmentUIEvents.dispatch(TextChangeEmpty)
+                binding.createBlItemPreviewTitle.text = getString(R.string.create_bucket_list_item_fragment_preview_placeholder)
             }
         }
+        // The picture opens the image picker for one picture (MultiLambda 16).
+        binding.createBlItemImageView.setOnClickListener { MultiLambda(16, this).invoke() }
 
 
         // Returns true for every action, so no action falls through to the default handling. Done
@@ -153,33 +169,13 @@ class BucketListAddEditItemFragment : Fragment() {
             }
             if(BLEntity.imageUri == null){
 
-                // Falls back from id to imageId and then to 0 when both are null.
-                itemViewModel.pager.moveTo(BLEntity.id ?: BLEntity.imageId ?: 0)
+                // The item's picture is the preset item whose id is its imageId, else 0.
+                itemViewModel.pager.moveTo(BLEntity.imageId ?: 0)
             }
         }
         // A navigation entity means editing, so it is saved. Without one, a new item is created
         // from the current items.
-        binding.createBlItemAddButton.setOnClickListener {
-            entityViewModel.bucketListEntity?.let {
-                itemViewModel.fragmentUIEvents.dispatch(
-                    Save(
-                        resources.getStringArray(R.array.bucket_list_items),
-                        requireContext(),
-                        it
-                    )
-                )
-
-            } ?: let {
-
-                itemViewModel.fragmentUIEvents.dispatch(
-                    Create(
-                        getString(R.string.create_bucket_list_item_fragment_shared_key),
-                        resources.getStringArray(R.array.bucket_list_items),
-                        itemViewModel.items
-                    )
-                )
-            }
-        }
+        binding.createBlItemAddButton.setOnClickListener(CreateBucketListItemClickListener(this, 1))
         updatePreviewImage()
         return root
     }
@@ -204,36 +200,13 @@ class BucketListAddEditItemFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed. A URI
-        // sets the image. A missing URI with a name present removes the image. When both are
-        // missing, nothing happens.
-        parentFragmentManager.setFragmentResultListener("PICK_IMAGE_RESULT_REQUEST_KEY", viewLifecycleOwner) {
-            _, bundle ->
-            val bundleKeyUri = bundle.get(BUNDLE_KEY_URI_CREATE) as String?
-            val bundleKeyName = bundle.get(BUNDLE_KEY_PICK_IMAGE_RESULT) as String?
-            val uri = bundleKeyUri?.toUri()
-
-            when (uri) {
-                null -> {
-                    if (bundleKeyName != null)  {
-                        itemViewModel.fragmentUIEvents.dispatch(
-                            RemoveImage
-                        )
-                    }
-                }
-                else -> {
-                    itemViewModel.fragmentUIEvents.dispatch(
-                        SetImageUriEvent(uri.toString())
-                    )
-                }
-            }
-
-
-        }
+        // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed. The
+        // picked picture goes in front of the items (AddEditItemImageListener).
+        parentFragmentManager.setFragmentResultListener("PICK_IMAGE_RESULT_REQUEST_KEY", viewLifecycleOwner, AddEditItemImageListener(this))
     }
 
     // 1: picked image uri, 2: default drawable, 3: drawable of the preset item
-    private fun updatePreviewImage() {
+    fun updatePreviewImage() {
         // Picks a code using the item whose id equals the pager position. If no item matches, or
         // the item has neither a URI nor a resource, the code is 2.
         when (itemViewModel.items.find { it.id == itemViewModel.pager.currentPosition() }) {

@@ -137,4 +137,30 @@ class BucketListTest {
         assertEquals(3, bar.max)
         assertEquals(1, bar.progress)
     }
+
+    @Test
+    fun customGoalNeedsATitleAndIsSavedWithItsPicture() {
+        app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit().putBoolean("premium_for_free", true).commit()
+        val main = openBucketList()
+        main.findViewById<View>(R.id.btn_fab).performClick()
+        idle()
+        compose.onNodeWithText("Create your own").performClick()
+        idle()
+        val editor = current(main) as BucketListAddEditItemFragment
+        val save = editor.requireView().findViewById<View>(R.id.create_bl_item_add_button)
+        save.performClick()
+        idle()
+        assertEquals("Please enter a title", editor.binding.createBlItemEditText.error.toString())
+        assertEquals(emptyList<Int>(), rows())
+
+        editor.binding.createBlItemEditText.setText("Climb a mountain")
+        editor.itemViewModel.pager.moveTo(4)
+        save.performClick()
+        idle()
+        database.openHelper.readableDatabase.query("SELECT title, imageId, status FROM BucketListEntity").use {
+            it.moveToFirst()
+            assertEquals(listOf("Climb a mountain", "4", "1"), listOf(it.getString(0), it.getString(1), it.getString(2)))
+        }
+        assertEquals("0 of 1 done", progress(main))
+    }
 }
