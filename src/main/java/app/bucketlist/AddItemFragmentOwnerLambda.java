@@ -2,9 +2,9 @@ package app.bucketlist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback;
-import internal.Checks;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
 
 /**
@@ -12,18 +12,18 @@ import xyz.ixretra.ui.bucket_list.BucketListAddItemBottomSheetFragment;
  * models with it. Kind 0 returns the store, 1 the creation extras, and any other value the default
  * factory.
  */
-public final class AddItemFragmentOwnerLambda extends LambdaBase implements Callback {
+public final class AddItemFragmentOwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final BucketListAddItemBottomSheetFragment fragment;
 
     public AddItemFragmentOwnerLambda(BucketListAddItemBottomSheetFragment fragment, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 BucketListAddItemBottomSheetFragment fragment = this.fragment;
@@ -38,7 +38,7 @@ public final class AddItemFragmentOwnerLambda extends LambdaBase implements Call
             default: {
                 BucketListAddItemBottomSheetFragment fragment = this.fragment;
                 ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Checks.checkExpressionNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
         }

@@ -10,7 +10,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -35,7 +38,11 @@ class BucketListActiveFragment : Fragment(), BucketListItemListener {
      * The adapter outlives view recreation and is reattached to each new RecyclerView.
      */
     private val adapter = GroupieAdapter()
-    private val viewModel: BucketListViewModel by activityViewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: BucketListViewModel by createViewModelLazy(
+        BucketListViewModel::class, BucketListViewModelOwnerLambda(this, 0) as () -> ViewModelStore,
+        BucketListViewModelOwnerLambda(this, 1) as () -> CreationExtras, BucketListViewModelOwnerLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -27,7 +30,11 @@ class BucketListFinishedFragment : Fragment(), BucketListItemListener {
     private var _binding: FragmentBucketListFinishedBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: BucketListViewModel by activityViewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: BucketListViewModel by createViewModelLazy(
+        BucketListViewModel::class, ParentFragmentOwnerLambda(this, 0) as () -> ViewModelStore,
+        ParentFragmentOwnerLambda(this, 1) as () -> CreationExtras, ParentFragmentOwnerLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,27 +2,27 @@ package app.bucketlist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback;
-import internal.Checks;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import xyz.ixretra.ui.bucket_list.BucketListFragment;
 
 /**
  * Gives the bucket list fragment view model parts scoped to its host activity. Kind 0 returns the
  * store, 1 the creation extras, and any other value the default factory.
  */
-public final class BucketListOwnerLambda extends LambdaBase implements Callback {
+public final class BucketListOwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final BucketListFragment fragment;
 
     public BucketListOwnerLambda(BucketListFragment fragment, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 BucketListFragment fragment = this.fragment;
@@ -37,7 +37,7 @@ public final class BucketListOwnerLambda extends LambdaBase implements Callback 
             default: {
                 BucketListFragment fragment = this.fragment;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Checks.checkExpressionNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         }

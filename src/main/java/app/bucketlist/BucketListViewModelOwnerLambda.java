@@ -3,7 +3,7 @@ package app.bucketlist;
 import androidx.lifecycle.ViewModelProvider;
 
 // Supplies the activity-scoped view model store, creation extras or factory.
-public final class BucketListViewModelOwnerLambda extends K6.Lambda implements J6.Function0 {
+public final class BucketListViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BucketListActiveFragment fragment;
 

@@ -2,26 +2,26 @@ package app.bucketlist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback;
-import internal.Checks;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the finished-items fragment view model parts scoped to its host activity. Kind 0 returns
  * the store, 1 the creation extras, and any other value the default factory.
  */
-public final class ParentFragmentOwnerLambda extends LambdaBase implements Callback {
+public final class ParentFragmentOwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final BucketListFinishedFragment owner;
 
     public ParentFragmentOwnerLambda(BucketListFinishedFragment owner, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = owner;
-        super(0);
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 BucketListFinishedFragment fragment = this.owner;
@@ -36,7 +36,7 @@ public final class ParentFragmentOwnerLambda extends LambdaBase implements Callb
             default: {
                 BucketListFinishedFragment fragment = this.owner;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Checks.checkExpressionNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         }

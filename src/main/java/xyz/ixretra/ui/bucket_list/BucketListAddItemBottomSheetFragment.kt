@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bucketlist.AddItemFragmentOwnerLambda
 import app.couple.tests.ScreenContentLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import xyz.ixretra.viewmodels.BucketListViewModel
@@ -18,7 +22,11 @@ class BucketListAddItemBottomSheetFragment : BottomSheetDialogFragment() {
      * Activity-scoped, so it reads the same items as the list screen. AddItemSheetAction reads its
      * premium state.
      */
-    val viewModel by activityViewModels<BucketListViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: BucketListViewModel by createViewModelLazy(
+        BucketListViewModel::class, AddItemFragmentOwnerLambda(this, 0) as () -> ViewModelStore,
+        AddItemFragmentOwnerLambda(this, 1) as () -> CreationExtras, AddItemFragmentOwnerLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

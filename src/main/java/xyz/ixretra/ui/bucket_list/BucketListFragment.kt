@@ -10,7 +10,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.bucketlist.BucketListOwnerLambda
 import androidx.navigation.fragment.findNavController
 import androidx.core.graphics.ColorUtils
 import androidx.viewpager2.widget.ViewPager2
@@ -25,7 +29,11 @@ import xyz.ixretra.databinding.FragmentBucketListBinding
 import xyz.ixretra.ui.bucket_list.data.BucketListStatus
 
 class BucketListFragment : Fragment() {
-    val viewModel by activityViewModels<BucketListViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: BucketListViewModel by createViewModelLazy(
+        BucketListViewModel::class, BucketListOwnerLambda(this, 0) as () -> ViewModelStore,
+        BucketListOwnerLambda(this, 1) as () -> CreationExtras, BucketListOwnerLambda(this, 2) as () -> ViewModelProvider.Factory
+    )
     private var _binding: FragmentBucketListBinding? = null
     private val binding get() = _binding!!
     /**
