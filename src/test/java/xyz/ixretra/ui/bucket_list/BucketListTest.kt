@@ -11,6 +11,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -153,13 +154,18 @@ class BucketListTest {
         assertEquals("Please enter a title", editor.binding.createBlItemEditText.error.toString())
         assertEquals(emptyList<Int>(), rows())
 
+        // A title and a picture from the image picker (its result, as ImagePickerBottomSheet sends it)
         editor.binding.createBlItemEditText.setText("Climb a mountain")
-        editor.itemViewModel.pager.moveTo(4)
+        editor.parentFragmentManager.setFragmentResult("PICK_IMAGE_RESULT_REQUEST_KEY", bundleOf(
+            "PICK_IMAGE_RESULT_BUNDLE_KEY_IDENTIFIER" to "bucket_list_image_identifier",
+            "PICK_IMAGE_RESULT_BUNDLE_KEY_URIS" to arrayListOf("content://pictures/mountain.png")
+        ))
+        idle()
         save.performClick()
         idle()
-        database.openHelper.readableDatabase.query("SELECT title, imageId, status FROM BucketListEntity").use {
+        database.openHelper.readableDatabase.query("SELECT title, imageUri, status FROM BucketListEntity").use {
             it.moveToFirst()
-            assertEquals(listOf("Climb a mountain", "4", "1"), listOf(it.getString(0), it.getString(1), it.getString(2)))
+            assertEquals(listOf("Climb a mountain", "content://pictures/mountain.png", "1"), listOf(it.getString(0), it.getString(1), it.getString(2)))
         }
         assertEquals("0 of 1 done", progress(main))
     }
