@@ -81,6 +81,8 @@ class StartApp {
         val prefs = app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit()
         for (pair in System.getProperty("app.prefs", "").split(',').filter { it.contains('=') }) {
             val (key, value) = pair.split('=', limit = 2)
+            // The start is no way around the purchase: premium flags stay as the app sets them
+            require(!key.startsWith("premium")) { "app.prefs does not set the premium state ($key)" }
             when {
                 value == "true" || value == "false" -> prefs.putBoolean(key, value.toBoolean())
                 value.toIntOrNull() != null -> prefs.putInt(key, value.toInt())
