@@ -6,7 +6,10 @@ import app.ui.lambda.ToggleStateAction;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import app.couple.tests.QuestionScreenParts;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -1072,8 +1075,8 @@ public final class ScreenLambda implements Function2 {
                             int size = 24;
 
                             Modifier base =
-                                    ScrollKt.verticalScroll(
-                                            ColumnScopeInstance.INSTANCE
+                                    ScrollKt.horizontalScroll(
+                                            RowScopeInstance.INSTANCE
                                                     .weight(
                                                             modifierBase,
                                                             1.0f,
@@ -1085,19 +1088,19 @@ public final class ScreenLambda implements Function2 {
                                             true, null, false
                                     );
 
-                            Alignment.Vertical layoutAlignment =
-                                    Alignment.Companion.getTop();
+                            Alignment.Horizontal layoutAlignment =
+                                    Alignment.Companion.getStart();
 
-                            Arrangement.Vertical arrangement =
-                                    ComposeBridges.spacedBy(
+                            Arrangement.Horizontal arrangement =
+                                    QuestionScreenParts.spacedBy(
                                             6,
                                             layoutAlignment
                                     );
 
                             MeasurePolicy policy =
-                                    ColumnKt.columnMeasurePolicy(
+                                    RowKt.rowMeasurePolicy(
                                             arrangement,
-                                            Alignment.Companion.getStart(),
+                                            Alignment.Companion.getTop(),
                                             g,
                                             0
                                     );
