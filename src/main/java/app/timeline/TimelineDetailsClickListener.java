@@ -4,20 +4,16 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import appview.SupportMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.fragment.FragmentKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collection;
-
-import menus.MenuBuilder;
-import menus.MenuPopupHelper;
-
-import navigation.NavigationHelper;
-
-import widget.FabEditBinding;
 
 import xyz.ixretra.R;
 import xyz.ixretra.data.db.entity.TimelineEvent;
@@ -25,7 +21,7 @@ import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment;
 
 /**
  * Click handler for the details screen, where kind picks the action. 0 opens the overflow menu, 1
- * calls navController.o(), and any other value navigates with the current event.
+ * navigates up, and any other value navigates with the current event.
  */
 public final class TimelineDetailsClickListener implements View.OnClickListener {
     public final int kind;
@@ -44,49 +40,40 @@ public final class TimelineDetailsClickListener implements View.OnClickListener 
                 TimelineEventDetailsFragment fragment = this.detailsFragment;
                 // While cover selection is on, a click passes the negation of selectingCoverFlow's
                 // current value to k instead of opening the menu.
-                if (((Boolean) fragment.getEventViewModel().selectingCover.getValue()).booleanValue()) {
-                    MutableStateFlow mutableStateFlow = fragment.getEventViewModel().selectingCoverFlow;
-                    mutableStateFlow.k(null, !((Boolean) mutableStateFlow.getValue()).booleanValue());
+                if (((Boolean) fragment.getViewModel().getSelectingCover().getValue()).booleanValue()) {
+                    MutableStateFlow mutableStateFlow = fragment.getViewModel().getSelectingCoverFlow();
+                    mutableStateFlow.setValue(!((Boolean) mutableStateFlow.getValue()).booleanValue());
                 } else {
-                    Context context = fragment.V();
-                    FabEditBinding popupMenu = new FabEditBinding(context, view);
-                    new SupportMenuInflater(context).inflate(R.menu.timeline_item_details, (MenuBuilder) popupMenu.menu);
-                    MenuItem findItem = ((MenuBuilder) popupMenu.menu).findItem(R.id.action_change_cover_image);
-                    TimelineEvent timelineEvent = fragment.getEventViewModel().event;
+                    Context context = fragment.requireContext();
+                    PopupMenu popupMenu = new PopupMenu(context, view);
+                    new SupportMenuInflater(context).inflate(R.menu.timeline_item_details, (MenuBuilder) popupMenu.getMenu());
+                    MenuItem findItem = ((MenuBuilder) popupMenu.getMenu()).findItem(R.id.action_change_cover_image);
+                    TimelineEvent timelineEvent = fragment.getViewModel().getEvent();
                     if (timelineEvent != null) {
-                        collection = timelineEvent.photos;
+                        collection = timelineEvent.images;
                     } else {
                         collection = null;
                     }
                     // The change-cover item is visible only when an event is loaded and its photos
                     // collection is non-null and non-empty.
                     findItem.setVisible(!(collection == null || collection.isEmpty()));
-                    popupMenu.menuItemClickListener = new TimelineEventMenuListener(fragment);
-                    MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.popupHelper;
-                    // The menu is shown only when popupHelper.b() is false. If e holds no anchor,
-                    // an IllegalStateException is thrown instead.
-                    if (!popupHelper.b()) {
-                        if (popupHelper.e != null) {
-                            popupHelper.d(0, 0, false, false);
-                        } else {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
+                    popupMenu.setOnMenuItemClickListener(new TimelineEventMenuListener(fragment));
+                    popupMenu.show();
                 }
                 break;
             case 1:
-                NavigationHelper.findNavController(this.detailsFragment).o();
+                FragmentKt.findNavController(this.detailsFragment).navigateUp();
                 break;
             default:
                 TimelineEventDetailsFragment targetFragment = this.detailsFragment;
-                TimelineEvent event = targetFragment.getEventViewModel().event;
+                TimelineEvent event = targetFragment.getViewModel().getEvent();
                 // Falls back to the navigation arguments when the view model holds no event yet,
                 // so the action still receives an event.
                 if (event == null) {
-                    event = ((TimelineEventDetailsFragmentArgs) targetFragment.args.getValue()).getTimelineEvent();
-                    Intrinsics.e(event, "getTimelineEvent(...)");
+                    event = targetFragment.getArgs().getTimelineEvent();
+                    Intrinsics.checkNotNullExpressionValue(event, "getTimelineEvent(...)");
                 }
-                android.support.v4.media.session.a_2.P(targetFragment, new TimelineEventNavAction(event));
+                FragmentKt.findNavController(targetFragment).navigate(new TimelineEventNavAction(event));
                 break;
         }
     }

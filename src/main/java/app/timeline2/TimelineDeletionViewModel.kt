@@ -29,8 +29,9 @@ class TimelineDeletionViewModel(
         mutableStateOf<TimelineEvent?>(value = null)
     /** The photos of the shown event (the details screen's photo row). */
     val images = mutableStateListOf<String>()
-    private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading
+    /** On while the details pick a new cover (the menu's Change cover toggles it). */
+    val selectingCoverFlow = MutableStateFlow(false)
+    val selectingCover: StateFlow<Boolean> = selectingCoverFlow
 
     suspend fun deleteEvent(event: TimelineEvent) {
         // Notification cleanup and the id-keyed row removal run only for special days; the event

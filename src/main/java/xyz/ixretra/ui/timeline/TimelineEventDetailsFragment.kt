@@ -53,6 +53,7 @@ import app.couple.ColorVariant
 import app.couple.UIColor
 import app.di.AppComponents
 import app.timeline2.TimelineDeletionViewModel
+import app.timeline.TimelineDetailsClickListener
 import xyz.ixretra.MainActivity
 import xyz.ixretra.databinding.FragmentTimelineEventDetailsBinding
 import java.text.DateFormat
@@ -61,7 +62,7 @@ import java.util.Date
 @AndroidEntryPoint
 class TimelineEventDetailsFragment : Fragment() {
 
-    private val args: TimelineEventDetailsFragmentArgs by navArgs()
+    val args: TimelineEventDetailsFragmentArgs by navArgs()
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -107,22 +108,16 @@ class TimelineEventDetailsFragment : Fragment() {
             imageView.updateLayoutParams { height = imageView.width }
         }
 
-        // All three buttons only navigate up.
-        binding!!.menuButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding!!.navigationBackButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding!!.timelineEventDetailsFab.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        // The menu (Delete, Change cover), up, and the FAB edits the event.
+        binding!!.menuButton.setOnClickListener(TimelineDetailsClickListener(this, 0))
+        binding!!.navigationBackButton.setOnClickListener(TimelineDetailsClickListener(this, 1))
+        binding!!.timelineEventDetailsFab.setOnClickListener(TimelineDetailsClickListener(this, 2))
 
         // The collected values are ignored. Collection runs only while at least STARTED and
         // restarts after each stop.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isLoading.collect { }
+                viewModel.selectingCover.collect { }
             }
         }
 
@@ -136,6 +131,8 @@ class TimelineEventDetailsFragment : Fragment() {
         // item, such as a missing id, leaves the shown fields as they were.
         flow { emit(AppStore(viewModel.timelineEventDao).getTimelineEvent(args.timelineEvent.id) as TimelineEvent?) }.asLiveData().observe(viewLifecycleOwner) { item ->
             item?.also {
+                viewModel.event = item
+                viewModel.selectedEvent.value = item
                 binding!!.timelineEventDetailsTitle.text = item.title
                 // Date only, in the default locale's format. A null date clears the text.
                 binding!!.timelineEventDetailsDate.text = item.date?.let { DateFormat.getDateInstance().format(Date(it)) }

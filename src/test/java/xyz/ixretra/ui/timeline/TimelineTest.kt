@@ -6,11 +6,19 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.view.MenuInflater
+import androidx.appcompat.view.menu.MenuBuilder
+import app.timeline.TimelineEventMenuListener
 import androidx.navigation.findNavController
 import app.di.ApplicationComponent
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +39,8 @@ class TimelineTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val database get() = (app.generatedComponent() as ApplicationComponent).databaseProvider.get() as AppDatabase
 
+    private lateinit var main: MainActivity
+
     private fun idle() = repeat(10) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -44,12 +54,11 @@ class TimelineTest {
     fun addEditAndDeleteAnEvent() {
         // Adding an event is a premium feature: only a test sets the app paid.
         app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit().putBoolean("firstStart", false).putBoolean("premium_lifetime", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findNavController(R.id.nav_host_fragment_main).navigate(R.id.navigation_timeline)
         idle()
-        val timeline = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.childFragmentManager.fragments.single() as TimelineFragment
-        timeline.binding!!.timelineFab.performClick()
+        timeline().binding!!.timelineFab.performClick()
         idle()
         compose.waitForIdle()
         compose.onNodeWithTag(app.getString(R.string.title)).performTextInput("Trip to the sea")
@@ -57,5 +66,45 @@ class TimelineTest {
         compose.onNodeWithContentDescription(app.getString(R.string.timeline_save)).performClick()
         idle()
         assertEquals(listOf("Trip to the sea"), titles())
+
+        // The list shows it; its row opens the details.
+        timeline().binding!!.timelineRecyclerView.let { list ->
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }.single { row -> texts(row).contains("Trip to the sea") }.findViewById<View>(R.id.timeline_item_select).performClick()
+        }
+        idle()
+        var details = current() as TimelineEventDetailsFragment
+        assertEquals("Trip to the sea", details.binding!!.timelineEventDetailsTitle.text.toString())
+        assertEquals("Sun and sand", details.binding!!.timelineEventDetailsDescription.binding.contentText.text.toString())
+
+        // The FAB edits it; saving goes back to the details, which show the new title.
+        details.binding!!.timelineEventDetailsFab.performClick()
+        idle()
+        compose.waitForIdle()
+        compose.onNodeWithTag(app.getString(R.string.title)).performTextClearance()
+        compose.onNodeWithTag(app.getString(R.string.title)).performTextInput("Trip to the lake")
+        compose.onNodeWithContentDescription(app.getString(R.string.timeline_save)).performClick()
+        idle()
+        details = current() as TimelineEventDetailsFragment
+        assertEquals("Trip to the lake", details.binding!!.timelineEventDetailsTitle.text.toString())
+        assertEquals(listOf("Trip to the lake"), titles())
+
+        // Delete from the menu: the event is gone and the details close.
+        details.binding!!.menuButton.performClick()
+        val menu = MenuBuilder(main).also { MenuInflater(main).inflate(R.menu.timeline_item_details, it) }
+        TimelineEventMenuListener(details).onMenuItemClick(menu.findItem(R.id.action_delete))
+        idle()
+        assertEquals(emptyList<String>(), titles())
+        assertTrue(current() is TimelineFragment)
+    }
+
+    private fun current() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.childFragmentManager.fragments.last()
+
+    private fun timeline() = current() as TimelineFragment
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
