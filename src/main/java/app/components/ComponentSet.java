@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import app.quiz.TestResultList;
 import app.quiz.TestResultListSerializer;
@@ -61,10 +60,6 @@ public final class ComponentSet {
 
     public final long getDate() {
         return prefs.getLong("date", 0L);
-    }
-
-    public final String getCurrentLanguage() {
-        return Locale.getDefault().getLanguage();
     }
 
     public final boolean isPremium() {

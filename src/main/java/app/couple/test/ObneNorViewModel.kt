@@ -22,10 +22,10 @@ class ObneNorViewModel(
     private val assetReader: ObneNorLoader
 ) : AndroidViewModel(application) {
 
-    private val _language = MutableStateFlow(AppComponents.getComponents().currentLanguage)
+    private val _premium = MutableStateFlow(AppComponents.getComponents().isPremium)
     var locale: Locale? = null
 
-    val language = _language.asStateFlow()
+    val premium = _premium.asStateFlow()
 
     var coupleTests = emptyList<ObneNor>()
 

@@ -1,21 +1,39 @@
 package app.couple.tests;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import ui.tests.compose.ComposeHostBase;
-import app.scrollbar.ScrollChannelConnection;
-import app.scrollbar.ScrollEffect;
-import app.scrollbar.ScrollbarDrawer;
-import app.scrollbar.ScrollbarState;
 import app.testlist.StateCollector;
-import app.couple.ColorRole2;
+import app.couple.ColorVariant;
 import app.couple.UIColor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.EffectUtils;
 import xyz.ixretra.R;
 
 /**
  * Three-argument callback whose kind picks what payload is used for. Kind 0 draws a header from a
- * string resource, kind 1 builds a scrollbar modifier, kind 2 draws animated text, and other kinds
- * draw the contact-us label.
+ * string resource, kind 2 draws animated text, and other kinds draw the contact-us label. (Kind 1,
+ * a scrollbar modifier, needs scrollbar classes that exist nowhere and has no caller.)
  */
-public final class ItemContentRenderer implements J6.o_2 {
+public final class ItemContentRenderer implements Function3 {
     public final Object payload;
     public final int kind;
 
@@ -25,153 +43,73 @@ public final class ItemContentRenderer implements J6.o_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                E.c_2 item = (E.c_2) obj;
-                Y.p_2 composer = (Y.p_2) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                K6.k_2.f(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Only the pattern with bit 16 set and bit 1 clear may skip. Every other value of
                 // the changed bits draws the header.
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    StateCollector.collect(androidx.compose.foundation.layout.a_2.n(l0.n_2.a, 8, 0.0F, 0.0F, 0.0F, 14),
-                            a.a_2.G((Integer) this.payload, composer), composer, 6);
+                    StateCollector.collect(LayoutKit.padding(Modifier.Companion, 8, 0.0F, 0.0F, 0.0F),
+                            StringResources_androidKt.stringResource((Integer) this.payload, composer, 0), composer, 6);
                 }
-                return w6.C_2.a;
-            }
-            case 1: {
-                l0.q_2 composed = (l0.q_2) obj;
-                Y.p_2 composer2 = (Y.p_2) obj2;
-                ((Number) obj3).intValue();
-                K6.k_2.f(composed, "$this$composed");
-                xyz.ixretra.R(-784365955);
-                xyz.ixretra.R(-1252392739);
-                // Each remembered value is read back with G() and created only when the slot holds
-                // the empty marker, so the channel is kept across recompositions.
-                Object channelValue = composer2.G();
-                Y.P_2 empty = Y.l_2.a;
-                if (channelValue == empty) {
-                    // With DROP_OLDEST, a full buffer discards its oldest pending value instead of
-                    // making the sender wait.
-                    channelValue = g8.S.a(1, 1, f8.a_2.DROP_OLDEST);
-                    composer2.b0(channelValue);
-                }
-                g8.J_2 channel = (g8.J_2) channelValue;
-                composer2.p(false);
-                xyz.ixretra.R(-1252386408);
-                // The connection is rebuilt whenever the orientation or the channel changes, so it
-                // never holds an outdated channel.
-                boolean connectionChanged = composer2.f(A.k0_2.Vertical) | composer2.f(channel);
-                Object connectionValue = composer2.G();
-                if (connectionChanged || connectionValue == empty) {
-                    connectionValue = new ScrollChannelConnection(channel);
-                    composer2.b0(connectionValue);
-                }
-                ScrollChannelConnection connection = (ScrollChannelConnection) connectionValue;
-                composer2.p(false);
-                xyz.ixretra.R(-1252371266);
-                Object animatableValue = composer2.G();
-                if (animatableValue == empty) {
-                    // The animatable starts at 0, and ScrollEffect and ScrollbarDrawer share this
-                    // one instance.
-                    animatableValue = x.e_2.a(0.0F);
-                    composer2.b0(animatableValue);
-                }
-                x.d_2 animatable = (x.d_2) animatableValue;
-                composer2.p(false);
-                xyz.ixretra.R(-1252369026);
-                boolean effectChanged = composer2.h(channel) | composer2.h(animatable);
-                Object effectValue = composer2.G();
-                if (effectChanged || effectValue == empty) {
-                    effectValue = new ScrollEffect(channel, animatable, null);
-                    composer2.b0(effectValue);
-                }
-                J6.n_2 effect = (J6.n_2) effectValue;
-                composer2.p(false);
-                Y.d_2.g(channel, animatable, effect, composer2);
-                boolean z2;
-                // z2 is true only for a left-to-right layout direction.
-                if (composer2.k(L0.n0_2.l) == g1.k_2.Ltr) {
-                    z2 = true;
-                } else {
-                    z2 = false;
-                }
-                xyz.ixretra.R(388581212);
-                long scrollbarColor = ComposeHostBase.getThemeColor(R.color.scrollbar, composer2);
-                composer2.p(false);
-                l0.q_2 scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(l0.n_2.a, connection);
-                xyz.ixretra.R(-1252348919);
-                ScrollbarState state = (ScrollbarState) this.payload;
-                // Every ScrollbarDrawer argument is checked, including the constant false. A
-                // change in state, direction, colour or animatable therefore rebuilds the drawer.
-                boolean drawerChanged = composer2.f(state) | composer2.g(false) | composer2.g(z2)
-                        | composer2.e(scrollbarColor) | composer2.h(animatable);
-                Object drawerValue = composer2.G();
-                if (drawerChanged || drawerValue == empty) {
-                    drawerValue = new ScrollbarDrawer(state, false, z2, scrollbarColor, animatable);
-                    composer2.b0(drawerValue);
-                }
-                J6.k_2 drawer = (J6.k_2) drawerValue;
-                composer2.p(false);
-                l0.q_2 modifier2 = androidx.compose.ui.draw.a_2.c(scrollModifier, drawer);
-                // Each R call is matched in order by one p(false), and this last one matches the
-                // first R call. Adding or removing either side breaks the pairing.
-                composer2.p(false);
-                return modifier2;
+                return Unit.INSTANCE;
             }
             case 2: {
-                w.i_2 $this$AnimatedVisibility = (w.i_2) obj;
-                Y.p_2 composer3 = (Y.p_2) obj2;
+                AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                K6.k_2.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                l0.n_2 companion = l0.n_2.a;
-                D.z_2 measurePolicy = D.x_2.a(D.k_2.c, l0.b_2.y, composer3, 0);
-                int keyHash = composer3.P;
-                Y.b0_2 map = composer3.m();
-                l0.q_2 modifier = l0.a_2.d(composer3, companion);
-                K0.n_2 factory = K0.i_2.b;
-                composer3.V();
-                if (composer3.O) {
-                    composer3.l(factory);
+                Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                Modifier.Companion companion = Modifier.Companion;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                int keyHash = composer3.getCompoundKeyHash();
+                CompositionLocalMap map = composer3.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer3, companion);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                composer3.startReusableNode();
+                if (composer3.getInserting()) {
+                    composer3.createNode(factory);
                 } else {
-                    composer3.e0();
+                    composer3.useNode();
                 }
-                Y.d_2.R(K0.i_2.e, composer3, measurePolicy);
-                Y.d_2.R(K0.i_2.d, composer3, map);
-                K0.h_2 setKeyHash = K0.i_2.f;
+                EffectUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                EffectUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, map);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the stored value differs
                 // from keyHash.
-                if (composer3.O || !K6.k_2.a(composer3.G(), keyHash)) {
-                    w.a_2.f(keyHash, composer3, keyHash, setKeyHash);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
+                    LayoutKit.setCompositeKeyHash(keyHash, composer3, setKeyHash);
                 }
-                Y.d_2.R(K0.i_2.c, composer3, modifier);
-                D.d_2.b(composer3, androidx.compose.foundation.layout.c_2.b(companion, 12));
+                EffectUtils.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
+                SpacerKt.Spacer(QuestionScreenParts.height(companion, 12), composer3, 0);
                 long textColor = ComposeHostBase.getThemeColor(R.color.blackWhite, composer3);
                 // In this kind, payload must be a String.
                 String str2 = (String) this.payload;
-                Q.y2_2.b(str2, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
-                composer3.p(true);
-                return w6.C_2.a;
+                QuestionScreenParts.styledText(str2, textColor, 0, null, null, 0, composer3, 0);
+                composer3.endNode();
+                return Unit.INSTANCE;
             }
             // In this kind, payload must be a UIColor, and its PRIMARY role colours the label.
             default: {
-                D.f0_2 $this$TextButton = (D.f0_2) obj;
-                Y.p_2 composer4 = (Y.p_2) obj2;
+                RowScope $this$TextButton = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                K6.k_2.f($this$TextButton, "$this$TextButton");
-                if ((changed4 & 0x11) == 16 && composer4.x()) {
-                    composer4.L();
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                if ((changed4 & 0x11) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    String str3 = a.a_2.G(R.string.faq_contact_us, composer4);
-                    Y0.x_2 fontWeight = Y0.x_2.z;
-                    Q.y2_2.b(str3, null, s0.L_2.c(((UIColor) this.payload).resolveColor(ColorRole2.PRIMARY)), 0L, fontWeight, null, 0L, null, 0L, 0, false,
-                            0, 0, null, null, composer4, 196608, 0, 131034);
+                    String str3 = StringResources_androidKt.stringResource(R.string.faq_contact_us, composer4, 0);
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    QuestionScreenParts.styledText(str3, ColorKt.Color(((UIColor) this.payload).resolveColor(ColorVariant.PRIMARY)), 0, fontWeight, null,
+                            0, composer4, 0);
                 }
-                return w6.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,6 +42,7 @@ import app.codec2.AbstractEncoder;
 import app.couple.ColorVariant;
 import app.couple.UIColor;
 import app.couple.test.ObneNorViewModel;
+import app.testlist.StateCollector;
 import app.di.AppComponents;
 import screens.ScreenLambda;
 import app.specialday.nav.SpecialDaySheetAction;
@@ -84,11 +85,11 @@ public final class ScreenContentLambda implements Function2 {
                     Lazy componentHost = coupleTestsOverviewFragment.viewModel;
                     State collectAsState = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getTestsWithCoupleResultFlow(), null, composer, 0, 1);
                     State collectAsState2 = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getTestsWithoutCoupleResultFlow(), null, composer, 0, 1);
-                    State collectAsState3 = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getLanguage(), null, composer, 0, 1);
+                    State collectAsState3 = SnapshotStateKt.collectAsState(((ObneNorViewModel) componentHost.getValue()).getPremium(), null, composer, 0, 1);
                     UIColor uIColor = new UIColor(AppComponents.getComponents().getPrimaryColor(), AppComponents.getComponents().isDarkMode());
                     Map map = (Map) collectAsState.getValue();
                     Map map2 = (Map) collectAsState2.getValue();
-                    String language = (String) collectAsState3.getValue();
+                    boolean booleanValue = ((Boolean) collectAsState3.getValue()).booleanValue();
                     composer.startReplaceGroup(-2075490474);
                     boolean changed = composer.changedInstance(coupleTestsOverviewFragment);
                     Object rememberedValue = composer.rememberedValue();
@@ -101,9 +102,9 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Function1 onTestAction = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    // The header map, list map and language are read from state here. A
+                    // The header map, list map and premium flag are read from state here. A
                     // change in any of them reaches this call.
-                    CoupleTestsScreenKt.CoupleTestsScreen(uIColor, map, map2, language, onTestAction, composer, 0);
+                    StateCollector.CoupleTestsScreen(uIColor, map, map2, booleanValue, onTestAction, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

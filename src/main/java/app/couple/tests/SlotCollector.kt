@@ -1,8 +1,11 @@
 package app.couple.tests
 
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.pager.PagerState
+
 /**
- * The slot is forwarded to repository.f together with x.e_2.p(7, null).
+ * Scrolls the pager to the page of a tapped tab, with a spring animation.
  */
-suspend fun collectSlot(repository: H.d_2, slot: Int) {
-    repository.f(slot, x.e_2.p(7, null))
+suspend fun collectSlot(repository: PagerState, slot: Int) {
+    repository.animateScrollToPage(slot, 0f, spring())
 }
