@@ -51,7 +51,7 @@ public final class ActionToCompatibilityTest implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_obneNorDetailsFragment_to_compatibilityTestFragment;
+        return R.id.action_ObneNorDetailsFragment_to_compatibilityTestFragment;
     }
 
     public ObneNor getObneNor() {

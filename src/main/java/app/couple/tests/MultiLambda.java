@@ -26,7 +26,7 @@ import app.couple.test.CountState;
 import app.quiz.CompatibilityObneNorResult;
 import app.quiz.ObneNorResult;
 import app.quiz.ObneNorResult2;
-import app.quiz.ErrorEvent;
+import app.quiz.NavigateBack;
 import app.quiz.OnNavigate;
 import app.quiz.TestResultList;
 import app.di.AppComponents;
@@ -147,11 +147,11 @@ public final class MultiLambda implements Function0 {
                         // The whole list is saved even when neither slot was written.
                         AppComponents.getComponents().saveResults(new TestResultList(results));
                         // The result screen opens only once both users have answered. Otherwise
-                        // ErrorEvent is emitted after saving.
+                        // the screen goes back after saving.
                         if (result.firstUserResult.length() > 0 && result.secondUserResult.length() > 0) {
                             model.onResult(new OnNavigate(new CompatibilityTestResultAction(test)));
                         } else {
-                            model.emit(ErrorEvent.INSTANCE);
+                            model.emit(NavigateBack.INSTANCE);
                         }
                     } else {
                         // Before the last question, only the index moves.
@@ -241,7 +241,7 @@ public final class MultiLambda implements Function0 {
                         if (result.firstUserResult.length() > 0 && result.secondUserResult.length() > 0) {
                             state.navigate(new OnNavigate(new PartnerKnowledgeTestToResultAction(test)));
                         } else {
-                            state.emit(ErrorEvent.INSTANCE);
+                            state.emit(NavigateBack.INSTANCE);
                         }
                     } else if (state.getSecondText().length() == questionState.getIntValue() + 1) {
                         questionState.setIntValue(questionState.getIntValue() + 1);

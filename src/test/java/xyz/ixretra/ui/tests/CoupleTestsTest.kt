@@ -3,12 +3,20 @@ package xyz.ixretra.ui.tests
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import app.di.AppComponents
+import app.quiz.CompatibilityObneNorResult
+import app.quiz.ObneNorResult2
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +56,7 @@ class CoupleTestsTest {
     }
 
     @Test
-    fun overviewListsTheTestsToDoByTypeAndLocksThePaidOnesWhileUnpaid() {
+    fun overviewListsTheTestsByTypeAndLocksThePaidOnesWhileUnpaid() {
         openTab()
         compose.onNodeWithText("Compatibility").assertExists()
         compose.onNodeWithText("Everyday life").assertExists()
@@ -56,7 +64,45 @@ class CoupleTestsTest {
         // Future plans has no "iap": false in the catalogue, so it is a purchase; Everyday life is free
         compose.onNode(hasText("Future plans") and hasContentDescription("Premium")).assertExists()
         compose.onNode(hasText("Everyday life") and hasContentDescription("Premium")).assertDoesNotExist()
-        compose.onNodeWithText("Finished").performClick()
-        compose.onNodeWithText("No test finished yet.").assertExists()
+    }
+
+    private fun answer(vararg options: String) = options.forEach {
+        compose.onNodeWithText(it, substring = true).performClick()
+        compose.onNodeWithText("Next").performClick()
+        idle()
+    }
+
+    @Test
+    fun answeringTheCompatibilityTestSavesTheAnswersAndGoesBackWhileThePartnerIsMissing() {
+        openTab()
+        compose.onNodeWithText("Everyday life").performClick()
+        idle()
+        compose.onNodeWithText("Anna").performClick()
+        idle()
+        compose.onNodeWithText("Next").assertIsNotEnabled()
+        answer("Mostly tidy", "Before ten", "With friends", "Several times a week")
+        val result = AppComponents.getComponents().results.filterIsInstance<CompatibilityObneNorResult>().single { it.id == 1 }
+        assertEquals("2123" to "", result.firstUserResult to result.secondUserResult)
+        // Ben has not answered yet, so the test goes back to its details
+        compose.onNodeWithText("How well do your daily habits fit together?").assertExists()
+    }
+
+    @Test
+    fun bothPartnersAnswerAndGuessThePartnerKnowledgeTest() {
+        openTab()
+        compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).performScrollToNode(hasText("Favourites"))
+        compose.onNodeWithText("Favourites").performClick()
+        idle()
+        compose.onNodeWithText("Anna").performClick()
+        idle()
+        // Per question: one's own answer, then the guess of the partner's
+        answer("Spring", "Summer", "Coffee", "Tea", "Dog", "Dog")
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        answer("Summer", "Spring", "Tea", "Coffee", "Cat", "Dog")
+        val result = AppComponents.getComponents().results.single() as ObneNorResult2
+        assertEquals(listOf("111", "221", "222", "111"),
+            listOf(result.firstUserResult, result.firstUserPartnerResult, result.secondUserResult, result.secondUserPartnerResult))
+        compose.onNodeWithText("Favourites").assertExists()
     }
 }
