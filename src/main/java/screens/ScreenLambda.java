@@ -1553,7 +1553,7 @@ public final class ScreenLambda implements Function2 {
                                     SnapshotStateKt.collectAsState(self.getViewModel().getUiState(), null, g, 0, 1);
 
                             State secondaryState =
-                                    FlowExtKt.collectAsStateWithLifecycle(self.getViewModel().getCards(), (LifecycleOwner) null, null, null, g, 0, 14);
+                                    FlowExtKt.collectAsStateWithLifecycle(self.getViewModel().getCards(), (LifecycleOwner) null, null, null, g, 0, 7);
 
                             ComposeView view =
                                     (ComposeView) p4_param;

@@ -71,7 +71,6 @@ class EditorTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        compose.waitForIdle()
     }
 
     private fun start(): NavHostFragment {
@@ -89,6 +88,7 @@ class EditorTest {
         val menu = MenuBuilder(page.requireContext()).also { MenuInflater(page.requireContext()).inflate(R.menu.card_menu, it) }
         (page as PopupMenu.OnMenuItemClickListener).onMenuItemClick(menu.findItem(itemId))
         idle()
+        println("DEBUG fragments " + host.childFragmentManager.fragments + " dest " + host.navController.currentDestination)
     }
 
     /** A colour picked in the wheel that the colour row opens (tag = the colour's key). */
@@ -126,6 +126,7 @@ class EditorTest {
         // A free theme (the third) is taken back into the editor.
         compose.onNodeWithText(app.getString(R.string.select_theme)).performClick()
         idle()
+        println("DEBUG state " + editor.viewModel.uiState.value + " dest " + host.navController.currentDestination + " " + host.childFragmentManager.fragments)
         val themes = host.shown<ThemeSelectionFragment>()
         themes.binding!!.viewPager.setCurrentItem(2, false)
         idle()
