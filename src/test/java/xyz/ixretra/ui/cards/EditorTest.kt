@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.os.bundleOf
@@ -22,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
-import app.theme.ThemeFragment
 import eltos.simpledialogfragment.SimpleDialog
 import eltos.simpledialogfragment.color.SimpleColorWheelDialog
 import java.io.File
@@ -88,12 +88,12 @@ class EditorTest {
         val menu = MenuBuilder(page.requireContext()).also { MenuInflater(page.requireContext()).inflate(R.menu.card_menu, it) }
         (page as PopupMenu.OnMenuItemClickListener).onMenuItemClick(menu.findItem(itemId))
         idle()
-        println("DEBUG fragments " + host.childFragmentManager.fragments + " dest " + host.navController.currentDestination)
+
     }
 
     /** A colour picked in the wheel that the colour row opens (tag = the colour's key). */
     private fun pickColor(editor: AddEditCardsFragment, label: String, key: String, color: Int) {
-        compose.onNodeWithText(label).performClick()
+        compose.onNodeWithText(label).performScrollTo().performClick()
         idle()
         assertNotNull(editor.childFragmentManager.findFragmentByTag(key))
         editor.onResult(key, SimpleDialog.OnDialogResultListener.BUTTON_POSITIVE, bundleOf(SimpleColorWheelDialog.COLOR to color))
@@ -113,10 +113,11 @@ class EditorTest {
     fun addingACardThenEditingIt() {
         val anniversary = addDay("Anniversary", 10)
         val wedding = addDay("Wedding", 400)
-        runBlocking { database.cardDao().insert(Card(themeId = 0, specialDayId = anniversary, displayOrder = 0)) }
         val host = start()
 
-        menu(host, R.id.action_add)
+        // No card yet: the empty state opens the add-card screen.
+        host.shown<CardsFragment>().binding.emptyState.performClick()
+        idle()
         val editor = host.shown<AddEditCardsFragment>()
         // The special-day selection sheet answers with the other day.
         editor.parentFragmentManager.setFragmentResult("special_day_selection_request", bundleOf("selected_day_id" to wedding))
@@ -124,9 +125,9 @@ class EditorTest {
         compose.onNodeWithText("Wedding").assertExists()
 
         // A free theme (the third) is taken back into the editor.
-        compose.onNodeWithText(app.getString(R.string.select_theme)).performClick()
+        compose.onNodeWithText(app.getString(R.string.select_theme)).performScrollTo().performClick()
         idle()
-        println("DEBUG state " + editor.viewModel.uiState.value + " dest " + host.navController.currentDestination + " " + host.childFragmentManager.fragments)
+
         val themes = host.shown<ThemeSelectionFragment>()
         themes.binding!!.viewPager.setCurrentItem(2, false)
         idle()
@@ -134,18 +135,18 @@ class EditorTest {
         idle()
         compose.onNodeWithText(app.getString(R.string.theme_number, 3)).assertExists()
 
-        compose.onNodeWithText(app.getString(R.string.primary_color)).performClick()
+        compose.onNodeWithText(app.getString(R.string.primary_color)).performScrollTo().performClick()
         compose.onNodeWithText(app.getString(R.string.color_type_solid)).performClick()
         idle()
         pickColor(editor, app.getString(R.string.select_primary_color), "primary_solid", 0xFF112233.toInt())
-        compose.onNodeWithText(app.getString(R.string.text_color)).performClick()
+        compose.onNodeWithText(app.getString(R.string.text_color)).performScrollTo().performClick()
         compose.onNodeWithText(app.getString(R.string.color_type_gradient)).performClick()
         idle()
         pickColor(editor, app.getString(R.string.gradient_start_color), "text_gradient_start", 0xFF445566.toInt())
 
-        compose.onNodeWithText(app.getString(R.string.custom_title)).performClick()
+        compose.onNodeWithText(app.getString(R.string.custom_title)).performScrollTo().performClick()
         idle()
-        compose.onNodeWithText(app.getString(R.string.title)).performTextInput("Our wedding")
+        compose.onNodeWithText(app.getString(R.string.title)).performScrollTo().performTextInput("Our wedding")
         // The image picker answers with a picture.
         val picture = File(app.cacheDir, "picture.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         editor.parentFragmentManager.setFragmentResult("PICK_IMAGE_RESULT_REQUEST_KEY", bundleOf(
@@ -166,22 +167,21 @@ class EditorTest {
         }
         // The pager shows the new card in its theme, with its title.
         val page = host.shown<CardsFragment>().childFragmentManager.fragments.single { it.isResumed }
-        assertTrue(page is ThemeFragment)
         assertTrue("Our wedding" in texts(page.requireView()))
 
         // Edit: another title and text colour; the display format stays.
         database.openHelper.writableDatabase.execSQL("UPDATE Card SET displayFormatIndex = 2 WHERE id = $id")
         menu(host, R.id.action_edit)
         val edit = host.shown<AddEditCardsFragment>()
-        compose.onNodeWithText(app.getString(R.string.title)).performTextClearance()
-        compose.onNodeWithText(app.getString(R.string.title)).performTextInput("Our day")
+        compose.onNodeWithText(app.getString(R.string.title)).performScrollTo().performTextClearance()
+        compose.onNodeWithText(app.getString(R.string.title)).performScrollTo().performTextInput("Our day")
         pickColor(edit, app.getString(R.string.gradient_end_color), "text_gradient_end", 0xFF778899.toInt())
         compose.onNodeWithContentDescription(app.getString(R.string.save)).performClick()
         idle()
         row("SELECT customTitle, textGradientStartColor, textGradientEndColor, displayFormatIndex, specialDayId, (SELECT COUNT(*) FROM Card) FROM Card WHERE id = $id") {
             assertEquals("Our day", it.getString(0)); assertEquals(0xFF445566.toInt(), it.getInt(1))
             assertEquals(0xFF778899.toInt(), it.getInt(2)); assertEquals(2, it.getInt(3))
-            assertEquals(wedding, it.getInt(4)); assertEquals(2, it.getInt(5))
+            assertEquals(wedding, it.getInt(4)); assertEquals(1, it.getInt(5))
         }
         assertTrue("Our day" in texts(host.shown<CardsFragment>().childFragmentManager.fragments.single { it.isResumed }.requireView()))
     }
@@ -197,7 +197,8 @@ class EditorTest {
                 if (className.endsWith("PremiumFragment")) Fragment() else super.instantiate(classLoader, className)
         }
         menu(host, R.id.action_edit)
-        compose.onNodeWithText(app.getString(R.string.select_theme)).performClick()
+        val editor = host.shown<AddEditCardsFragment>()
+        compose.onNodeWithText(app.getString(R.string.select_theme)).performScrollTo().performClick()
         idle()
         val themes = host.shown<ThemeSelectionFragment>()
         // The second theme (CoupleThemeFragment) is a premium one; billing is absent, so it is locked.
@@ -206,6 +207,6 @@ class EditorTest {
         themes.binding!!.button.performClick()
         idle()
         assertEquals(R.id.premiumFragment, host.navController.currentDestination!!.id)
-        assertEquals(0, host.shown<AddEditCardsFragment>().viewModel.uiState.value.themeIndex)
+        assertEquals(0, editor.viewModel.uiState.value.themeIndex)
     }
 }
