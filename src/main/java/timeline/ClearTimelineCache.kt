@@ -1,7 +1,7 @@
 package timeline
 
 suspend fun TimelineViewModel.clearTimelineCache() {
-    // The argument is null, so clearEventsCache is given no particular event.
-    scheduler.clearEventsCache(null)
+    // The argument is null, so the reminders count towards the stored day.
+    scheduler.scheduleNotifications(null)
 
 }

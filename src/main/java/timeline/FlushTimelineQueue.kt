@@ -1,8 +1,6 @@
 package timeline
 
-import util.awaitScheduler
-
 suspend fun TimelineViewModel.flushTimelineQueue() {
-    // Only suspends until awaitScheduler returns; no state is touched here.
-    scheduler.awaitScheduler()
+    // The argument is null, so the notification shows the stored day; no state is touched here.
+    scheduler.showStickyNotification(null)
 }

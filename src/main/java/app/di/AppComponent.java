@@ -53,7 +53,7 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
       entries.put("app.onboarding.OnboardingViewModel", enabled);
       entries.put("premium.PremiumViewModel", enabled);
       entries.put("app.cards.CardListViewModel", enabled);
-      entries.put("timeline.SettingsViewModel", enabled);
+      entries.put("timeline.TimelineViewModel", enabled);
       entries.put("app.cards2.ThemeViewModel", enabled);
       entries.put("app.cards2.CardIndexViewModel", enabled);
       entries.put("app.timeline2.TimelineViewModel", enabled);

@@ -102,7 +102,7 @@ public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactor
         map.put("app.onboarding.OnboardingViewModel", provider7);
         map.put("premium.PremiumViewModel", provider8);
         map.put("app.cards.CardListViewModel", provider9);
-        map.put("timeline.SettingsViewModel", provider13);
+        map.put("timeline.TimelineViewModel", provider13);
         map.put("app.cards2.ThemeViewModel", provider10);
         map.put("app.cards2.CardIndexViewModel", provider11);
         map.put("app.timeline2.TimelineViewModel", provider12);

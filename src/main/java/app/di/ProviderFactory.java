@@ -23,7 +23,6 @@ import app.cards.query.QueryCallable;
 import app.cards.query.CardDao_Impl;
 import app.specialday.SpecialDaysViewModel;
 import premium.PremiumViewModel;
-import timeline.SettingsViewModel;
 import xyz.ixretra.viewmodels.BucketListItemViewModel;
 import xyz.ixretra.viewmodels.BucketListViewModel;
 import app.cards.query.TimelineEventQuery;
@@ -216,7 +215,7 @@ public final class ProviderFactory implements Provider {
             AppStore repository = component.getRepository();
             SharedPreferences preferences = (SharedPreferences)component.preferencesProvider.get();
             NotificationScheduler scheduler = (NotificationScheduler)component.notificationSchedulerProvider.get();
-            viewModel = new SettingsViewModel(repository, preferences, scheduler);
+            viewModel = new timeline.TimelineViewModel(repository, preferences, scheduler);
             break;
          }
          case 12: {

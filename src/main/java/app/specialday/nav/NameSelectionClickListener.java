@@ -1,17 +1,17 @@
 package app.specialday.nav;
 
-import F2.G_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
-import xyz.ixretra.ui.settings.NameSelectionFragment;
+import xyz.ixretra.ui.settings.SetNamesFragment;
 
 public final class NameSelectionClickListener implements View.OnClickListener {
     // Selects which click handler this instance runs
     public final int variant;
-    public final NameSelectionFragment fragment;
+    public final SetNamesFragment fragment;
 
-    public NameSelectionClickListener(NameSelectionFragment nameSelectionFragment, int variant) {
+    public NameSelectionClickListener(SetNamesFragment nameSelectionFragment, int variant) {
         this.variant = variant;
         this.fragment = nameSelectionFragment;
     }
@@ -24,7 +24,7 @@ public final class NameSelectionClickListener implements View.OnClickListener {
                 this.fragment.saveNames();
                 return;
             default:
-                G_2.v(this.fragment).n();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.preference.Preference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import timber.log.Timber;
-import timeline.SettingsViewModel;
+import timeline.TimelineViewModel;
 import timeline.UpdateNotificationDay;
 import timeline.UpdateStickyNotificationDay;
 
@@ -37,13 +37,13 @@ public final class SettingsResultListener implements FragmentResultListener, Pre
         int id = bundle.getInt("selected_day_id");
         String sourceType = bundle.getString("source_type", "NOTIFICATION");
         if (!Intrinsics.areEqual(sourceType, "STICKY_NOTIFICATION")) {
-            SettingsViewModel viewModel = this.fragment.getViewModel();
+            TimelineViewModel viewModel = this.fragment.getViewModel();
             // The id is saved with apply() before UpdateNotificationDay is handed off. apply()
             // writes to disk asynchronously.
             viewModel.preferences.edit().putInt("notification_special_day_id", id).apply();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateNotificationDay(viewModel, id, null));
         } else {
-            SettingsViewModel viewModel2 = this.fragment.getViewModel();
+            TimelineViewModel viewModel2 = this.fragment.getViewModel();
             viewModel2.preferences.edit().putInt("sticky_notification_special_day_id", id).apply();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateStickyNotificationDay(viewModel2, id, null));
         }

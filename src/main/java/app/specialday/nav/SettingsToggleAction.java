@@ -2,7 +2,7 @@ package app.specialday.nav;
 
 import core.AppPreferences;
 
-import timeline.SettingsViewModel;
+import timeline.TimelineViewModel;
 
 import xyz.ixretra.ui.settings.SettingsFragment;
 
@@ -22,11 +22,11 @@ public final class SettingsToggleAction implements J6.a_2 {
             // Variants 0 and 1 reload the stored preference into the view model. An unset key
             // reads as false.
             case 0:
-                SettingsViewModel viewModel = this.fragment.getViewModel();
+                TimelineViewModel viewModel = this.fragment.getViewModel();
                 viewModel.setNotificationsEnabled(AppPreferences.getInstance().preferences.getBoolean("getNotifications", false));
                 return w6.C_2.a;
             case 1:
-                SettingsViewModel viewModel2 = this.fragment.getViewModel();
+                TimelineViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.setPermanentNotificationEnabled(AppPreferences.getInstance().preferences.getBoolean("getPermanentNotification", false));
                 return w6.C_2.a;
             // Variants 2 and 3 force the matching setting on. Any other value acts like 3.

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
-import settings.AppSettings
+import app.di.AppComponents
 
-import theme.InterfaceColors
+import app.couple.UIColor
 
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
@@ -23,7 +23,7 @@ class FAQFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as MainActivity).removeContainerPadding()
+        (activity as MainActivity).hideBottomNav()
         val array1 = resources.getStringArray(R.array.faq_questions)
         val array2 = resources.getStringArray(R.array.faq_answers)
         // Questions and answers pair up by index. zip stops at the shorter array, so any extra
@@ -31,9 +31,9 @@ class FAQFragment : Fragment() {
         val pairs = array1.zip(array2)
 
         // Colors are read once per view creation and are not updated while the screen is shown.
-        val interfaceColors = InterfaceColors(
-            AppSettings.getInstance().accentColor(),
-            AppSettings.getInstance().themeMode()
+        val interfaceColors = UIColor(
+            AppComponents.getComponents().primaryColor,
+            AppComponents.getComponents().isDarkMode
         )
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view, which can be destroyed and

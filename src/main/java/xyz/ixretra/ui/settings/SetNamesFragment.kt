@@ -18,16 +18,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import actions.NameEditorActionListener
-import app.AppSettings
+import app.di.AppComponents
+import app.couple.ColorVariant
+import app.couple.UIColor
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import databinding.FragmentSetNamesBinding
 import listeners.NameTouchListener
-import listeners.SaveNamesClickListener
-import navigation.NavigationUtils
+import app.specialday.nav.NameSelectionClickListener
+import androidx.navigation.fragment.NavHostFragment
 import reminder.ReminderScheduler
-import theme.ThemeColors
-import util.Utils
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.notifications.ReminderBroadcast
@@ -91,10 +91,10 @@ class SetNamesFragment : Fragment() {
                                     secondNameText, scrollView, secondNameBox
                                 )
 
-                                (activity as MainActivity).setupSubPage()
+                                (activity as MainActivity).hideBottomNav()
 
                                 //Theme
-                                val themeColors = ThemeColors(AppSettings.prefs().themeColor(), AppSettings.prefs().themeStyle())
+                                val themeColors = UIColor(AppComponents.getComponents().primaryColor, AppComponents.getComponents().isDarkMode)
 
                                 //binding -> var
                                 val saveButton = binding.btnSetNames as AppCompatButton
@@ -103,20 +103,20 @@ class SetNamesFragment : Fragment() {
 
                                 //Save button
                                 saveButton.backgroundTintList = ColorStateList.valueOf(
-                                    themeColors.getColor(
-                                        1
+                                    themeColors.resolveColor(
+                                        ColorVariant.PRIMARY
                                     )
                                 )
                                 saveButton.setTextColor(
-                                    themeColors.getColor(
-                                        4
+                                    themeColors.resolveColor(
+                                        ColorVariant.OPPOSITE
                                     )
                                 )
 
                                 //TextInputLayout
                                 val colorStateList = ColorStateList.valueOf(
-                                    themeColors.getColor(
-                                        1
+                                    themeColors.resolveColor(
+                                        ColorVariant.PRIMARY
                                     )
                                 )
                                 (binding.editTextFirstNameBox as TextInputLayout).setBoxStrokeColorStateList(colorStateList)
@@ -129,8 +129,8 @@ class SetNamesFragment : Fragment() {
 
                                 //------Set save names------
 
-                                val firstName: String = AppSettings.prefs().firstName()
-                                val secondName: String = AppSettings.prefs().secondName()
+                                val firstName: String = AppComponents.getComponents().firstName
+                                val secondName: String = AppComponents.getComponents().secondName
 
                                 // Stored names are put into the fields only when not empty, so a
                                 // blank field shows its hint.
@@ -142,8 +142,8 @@ class SetNamesFragment : Fragment() {
                                 }
 
                                 saveButton.setOnClickListener(
-                                    SaveNamesClickListener(
-                                        4, this
+                                    NameSelectionClickListener(
+                                        this, 0
                                     )
                                 )
 
@@ -200,12 +200,12 @@ class SetNamesFragment : Fragment() {
             val firstName = firstNameEditText.text.toString().trim { it <= ' ' }
             // apply() writes the preference asynchronously, but later reads through the same
             // SharedPreferences already see the new value.
-            AppSettings.prefs().prefs.edit().putString("firstName", firstName).apply()
+            AppComponents.getComponents().prefs.edit().putString("firstName", firstName).apply()
 
             val secondName = secondNameEditText.text.toString().trim { it <= ' ' }
-            AppSettings.prefs().prefs.edit().putString("secondName", secondName).apply()
+            AppComponents.getComponents().prefs.edit().putString("secondName", secondName).apply()
 
-            if(AppSettings.prefs().isReminderEnabled()) {
+            if(AppComponents.getComponents().prefs.getBoolean("getPermanentNotification", false)) {
 
                 // Used both as the notification ID and as the PendingIntent request code.
                 val notificationID: Int = 666
@@ -230,14 +230,14 @@ class SetNamesFragment : Fragment() {
                 alarmManager.cancel(alarmIntent)
 
                 // Runs only after the old notification and alarm have been cleared.
-                Utils.refreshReminder(requireContext())
+                ReminderScheduler.refreshReminder(requireContext())
             }
 
             // Runs on every successful save, whether or not the reminder is enabled.
             ReminderScheduler.scheduleReminders(requireContext())
 
             //back to settings
-            NavigationUtils.findNavController(this).n()
+            NavHostFragment.findNavController(this).navigateUp()
 
         } else
             Toast.makeText(

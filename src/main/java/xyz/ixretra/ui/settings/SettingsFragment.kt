@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import timeline.SettingsViewModel
+import timeline.TimelineViewModel
 import androidx.preference.PreferenceFragmentCompat
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -70,7 +70,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    val viewModel: SettingsViewModel by viewModels()
+    val viewModel: TimelineViewModel by viewModels()
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var stickyNotificationPermissionLauncher: ActivityResultLauncher<String>
 
