@@ -35,6 +35,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
@@ -225,6 +226,18 @@ class StartApp {
     /** A view (by id name, text or content description) or else a Compose node (by text, content description
      *  or field text), in the top window that holds one. */
     private fun find(key: String): Any? {
+        // Not on the screen: scroll the lists down to it, as a user does
+        repeat(30) {
+            lookup(key)?.let { return it }
+            val lists = roots().flatMap { views(it) }.filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }
+            if (lists.isEmpty()) return null
+            lists.forEach { it.scrollBy(0, it.height / 2) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return null
+    }
+
+    private fun lookup(key: String): Any? {
         val id = idOf(key)
         return roots().firstNotNullOfOrNull { root ->
             views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key) || it.contentDescription?.toString() == key) }
