@@ -2,6 +2,7 @@ package app.widget;
 
 import app.couple.tests.CoupleActionLambda;
 import app.couple.tests.MultiLambda;
+import app.logging.WidgetConfigurationScreenKt;
 import app.ui.lambda.ShowPickerAction;
 
 import androidx.compose.material3.MaterialThemeKt;

@@ -118,7 +118,7 @@ class StartApp {
                     NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                         .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
                 }
-                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (need(key) as DatePicker).updateDate(y, m - 1, d) }
+                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> ((if (key.isEmpty()) roots().flatMap { views(it) }.first { it is DatePicker } else need(key)) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> roots().first().let { top ->
                     if (top === activity.window.decorView) activity.onBackPressed()
                     else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
@@ -137,6 +137,9 @@ class StartApp {
                     .forEach { it.deleteIntent?.send() }.also { app.getSystemService(NotificationManager::class.java).cancelAll() }
                     else app.sendBroadcast(Intent(arg))
                 "widget" -> addWidget(Class.forName(if (arg.startsWith('.')) app.packageName + arg else arg))
+                // The host's update of each widget, as every updatePeriodMillis.
+                "widgets" -> widgets.forEachIndexed { i, provider -> app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setComponent(ComponentName(app, provider)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(i + 1))) }
             }
             follow()
             if (action == "widgets" || action.startsWith("widget:")) printWidgets()

@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import eltos.simpledialogfragment.SimpleDialog
 import kotlinx.coroutines.launch
-import app.couple.test.WidgetViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.couple.tests.MultiLambda
+import app.timeline.ClickDispatcher
 import app.couple.tests.FlowDispatcher
 import app.widget.WidgetConfigViewModel
 import app.widget.WidgetConfigurationActivity
-import app.widget.WidgetStyle
-import xyz.ixretra.widgets.CountdownAppWidget
 import xyz.ixretra.databinding.WidgetCountdownBinding
 
 /**
@@ -60,7 +60,7 @@ class CountdownWidgetConfigurationActivity : WidgetConfigurationActivity(),
 
         // viewModel must be assigned before anything else here uses it, including the click
         // listener and the dialog results.
-        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = { WidgetViewModelFactory(appWidgetId, 2, viewModelAssistedFactory, WidgetStyle.COUNTDOWN) })
+        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = MultiLambda(11, this) as () -> ViewModelProvider.Factory)
         viewModel = widgetViewModel
         widgetBinding = WidgetCountdownBinding.inflate(layoutInflater)
         binding.saveButton.backgroundTintList = ColorStateList.valueOf(widgetViewModel.defaultPrimaryColor)
@@ -75,10 +75,8 @@ class CountdownWidgetConfigurationActivity : WidgetConfigurationActivity(),
         lifecycleScope.launch {
             widgetViewModel.uiState.collect(FlowDispatcher(5, this@CountdownWidgetConfigurationActivity))
         }
-        binding.saveButton.setOnClickListener {
-            // Saves this widget's settings and redraws it.
-            saveWidgetConfig(WidgetStyle.COUNTDOWN, CountdownAppWidget::class)
-        }
+        // Saves this widget's settings and redraws it.
+        binding.saveButton.setOnClickListener(ClickDispatcher(6, this))
     }
 
     companion object {

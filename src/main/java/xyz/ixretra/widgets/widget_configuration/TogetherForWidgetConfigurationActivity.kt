@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import eltos.simpledialogfragment.SimpleDialog
 import kotlinx.coroutines.launch
-import app.couple.test.WidgetViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.couple.tests.MultiLambda
+import app.timeline.ClickDispatcher
 import app.couple.tests.FlowDispatcher
 import app.widget.WidgetConfigViewModel
 import app.widget.WidgetConfigurationActivity
-import app.widget.WidgetStyle
-import xyz.ixretra.widgets.TogetherForAppWidget
 import xyz.ixretra.databinding.WidgetTogetherForBinding
 
 /**
@@ -60,7 +60,7 @@ class TogetherForWidgetConfigurationActivity : WidgetConfigurationActivity(),
 
         // viewModel must be assigned before anything else here uses it, including the click
         // listener and the dialog results.
-        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = { WidgetViewModelFactory(appWidgetId, 2, viewModelAssistedFactory, WidgetStyle.TOGETHER_FOR) })
+        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = MultiLambda(12, this) as () -> ViewModelProvider.Factory)
         viewModel = widgetViewModel
         widgetBinding = WidgetTogetherForBinding.inflate(layoutInflater)
         binding.saveButton.backgroundTintList = ColorStateList.valueOf(widgetViewModel.defaultPrimaryColor)
@@ -75,10 +75,8 @@ class TogetherForWidgetConfigurationActivity : WidgetConfigurationActivity(),
         lifecycleScope.launch {
             widgetViewModel.uiState.collect(FlowDispatcher(6, this@TogetherForWidgetConfigurationActivity))
         }
-        binding.saveButton.setOnClickListener {
-            // Saves this widget's settings and redraws it.
-            saveWidgetConfig(WidgetStyle.TOGETHER_FOR, TogetherForAppWidget::class)
-        }
+        // Saves this widget's settings and redraws it.
+        binding.saveButton.setOnClickListener(ClickDispatcher(7, this))
     }
 
     companion object {

@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import eltos.simpledialogfragment.SimpleDialog
 import kotlinx.coroutines.launch
-import app.couple.test.WidgetViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.couple.tests.MultiLambda
+import app.timeline.ClickDispatcher
 import app.couple.tests.FlowDispatcher
 import app.widget.WidgetConfigViewModel
 import app.widget.WidgetConfigurationActivity
-import app.widget.WidgetStyle
-import xyz.ixretra.widgets.AppWidget
 import xyz.ixretra.databinding.WidgetTogetherSinceBinding
 
 /**
@@ -63,7 +63,7 @@ class TogetherSinceWidgetConfigurationActivity : WidgetConfigurationActivity(),
 
         // viewModel must be assigned before anything else here uses it, including the click
         // listener and the dialog results.
-        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = { WidgetViewModelFactory(appWidgetId, 2, viewModelAssistedFactory, WidgetStyle.TOGETHER_SINCE) })
+        val widgetViewModel by viewModels<WidgetConfigViewModel>(factoryProducer = MultiLambda(13, this) as () -> ViewModelProvider.Factory)
         viewModel = widgetViewModel
         widgetBinding = WidgetTogetherSinceBinding.inflate(layoutInflater)
         binding.saveButton.backgroundTintList = ColorStateList.valueOf(widgetViewModel.defaultPrimaryColor)
@@ -80,10 +80,8 @@ class TogetherSinceWidgetConfigurationActivity : WidgetConfigurationActivity(),
         lifecycleScope.launch {
             widgetViewModel.uiState.collect(FlowDispatcher(7, this@TogetherSinceWidgetConfigurationActivity))
         }
-        binding.saveButton.setOnClickListener {
-            // Saves this widget's settings and redraws it.
-            saveWidgetConfig(WidgetStyle.TOGETHER_SINCE, AppWidget::class)
-        }
+        // Saves this widget's settings and redraws it.
+        binding.saveButton.setOnClickListener(ClickDispatcher(8, this))
     }
 
     companion object {

@@ -1,4 +1,4 @@
-package app.widget
+package app.logging
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,6 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import xyz.ixretra.R
+import app.widget.WidgetConfigurationState
+import app.widget.WidgetStyle
 import xyz.ixretra.widgets.data.BackgroundType
 
 /**
