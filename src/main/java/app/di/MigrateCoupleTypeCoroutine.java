@@ -2,45 +2,55 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f0_2;
-
+import T8.H;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import xyz.ixretra.MainActivity;
 
 /**
  * The coroutine launches ConfigPrefetcher in the view model's scope only while
  * "migrateWrongObneNorType" reads true. A missing key counts as true.
  */
-public final class MigrateCoupleTypeCoroutine extends C6.j implements J6.n_2 {
+public final class MigrateCoupleTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
 
-    public MigrateCoupleTypeCoroutine(MainActivity mainActivity, A6.d_2 continuation) {
+    public MigrateCoupleTypeCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.$activity = mainActivity;
     }
 
     @Override
-    public final A6.d_2 a(A6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MigrateCoupleTypeCoroutine(this.$activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        d8.y_2 scope = (d8.y_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call makes a fresh instance and runs t directly, then returns unit.
-        MigrateCoupleTypeCoroutine coroutine = (MigrateCoupleTypeCoroutine) a((A6.d_2) obj2, scope);
-        w6.C_2 unit = w6.C_2.a;
-        coroutine.t(unit);
+        MigrateCoupleTypeCoroutine coroutine = (MigrateCoupleTypeCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object obj) {
-        B6.a_2 coroutineSingletons = B6.a_2.COROUTINE_SUSPENDED;
-        x6.E_2.p(obj);
-        TimelineViewModel viewModel = this.$activity.getViewModel();
-        if (((SharedPreferences) viewModel.preferencesRepository.preferences).getBoolean("migrateWrongObneNorType", true)) {
-            d8.A_2.v(f0_2.l(viewModel), null, null, new ConfigPrefetcher(viewModel, null), 3);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        H viewModel = this.$activity.getViewModel();
+        if (((SharedPreferences) viewModel.preferencesRepository.getSharedPreferences()).getBoolean("migrateWrongObneNorType", true)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ConfigPrefetcher(viewModel).run(c));
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlin.math.sqrt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -48,7 +49,7 @@ import app.di.MainActivityListener
 import app.di.StatsUpdater
 import app.di.deleteNotifications
 import app.di.migrateLegacyLovecode
-import app.di.migrateWrongObneNorType
+import app.di.MigrateCoupleTypeCoroutine
 import app.di.prefetchData
 import app.di.showNotifications
 import app.widget.ContextAvailableListener
@@ -70,8 +71,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
-    // Gates the in-app review prompt (LoadCoupleTestsCoroutine); the decompiled initializer is lost.
-    val reviewEnabled: Lazy<Boolean> = lazy { true }
+    // Gates the in-app review prompt (LoadCoupleTestsCoroutine): the review setting the start reads.
+    val reviewEnabled: Lazy<Boolean> = lazy { AppComponents.getComponents().prefs.getBoolean("show_review_dialog", true) }
 
     @Inject
     lateinit var database: AppDatabase
@@ -358,7 +359,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                 // viewModelScope outlives activity recreation, so prefetching is not restarted by
                 // a configuration change.
                 prefetchViewModel.viewModelScope.launch { prefetchViewModel.prefetchData() }
-                lifecycleScope.launch { viewModel.migrateWrongObneNorType() }
+                lifecycleScope.launch(block = MigrateCoupleTypeCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
 
                 val migrationHelper = viewModel.migrator
                 val context = migrationHelper.context

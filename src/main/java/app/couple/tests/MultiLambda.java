@@ -1,5 +1,6 @@
 package app.couple.tests;
 
+import android.content.Context;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -30,6 +31,9 @@ import app.quiz.NavigateBack;
 import app.quiz.OnNavigate;
 import app.quiz.TestResultList;
 import app.di.AppComponents;
+import app.review.ReviewFlowListener;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import app.couple.test.WidgetViewModelFactory;
 import app.widget.WidgetConfigurationActivity;
 import app.widget.WidgetConfigurationState;
@@ -73,8 +77,8 @@ public final class MultiLambda implements Function0 {
     public final Object invoke() {
         // Any index not listed, including a negative one, falls to the default branch, which
         // expects a CollapsibleTextView.
-        // Indexes 6, 7, 14, 18-20 and 23 were WorkManager, Play review and kotlinx-serialization
-        // bodies merged in by R8; those libraries run their own code, so they are not here.
+        // Indexes 6, 7, 18-20 and 23 were WorkManager and kotlinx-serialization bodies merged in
+        // by R8; those libraries run their own code, so they are not here.
         switch (this.index) {
             case 0:
                 NavHostFragment.findNavController((CompatibilityTestFragment) this.target).popBackStack();
@@ -300,6 +304,15 @@ public final class MultiLambda implements Function0 {
                     throw null;
                 }
                 return new WidgetViewModelFactory(activity.appWidgetId, 2, factory, WidgetStyle.TOGETHER_SINCE);
+            }
+            case 14: {
+                Context activity = (MainActivity) this.target;
+                Context applicationContext = activity.getApplicationContext();
+                // Falls back to the activity itself when there is no application context.
+                Context context = applicationContext == null ? activity : applicationContext;
+                ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(6, reviewManager, activity));
+                return Unit.INSTANCE;
             }
             case 15:
                 return this.target;
