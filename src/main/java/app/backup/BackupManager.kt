@@ -260,7 +260,7 @@ class BackupManager {
                     val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     val dest = File(downloadsFolder, filename)
                     withContext(Dispatchers.IO) {
-                        FileOutputStream(dest).use { out -> FileInputStream(zipFile).use { it.copyTo(out) } }
+                        FileCopyTask(dest, zipFile, null).invoke(this, null)
                     }
                     callback(true)
                 } else {

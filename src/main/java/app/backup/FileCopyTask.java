@@ -1,30 +1,30 @@
 package app.backup;
 
-import base.Unit;
+import kotlin.Unit;
 
-import closeables.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import stdlib.ResultChecks;
+import kotlin.ResultKt;
 
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Copies source into destination as a coroutine body and returns the number of bytes copied as a
  * Long.
  */
-public final class FileCopyTask extends SuspendBlock implements ContentSlot {
+public final class FileCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File destination;
     public final File source;
 
@@ -35,21 +35,21 @@ public final class FileCopyTask extends SuspendBlock implements ContentSlot {
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new FileCopyTask(this.destination, this.source, completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         // Each call runs on a fresh instance, so the block can be started more than once.
-        return ((FileCopyTask) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FileCopyTask) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         try {
             final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The destination is opened, and so truncated, before the source is opened. A missing
             // source still leaves an empty destination.
             final FileOutputStream fileOutputStream = new FileOutputStream(this.destination);
@@ -58,7 +58,7 @@ public final class FileCopyTask extends SuspendBlock implements ContentSlot {
                 final FileInputStream fileInputStream = new FileInputStream(this.source);
                 final long count;
                 try {
-                    count = StreamCopier.copyTo(fileInputStream, fileOutputStream);
+                    count = ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                 } catch (Throwable t) {
                     // Passing the cause lets closeFinally keep the copy error as the primary one,
                     // so a close error cannot hide it.

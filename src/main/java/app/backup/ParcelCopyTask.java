@@ -2,9 +2,9 @@ package app.backup;
 
 import android.os.ParcelFileDescriptor;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.FileInputStream;
 
@@ -15,7 +15,7 @@ public final class ParcelCopyTask extends ContinuationImpl {
     public final BackupManager delegate;
     public ParcelFileDescriptor descriptor;
     public FileInputStream stream;
-    public OneArgAction scope;
+    public Function1 scope;
     public int label;
     public Object value;
 

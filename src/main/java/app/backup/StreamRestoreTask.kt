@@ -4,6 +4,7 @@ import android.app.Activity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.util.zip.ZipException
 import java.util.zip.ZipInputStream
 import xyz.ixretra.data.db.AppDatabase
 
@@ -34,8 +35,10 @@ class StreamRestoreTask(
             }
         }
         val preferences = File(stagingDir, "shared_prefs_backup.txt")
-        if (preferences.exists()) manager.restorePreferences(preferences, context, imagesDir.path)
         val dump = File(stagingDir, "app_database")
-        if (dump.exists()) manager.restoreDatabase(database, dump, imagesDir.path)
+        // A file without the database dump is no backup: nothing is restored and the import fails.
+        if (!dump.exists()) throw ZipException("no app_database in the file")
+        if (preferences.exists()) manager.restorePreferences(preferences, context, imagesDir.path)
+        manager.restoreDatabase(database, dump, imagesDir.path)
     }
 }

@@ -1,15 +1,15 @@
 package app.backup;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state exportBackup keeps across a suspension.
  */
 public final class SuspendedStep extends ContinuationImpl {
     public final BackupManager delegate;
-    public OneArgAction owner;
+    public Function1 owner;
     public Comparable key;
     public Object result;
     public int label;

@@ -9,10 +9,11 @@ class BackupExporter(private val activity: MainActivity, private val uri: Uri) {
     suspend fun run() {
         with(activity) {
             showLoading(R.string.backup_export_loading, true)
-            // success is ignored; loading hides in the callback and again once exportBackup
+            // Loading hides in the callback, which toasts the result, and again once exportBackup
             // returns.
             BackupManager.instance.exportBackup(this, database, uri) { success ->
                 showLoading(null, false) 
+                PurchaseToastCallback(activity, 0).invoke(success)
             }
             showLoading(null, false)
         }

@@ -13,7 +13,7 @@ class DefaultBackupExporter(private val activity: MainActivity) {
             BackupManager.instance.exportBackup(this, database, null,
                 { success ->
                     showLoading(null, false)
-
+                    PurchaseToastCallback(activity, 1).invoke(success)
                 }
             )
             showLoading(null, false)

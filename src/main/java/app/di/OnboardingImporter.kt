@@ -2,22 +2,24 @@ package app.di
 
 import android.content.Intent
 import app.backup.BackupManager
+import app.couple.tests.FragmentActionHandler
 import xyz.ixretra.OnboardingActivity
 
-class OnboardingImporter(private val activity: OnboardingActivity, private val intent: Intent) {
+class OnboardingImporter(private val activity: OnboardingActivity, private val data: Intent) {
     suspend fun run() {
         with(activity) {
             updateLoadingState(true)
             BackupManager.instance.importFromIntent(
-                intent,
+                data,
                 this,
                 database,
                 { success ->
                     updateLoadingState(false) 
+                    FragmentActionHandler(6, activity).invoke(success)
                 }
             )
-            // The loading state is cleared here and in the callback, which ignores success, so it
-            // ends either way.
+            // The loading state is cleared here and in the callback, which goes on to the main
+            // screen or shows the failure, so it ends either way.
             updateLoadingState(false)
         }
     }

@@ -10,12 +10,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.KeyEvent
@@ -92,6 +94,11 @@ class StartApp {
         }
         prefs.commit()
         Robolectric.buildContentProvider(Files::class.java).create(Files.AUTHORITY)
+        // A phone's document picker (DocumentsUI) takes the open/create-document intents; `result:` answers it.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).apply { addPackage(picker.packageName); addActivityIfNotPresent(picker) }
+        for (action in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CREATE_DOCUMENT)) shadowOf(app.packageManager).addIntentFilterForActivity(picker,
+            IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         val receivers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers.orEmpty().map { it.name }
         for (wrapper in shadowOf(app).registeredReceivers.filter { it.broadcastReceiver.javaClass.name in receivers && it.intentFilter.countActions() > 0 }) {
             app.unregisterReceiver(wrapper.broadcastReceiver)
@@ -331,12 +338,13 @@ class StartApp {
     }
 
     /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>
-     *  (Robolectric opens their streams from the file; their name, size and type come from here). */
+     *  (Robolectric opens their streams from the file; their name, size, type and descriptor come from here). */
     class Files : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(uri.path) ?: if (uri.path!!.endsWith(".zip")) "application/zip" else null
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(File(uri.path!!).name, File(uri.path!!).length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.parseMode(mode))
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
