@@ -1,5 +1,5 @@
 // Stand-in for SimpleDialogFragments' colour palette dialog (see SimpleDialog.kt): a row of colour
-// swatches; the picked colour comes back as the extra "SimpleColorDialog.color".
+// swatches (each described by its hex code, #RRGGBB); the picked colour comes back as the extra "SimpleColorDialog.color".
 package eltos.simpledialogfragment.color
 
 import android.graphics.Color
@@ -24,6 +24,7 @@ class SimpleColorDialog : SimpleDialog<SimpleColorDialog>() {
         for (color in args.getIntArray("SimpleColorDialog.colors") ?: intArrayOf(picked)) {
             val swatch = View(requireContext()).apply {
                 setBackgroundColor(color)
+                contentDescription = String.format("#%06X", color and 0xFFFFFF)
                 alpha = if (color == picked) 1f else 0.5f
                 setOnClickListener {
                     picked = color

@@ -36,6 +36,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
@@ -158,6 +160,15 @@ class StartApp {
                 activity = stack.removeLast()
                 println("back to ${activity.javaClass.name}")
                 continue
+            }
+            // Recreated (a new main colour, night mode or language): on to its new instance
+            if (activity.isDestroyed) {
+                val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it.javaClass == activity.javaClass }
+                if (recreated != null) {
+                    activity = recreated
+                    println("recreated ${activity.javaClass.name}")
+                    continue
+                }
             }
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
             val target = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }

@@ -13,6 +13,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
 import app.specialday.SheetFunction0
 import app.specialday.SheetFunction1
+import app.timeline.TimelineAdapter
+import app.timeline.TimelineEventMenuListener
+import android.view.MenuInflater
+import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
 import java.time.Duration
 import java.text.DateFormat
 import java.time.LocalDate
@@ -32,8 +37,11 @@ import xyz.ixretra.MainActivity
 import xyz.ixretra.R
 import xyz.ixretra.data.db.AppDatabase
 import xyz.ixretra.ui.shared.AddEditSpecialDaySheet
+import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment
+import xyz.ixretra.ui.timeline.TimelineFragment
+import xyz.ixretra.ui.timeline.data.TimelineEventType
 
-/** Settings' "Special days" list (ManageSpecialDaysFragment) with its add/edit sheet and premium gate. */
+/** Settings' "Special days" list (ManageSpecialDaysFragment) with its add/edit sheet and premium gate; deleting from the timeline. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialDaysTest {
     @get:Rule
@@ -76,7 +84,7 @@ class SpecialDaysTest {
     }
 
     @Test
-    fun createAndEditASpecialDayFromTheList() {
+    fun createEditAndDeleteASpecialDay() {
         val host = openList(paid = true)
         compose.onNodeWithText(app.getString(R.string.create_new)).performClick()
         idle()
@@ -104,6 +112,30 @@ class SpecialDaysTest {
         database.openHelper.readableDatabase.query("SELECT date FROM TimelineEvent WHERE title = 'Engagement'").use {
             it.moveToFirst(); assertEquals(day.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), it.getLong(0))
         }
+
+        // Delete, as the code has it: the day's row on the timeline, its details' menu. As the reminders'
+        // day, its reminders go off with it.
+        val id = database.openHelper.readableDatabase.query("SELECT id FROM TimelineEvent WHERE title = 'Engagement'").use { it.moveToFirst(); it.getInt(0) }
+        app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit().putInt("notification_special_day_id", id).putBoolean("getNotifications", true).commit()
+        host.navController.navigate(R.id.navigation_timeline)
+        idle()
+        val list = (host.childFragmentManager.fragments.last() as TimelineFragment).binding!!.timelineRecyclerView
+        val row = (list.adapter as TimelineAdapter).differ.currentList.indexOfFirst { it.id == id && it.type == TimelineEventType.CUSTOM }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); list.scrollToPosition(row); list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.timeline_item_select).performClick()
+        idle()
+        val details = host.childFragmentManager.fragments.last() as TimelineEventDetailsFragment
+        val menu = MenuBuilder(details.requireContext()).also { MenuInflater(details.requireContext()).inflate(R.menu.timeline_item_details, it) }
+        TimelineEventMenuListener(details).onMenuItemClick(menu.findItem(R.id.action_delete))
+        idle()
+        assertEquals(listOf("Together"), titles())
+        val prefs = app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE)
+        assertEquals(-1, prefs.getInt("notification_special_day_id", 0))
+        assertEquals(false, prefs.getBoolean("getNotifications", true))
+        host.navController.navigate(R.id.manageSpecialDaysFragment)
+        idle()
+        compose.waitForIdle()
+        compose.onNodeWithText("Engagement").assertDoesNotExist()
     }
 
     @Test
