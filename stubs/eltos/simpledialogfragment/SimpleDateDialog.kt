@@ -1,4 +1,4 @@
-// Stand-in for SimpleDialogFragments' date dialog (see SimpleDialog.kt): a DatePicker (id android:id/input) whose
+// Stand-in for SimpleDialogFragments' date dialog (see SimpleDialog.kt): a DatePicker whose
 // chosen day, at midnight local time, comes back as the extra "SimpleDateDialog.DATE".
 package eltos.simpledialogfragment
 
@@ -17,7 +17,6 @@ class SimpleDateDialog : SimpleDialog<SimpleDateDialog>() {
     override fun createContent(): View {
         val calendar = Calendar.getInstance().apply { timeInMillis = args.getLong(DATE, System.currentTimeMillis()) }
         return DatePicker(requireContext()).apply {
-            id = android.R.id.input
             init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null)
             if (args.containsKey("SimpleDateDialog.MAX_DATE")) maxDate = args.getLong("SimpleDateDialog.MAX_DATE")
             picker = this
