@@ -46,7 +46,7 @@ class TimelineFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentTimelineBinding.inflate(inflater, container, false)
-        (activity as MainActivity).hideBottomNav()
+        (activity as MainActivity).showBottomNav()
 
 
         // The toolbar gets top padding equal to the status bar height. The insets are returned

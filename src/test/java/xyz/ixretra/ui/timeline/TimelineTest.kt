@@ -58,6 +58,8 @@ class TimelineTest {
         idle()
         main.findNavController(R.id.nav_host_fragment_main).navigate(R.id.navigation_timeline)
         idle()
+        // A tab: the bottom navigation stays to reach the others.
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_nav_view).visibility)
         timeline().binding!!.timelineFab.performClick()
         idle()
         compose.waitForIdle()
