@@ -1,6 +1,6 @@
 package app.common;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Abstract and holding only static members, so it is never instantiated.

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * The marker type that app/sentinel/PlaceholderImpl implements; it declares nothing.
+ */
+public interface Placeholder {
+}
