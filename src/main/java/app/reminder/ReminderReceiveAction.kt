@@ -8,9 +8,9 @@ import xyz.ixretra.notifications.ReminderBroadcast
  * Kind zero reschedules notifications; kind one refreshes them.
  */
 suspend fun ReminderBroadcast.runReminderKindZero() {
-    rescheduleNotifications(notificationScheduler)
+    rescheduleNotifications(repository)
 }
 
 suspend fun ReminderBroadcast.runReminderKindOne() {
-    refreshNotifications(notificationScheduler)
+    refreshNotifications(repository)
 }

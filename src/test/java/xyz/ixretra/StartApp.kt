@@ -125,6 +125,11 @@ class StartApp {
                 }
                 "screen" -> show()
                 "result" -> answer(Intent().setData(Files.uri(File(arg))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                "allow", "deny" -> asked!!.second.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.let { names ->
+                    if (action == "allow") shadowOf(app).grantPermissions(*names)
+                    answer(Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (action == "allow") 0 else -1 }))
+                }
                 "camera" -> {
                     asked!!.second.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.let { uri ->
                         (if (uri.authority == Files.AUTHORITY) File(uri.path!!).outputStream() else app.contentResolver.openOutputStream(uri)!!)

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.EmptyCoroutineContext
 import app.di.ApplicationComponent
 import app.reminder.NotificationScheduler
+import app.reminder.runReminderKindOne
+import app.reminder.runReminderKindZero
 import app.ui.compose2.ComposeUtils
 
 class ReminderBroadcast : BroadcastReceiver() {
@@ -47,7 +49,7 @@ class ReminderBroadcast : BroadcastReceiver() {
 			ComposeUtils.launchAsyncReceiver(
 				this,
 				context = Dispatchers.IO,
-				justAction = { repository.showStickyNotification(null) }
+				justAction = { runReminderKindOne() }
 			)
 		} else {
 			val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -68,7 +70,7 @@ class ReminderBroadcast : BroadcastReceiver() {
 				ComposeUtils.launchAsyncReceiver(
 					this,
 					context = EmptyCoroutineContext,
-					justAction = { repository.scheduleNotifications(null) }
+					justAction = { runReminderKindZero() }
 				)
 			}
 		}

@@ -1,13 +1,14 @@
 package xyz.ixretra.receiver
 
-import U2.a_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import common.AppUtils
-import d8.I_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import app.di.ApplicationComponent
-import receivers.AppUpdateReceiverInjector
+import app.notifications.rescheduleNotifications
 import app.reminder.NotificationScheduler
 import app.couple.tests2.AppStore
 import app.ui.compose2.ComposeUtils
@@ -30,9 +31,9 @@ class AppUpdateReceiver : BroadcastReceiver() {
 		if (!injected) {
 			synchronized(injectLock) {
 				if (!injected) {
-					val entryPoint = a_2.B(context) as AppUpdateReceiverInjector
+					val entryPoint = BroadcastReceiverComponentManager.generatedComponent(context)
 					val component = entryPoint as ApplicationComponent
-					repository = component.notificationSchedulerProvider.get()
+					repository = component.notificationSchedulerProvider.get() as NotificationScheduler
 					settings = component.getPreferencesRepository()
 					injected = true
 				}
@@ -45,15 +46,15 @@ class AppUpdateReceiver : BroadcastReceiver() {
 		// Only the broadcast sent after this app's own package is replaced is handled. Other
 		// actions, and a null context, are ignored.
 		if (intent?.action != null && intent.action == Intent.ACTION_MY_PACKAGE_REPLACED && context != null) {
-			N3.e_2.F(*arrayOf<Any>())
+			Timber.d("package replaced, setting the reminders again")
 			// Rescheduling runs asynchronously, so the package-replaced handling below does not
 			// wait for it.
 			ComposeUtils.launchAsyncReceiver(
 				this,
-				context = I_2.c,
-				justAction = repository::scheduleAll
+				context = Dispatchers.IO,
+				justAction = { rescheduleNotifications(repository) }
 			)
-			N3.e_2.F()
+			Timber.d("reminders are being set again")
 			AppUtils.onPackageReplaced(context)
 		}
 	}
