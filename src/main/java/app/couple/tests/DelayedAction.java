@@ -1,6 +1,7 @@
 package app.couple.tests;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class DelayedAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ((Function1)this.owner).invoke((Enum)this.holder);
-                ((Y.V_2)this.value).setValue(Boolean.FALSE);
+                ((MutableState)this.value).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

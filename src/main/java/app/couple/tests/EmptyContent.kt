@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Fixed items of the compatibility result list (ObneNorDetailsLambda2 kind 0): space above and below the question rows. */
+/** Fixed items of the result lists (ObneNorDetailsLambda2 kind 0, ObneNorListContent): space above and below the question rows. */
 object EmptyContent {
     @JvmField val HEADER: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
 

@@ -1,12 +1,14 @@
 package app.couple.tests;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IntStateUpdater implements J6.k_2 {
-    public final ParcelableSnapshotMutableIntState state;
+public final class IntStateUpdater implements Function1 {
+    public final MutableIntState state;
     public final int kind;
 
-    public IntStateUpdater(ParcelableSnapshotMutableIntState state, int kind) {
+    public IntStateUpdater(MutableIntState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -16,16 +18,16 @@ public final class IntStateUpdater implements J6.k_2 {
      * ClassCastException.
      */
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         int i = ((Integer) obj).intValue();
         switch (kind) {
             case 0:
-                this.state.g(i);
-                return w6.C_2.a;
+                this.state.setIntValue(i);
+                return Unit.INSTANCE;
             default:
-                this.state.g(i);
-                return w6.C_2.a;
+                this.state.setIntValue(i);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.SpanStyle
@@ -53,6 +55,13 @@ object LayoutKit {
         modifier.background(Color(color.toULong()), shape)
 
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** A packed Offset. */
+    @JvmStatic fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    /** A linear gradient background through the given packed colours, between two packed Offsets. */
+    @JvmStatic fun linearGradient(modifier: Modifier, colors: List<Long>, start: Long, end: Long): Modifier =
+        modifier.background(Brush.linearGradient(colors.map { Color(it.toULong()) }, Offset(start), Offset(end)))
 
     /** A Compose colour (packed) from an ARGB int. */
     @JvmStatic fun color(argb: Int): Long = Color(argb).value.toLong()

@@ -1,14 +1,40 @@
 package app.couple.tests;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import ui.tests.compose.ComposeHostBase;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.couple.UIColor;
 import app.couple.shared.StateUpdateLambda;
-import app.couple.test.TestState;
+import app.couple.test.Result2ViewModel;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 import xyz.ixretra.ui.tests.data.ResultText;
@@ -17,17 +43,17 @@ import xyz.ixretra.ui.tests.data.ResultText;
  * Scaffold body: a box holding a column with the test list, followed by a row of name choices
  * drawn over a gradient.
  */
-public final class ObneNorScreenContent implements J6.o_2 {
-    public final TestState testState;
+public final class ObneNorScreenContent implements Function3 {
+    public final Result2ViewModel testState;
     public final int index;
     public final ObneNor obneNor;
     public final ResultText resultText;
     public final UIColor resultsState;
-    public final Y.V_2 ownerState;
-    public final ParcelableSnapshotMutableIntState selectedIndex;
-    public final Y.V_2 dialogState;
+    public final MutableState ownerState;
+    public final MutableIntState selectedIndex;
+    public final MutableState dialogState;
 
-    public ObneNorScreenContent(TestState m, int n1, ObneNor o1, ResultText p, UIColor q, Y.V_2 r, ParcelableSnapshotMutableIntState s, Y.V_2 t) {
+    public ObneNorScreenContent(Result2ViewModel m, int n1, ObneNor o1, ResultText p, UIColor q, MutableState r, MutableIntState s, MutableState t) {
         this.testState = m;
         this.index = n1;
         this.obneNor = o1;
@@ -39,146 +65,151 @@ public final class ObneNorScreenContent implements J6.o_2 {
     }
 
     @Override
-    public final Object l(Object o1, Object o2, Object o3) {
-        D.V_2 paddingValues = (D.V_2) o1;
-        Y.p_2 composer = (Y.p_2) o2;
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        PaddingValues paddingValues = (PaddingValues) o1;
+        Composer composer = (Composer) o2;
         int intValue = ((Number) o3).intValue();
-        K6.k_2.f(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When intValue & 6 is 0, a paddingValues flag is added: 4 if it changed, 2 if not. For
         // example, 0 with unchanged padding gives 2, and 2 & 0x13 is not 18, so content is
         // emitted.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(paddingValues) ? 4 : 2) : intValue) & 0x13) != 18 || !composer.x()) {
-            l0.n_2 modifierCompanion = l0.n_2.a;
-            l0.q_2 boxModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, paddingValues).a(androidx.compose.foundation.layout.c_2.b);
-            I0.F_2 boxPolicy = D.q_2.e(l0.b_2.m, false);
-            int boxHash = composer.P;
-            Y.b0_2 boxLocals = composer.m();
-            l0.q_2 boxMaterialized = l0.a_2.d(composer, boxModifier);
-            K0.j.a.getClass();
-            K0.n_2 nodeConstructor = K0.i_2.b;
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+            Modifier boxModifier = PaddingKt.padding(modifierCompanion, paddingValues).then(fillMaxSize);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Box, column and row below repeat one emit sequence: V(), then l(nodeConstructor)
             // when composer.O is set or e0() otherwise, then policy, locals, key hash and
             // modifier.
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            K0.h_2 setMeasurePolicy = K0.i_2.e;
-            Y.d_2.R(setMeasurePolicy, composer, boxPolicy);
-            K0.h_2 setLocals = K0.i_2.d;
-            Y.d_2.R(setLocals, composer, boxLocals);
-            K0.h_2 setKeyHash = K0.i_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            LayoutKit.setNode(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            LayoutKit.setNode(setLocals, composer, boxLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting, or when the stored value differs from
             // boxHash.
-            if (composer.O || !K6.k_2.a(composer.G(), boxHash)) {
-                w.a_2.f(boxHash, composer, boxHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                LayoutKit.setCompositeKeyHash(boxHash, composer, setKeyHash);
             }
-            K0.h_2 setModifier = K0.i_2.c;
-            Y.d_2.R(setModifier, composer, boxMaterialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            LayoutKit.setNode(setModifier, composer, boxMaterialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-            D.z_2 columnPolicy = D.x_2.a(D.k_2.c, l0.b_2.y, composer, 0);
-            int columnHash = composer.P;
-            Y.b0_2 columnLocals = composer.m();
-            l0.q_2 columnMaterialized = l0.a_2.d(composer, modifierCompanion);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal columnStart = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, columnPolicy);
-            Y.d_2.R(setLocals, composer, columnLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), columnHash)) {
-                w.a_2.f(columnHash, composer, columnHash, setKeyHash);
+            LayoutKit.setNode(setMeasurePolicy, composer, columnPolicy);
+            LayoutKit.setNode(setLocals, composer, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                LayoutKit.setCompositeKeyHash(columnHash, composer, setKeyHash);
             }
-            Y.d_2.R(setModifier, composer, columnMaterialized);
+            LayoutKit.setNode(setModifier, composer, columnMaterialized);
             float padding = 16;
-            D.X_2 contentPadding = androidx.compose.foundation.layout.a_2.c(padding, 82, 5);
-            D.h_2 arrangement = D.k_2.g(padding);
-            xyz.ixretra.R(1089117894);
-            TestState testState = this.testState;
+            PaddingValues contentPadding = LayoutKit.paddingValues(0.0f, padding, 0.0f, 82);
+            Arrangement.HorizontalOrVertical arrangement = TestScreenBridges.spacedBy(padding);
+            composer.startReplaceGroup(1089117894);
+            Result2ViewModel testState = this.testState;
             // The list content is rebuilt only when one of these five inputs changed or the slot
             // is empty. ownerState and selectedIndex are not checked, so a cached instance keeps
             // the holders it was built with.
-            boolean changed = composer.h(testState);
+            boolean changed = composer.changedInstance(testState);
             int index = this.index;
-            boolean changedIndex = changed | composer.d(index);
+            boolean changedIndex = changed | composer.changed(index);
             ObneNor obneNor = this.obneNor;
-            boolean changedTest = changedIndex | composer.f(obneNor);
+            boolean changedTest = changedIndex | composer.changed(obneNor);
             ResultText resultText = this.resultText;
-            boolean changedText = changedTest | composer.f(resultText);
+            boolean changedText = changedTest | composer.changed(resultText);
             UIColor resultsState = this.resultsState;
-            boolean changedAny = changedText | composer.f(resultsState);
-            Object listContent = composer.G();
-            Y.P_2 empty = Y.l_2.a;
-            ParcelableSnapshotMutableIntState selectedIndex = this.selectedIndex;
+            boolean changedAny = changedText | composer.changed(resultsState);
+            Object listContent = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableIntState selectedIndex = this.selectedIndex;
             if (changedAny || listContent == empty) {
                 listContent = new ObneNorListContent(obneNor, testState, index, resultText, resultsState, this.ownerState, selectedIndex);
-                composer.b0(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            J6.k_2 content = (J6.k_2) listContent;
-            composer.p(false);
-            com.bumptech.glide.d_2.c(null, null, contentPadding, arrangement, null, null, false, content, composer, 24960, 235);
+            Function1 content = (Function1) listContent;
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(null, null, contentPadding, false, arrangement, null, null, false, null, content, composer, 0, 491);
             // Closes the column. The row below is closed by the first p(true) and the box by the
             // second.
-            composer.p(true);
+            composer.endNode();
 
             // Fade from transparent into the background color behind the bottom buttons
-            long transparent = s0.t_2.g;
-            s0.t_2 startColor = new s0.t_2(transparent);
-            long endColor = R6.b_2.u(R.color.whiteBlack, composer);
-            List colors = x6.o_2.A(new s0.t_2[]{startColor, new s0.t_2(endColor)});
-            long start = l7.a_2.F(0.0F, 0.0F);
-            long end = l7.a_2.F(0.0F, Float.POSITIVE_INFINITY);
-            l0.q_2 gradient = androidx.compose.foundation.a_2.a(new s0.E_2(colors, null, start, end), null, 6);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            l0.q_2 buttonsModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.n(boxScope.a(((K0.V_2) gradient)
-                    .a(fillWidth), l0.b_2.t), 0.0F, 32, 0.0F, padding, 5), 20, 0.0F, 2);
-            WeakHashMap insets = D.m0_2.u;
-            l0.q_2 rowModifier = D.o0_2.a(buttonsModifier, D.c_2.f(composer).e);
-            D.e0_2 rowPolicy = D.c0_2.a(D.k_2.a, l0.b_2.v, composer, 0);
-            int rowHash = composer.P;
-            Y.b0_2 rowLocals = composer.m();
-            l0.q_2 rowMaterialized = l0.a_2.d(composer, rowModifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            long transparent = 0L;
+            long startColor = transparent;
+            long endColor = ComposeHostBase.getThemeColor(R.color.whiteBlack, composer);
+            List colors = CollectionsKt.listOf(new Long[]{startColor, endColor});
+            long start = LayoutKit.offset(0.0F, 0.0F);
+            long end = LayoutKit.offset(0.0F, Float.POSITIVE_INFINITY);
+            Modifier gradient = LayoutKit.linearGradient(modifierCompanion, colors, start, end);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier buttonsModifier = LayoutKit.paddingHV(LayoutKit.padding(boxScope.align(gradient
+                    .then(fillWidth), Alignment.Companion.getBottomCenter()), 0.0F, 32, 0.0F, padding), 20, 0.0F);
+            WindowInsets insets = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6);
+            Modifier rowModifier = WindowInsetsPaddingKt.windowInsetsPadding(buttonsModifier, insets);
+            Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowTop = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, rowTop, composer, 0);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, rowPolicy);
-            Y.d_2.R(setLocals, composer, rowLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), rowHash)) {
-                w.a_2.f(rowHash, composer, rowHash, setKeyHash);
+            LayoutKit.setNode(setMeasurePolicy, composer, rowPolicy);
+            LayoutKit.setNode(setLocals, composer, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                LayoutKit.setCompositeKeyHash(rowHash, composer, setKeyHash);
             }
-            Y.d_2.R(setModifier, composer, rowMaterialized);
+            LayoutKit.setNode(setModifier, composer, rowMaterialized);
             // Exactly two entries are always built from testState.names, so the selector always
             // receives two items.
             Object[] names = new String[2];
-            names[0] = x6.n_2.V(testState.names);
-            names[1] = x6.n_2.d0(testState.names);
-            List nameList = x6.o_2.A(names);
+            names[0] = CollectionsKt.first(testState.names);
+            names[1] = CollectionsKt.last(testState.names);
+            List nameList = CollectionsKt.listOf(names);
             // selectedIndex is kept 1-based: a stored 1 selects entry 0, and a stored 0 gives -1.
-            int selected = selectedIndex.f() - 1;
-            xyz.ixretra.R(1089271897);
+            int selected = selectedIndex.getIntValue() - 1;
+            composer.startReplaceGroup(1089271897);
             // onSelect is created only while the slot is empty and is never rebuilt, so it keeps
             // the dialogState and selectedIndex it first captured.
-            Object onSelect = composer.G();
+            Object onSelect = composer.rememberedValue();
             if (onSelect == empty) {
                 onSelect = new StateUpdateLambda(2, this.dialogState, selectedIndex);
-                composer.b0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
-            J6.k_2 onSelectAction = (J6.k_2) onSelect;
-            composer.p(false);
-            a.a_2.g(resultsState, nameList, selected, onSelectAction, null, composer, 3072, 16);
-            composer.p(true);
-            composer.p(true);
+            Function1 onSelectAction = (Function1) onSelect;
+            composer.endReplaceGroup();
+            ComposeHostBase.PartnerSelector(resultsState, nameList, selected, onSelectAction, null, composer, 3072, 16);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

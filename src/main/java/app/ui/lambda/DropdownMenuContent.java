@@ -1,13 +1,28 @@
 package app.ui.lambda;
 
-import Y.P_2;
-import Y.b0_2;
-import Y.p_2;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.couple.tests.LayoutKit;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import common.CommonUi;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +30,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.couple.test.ResultViewModel;
-import resultviews.ResultTabsContent;
 import screens.ScreenLambda;
-import tests.SelectOptionAction;
-import tests.SelectTabAction;
 import app.couple.UIColor;
+import ui.tests.compose.ComposeHostBase;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -57,8 +70,8 @@ public final class DropdownMenuContent implements Function3 {
         switch (mode) {
 
             case 0: {
-                D.A_2 menuScope = (D.A_2) scope;
-                p_2 items2 = (p_2) composer;
+                ColumnScope menuScope = (ColumnScope) scope;
+                Composer items2 = (Composer) composer;
                 int flags2 = ((Number) flags).intValue();
 
                 // Throws if the DropdownMenu receiver scope is null.
@@ -66,8 +79,8 @@ public final class DropdownMenuContent implements Function3 {
 
                 // The early return needs both the bit test and items2.x(). No entries are emitted
                 // on that path.
-                if (((flags2 & 17) == 16) && items2.x()) {
-                    items2.L();
+                if (((flags2 & 17) == 16) && items2.getSkipping()) {
+                    items2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
@@ -77,9 +90,10 @@ public final class DropdownMenuContent implements Function3 {
                      iterator.hasNext(); ) {
 
                     Enum option = (Enum) iterator.next();
-                    g0.b_2 screenLambda = g0.c_2.d(
+                    ComposableLambda screenLambda = ComposableLambdaKt.rememberComposableLambda(
 
                             -1690996988,
+                            true,
 
                             new ScreenLambda(
                                     1,
@@ -87,12 +101,12 @@ public final class DropdownMenuContent implements Function3 {
                                     option
                             ),
 
-                            items2
+                            items2, 54
                     );
 
                     // Every R(key) in this method is followed by a matching p(false) on every
                     // path. Keep them paired when steps are moved.
-                    xyz.ixretra.R(1392643321);
+                    items2.startReplaceGroup(1392643321);
 
                     Function1 onDelete =
                             (Function1) subject;
@@ -100,37 +114,37 @@ public final class DropdownMenuContent implements Function3 {
                     // The single | makes sure h(option) is always called, even when f(onDelete)
                     // already returned true.
                     boolean changed =
-                            items2.f(onDelete)
-                                    | items2.h(option);
+                            items2.changed(onDelete)
+                                    | items2.changedInstance(option);
 
-                    Object delegate = items2.G();
+                    Object delegate = items2.rememberedValue();
 
                     // The stored SelectOptionAction is reused unless either check reported a
                     // change or nothing is stored yet. Otherwise a new one is built and stored
                     // with b0.
-                    if (changed || delegate == Y.l_2.a) {
-                        delegate = new SelectOptionAction(
+                    if (changed || delegate == Composer.Companion.getEmpty()) {
+                        delegate = new app.couple.tests.DelayedAction(
                                 onDelete,
                                 option,
                                 (MutableState) model,
                                 2
                         );
-                        items2.b0(delegate);
+                        items2.updateRememberedValue(delegate);
                     }
 
                     Function0 onClick = (Function0) delegate;
 
-                    items2.p(false);
+                    items2.endReplaceGroup();
 
-                    V.e_2.b(
-                            screenLambda,
+                    AndroidMenu_androidKt.DropdownMenuItem(
+                            (kotlin.jvm.functions.Function2) screenLambda,
                             onClick,
                             null,
-                            false,
                             null,
                             null,
+                            true, null, null, null,
                             items2,
-                            6
+                            6, 500
                     );
                 }
 
@@ -138,8 +152,8 @@ public final class DropdownMenuContent implements Function3 {
             }
 
             default:
-                D.V_2 innerPadding = (D.V_2) scope;
-                p_2 composer2 = (p_2) composer;
+                PaddingValues innerPadding = (PaddingValues) scope;
+                Composer composer2 = (Composer) composer;
                 int flags3 = ((Number) flags).intValue();
 
                 Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -148,126 +162,131 @@ public final class DropdownMenuContent implements Function3 {
                 // composer2.f(innerPadding). For example, flags3 0 becomes 4 if f returns true and
                 // 2 otherwise.
                 if ((flags3 & 6) == 0) {
-                    flags3 |= composer2.f(innerPadding)
+                    flags3 |= composer2.changed(innerPadding)
                             ? 4 : 2;
                 }
 
                 // The skip test reads the flags3 computed just above, so these two steps must stay
                 // in this order.
-                if ((flags3 & 19) == 18 && composer2.x()) {
-                    composer2.L();
+                if ((flags3 & 19) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Outer column filling the padded area
-                    l0.n_2 companion = l0.n_2.a;
-                    l0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(companion, innerPadding);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    l0.q_2 columnModifier = paddedModifier.a(fillElement);
-                    D.z_2 columnPolicy = D.x_2.a(D.k_2.c, l0.b_2.y, composer2, 0);
-                    int columnKey = composer2.P;
-                    b0_2 columnLocals = composer2.m();
-                    l0.q_2 columnMaterialized = l0.a_2.d(composer2, columnModifier);
-                    K0.j.a.getClass();
-                    K0.n_2 createNode = K0.i_2.b;
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier paddedModifier = PaddingKt.padding(companion, innerPadding);
+                    Modifier fillElement = SizeKt.fillMaxWidth(companion, 1.0f);
+                    Modifier columnModifier = paddedModifier.then(fillElement);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
+                    int columnKey = composer2.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 createNode = ComposeUiNode.Companion.getConstructor();
                     // Node setup order is V(), then l(createNode) when O is set or e0() otherwise,
                     // then policy, locals, key and modifier. The inner column repeats the same
                     // sequence.
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.l(createNode);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(createNode);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    K0.h_2 setPolicy = K0.i_2.e;
-                    Y.d_2.R(setPolicy, composer2, columnPolicy);
-                    K0.h_2 setLocals = K0.i_2.d;
-                    Y.d_2.R(setLocals, composer2, columnLocals);
-                    K0.h_2 setKey = K0.i_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    LayoutKit.setNode(setPolicy, composer2, columnPolicy);
+                    kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    LayoutKit.setNode(setLocals, composer2, columnLocals);
+                    kotlin.jvm.functions.Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when O is set or the stored value differs from
                     // columnKey.
-                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), columnKey)) {
-                        w.a_2.f(columnKey, composer2, columnKey, setKey);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKey)) {
+                        LayoutKit.setCompositeKeyHash(columnKey, composer2, setKey);
                     }
-                    K0.h_2 setModifier = K0.i_2.c;
-                    Y.d_2.R(setModifier, composer2, columnMaterialized);
+                    kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    LayoutKit.setNode(setModifier, composer2, columnMaterialized);
 
                     // Inner column holding the tabs and the selected tab's content
-                    l0.g_2 horizontal = l0.b_2.z;
-                    D.z_2 innerPolicy = D.x_2.a(D.k_2.e, horizontal, composer2, 54);
-                    int innerKey = composer2.P;
-                    b0_2 innerLocals = composer2.m();
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(center, horizontal, composer2, 54);
+                    int innerKey = composer2.getCompoundKeyHash();
+                    CompositionLocalMap innerLocals = composer2.getCurrentCompositionLocalMap();
                     // Only fillElement is used here, so the padding is applied once, on the outer
                     // column.
-                    l0.q_2 innerMaterialized = l0.a_2.d(composer2, fillElement);
-                    composer2.V();
-                    if (composer2.O) {
-                        composer2.l(createNode);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer2, fillElement);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(createNode);
                     } else {
-                        composer2.e0();
+                        composer2.useNode();
                     }
-                    Y.d_2.R(setPolicy, composer2, innerPolicy);
-                    Y.d_2.R(setLocals, composer2, innerLocals);
-                    if (composer2.O || !Intrinsics.areEqual(composer2.G(), innerKey)) {
-                        w.a_2.f(innerKey, composer2, innerKey, setKey);
+                    LayoutKit.setNode(setPolicy, composer2, innerPolicy);
+                    LayoutKit.setNode(setLocals, composer2, innerLocals);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), innerKey)) {
+                        LayoutKit.setCompositeKeyHash(innerKey, composer2, setKey);
                     }
-                    Y.d_2.R(setModifier, composer2, innerMaterialized);
+                    LayoutKit.setNode(setModifier, composer2, innerMaterialized);
 
-                    xyz.ixretra.R(1484466099);
-                    Object remembered = composer2.G();
-                    P_2 empty = Y.l_2.a;
+                    composer2.startReplaceGroup(1484466099);
+                    Object remembered = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // selectedTab starts at 0 and is created only when nothing is stored yet.
                     // Later passes read the stored state back instead of resetting it.
                     if (remembered == empty) {
-                        remembered = Y.d_2.J(0);
-                        composer2.b0(remembered);
+                        remembered = SnapshotIntStateKt.mutableIntStateOf(0);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    ParcelableSnapshotMutableIntState selectedTab = (ParcelableSnapshotMutableIntState) remembered;
-                    composer2.p(false);
+                    MutableIntState selectedTab = (MutableIntState) remembered;
+                    composer2.endReplaceGroup();
 
-                    xyz.ixretra.R(1484469362);
+                    composer2.startReplaceGroup(1484469362);
                     ObneNor test = (ObneNor) subject;
                     UIColor colors = (UIColor) handler;
-                    // Tabs are only shown once the test has a result
-                    if (test.result != null) {
+                    // Tabs are only shown for a test with quadrant texts
+                    if (test.userQuadrantEvaluations != null) {
                         // Title order sets the tab indices: 0 is score and 1 is details, which
                         // matches the tab == 0 check below.
-                        List titles = x6.o_2.A(new String[]{
-                                CommonUi.stringResource(R.string.couple_test_result_score, composer2),
-                                CommonUi.stringResource(R.string.couple_test_result_details, composer2)});
-                        int currentTab = selectedTab.f();
-                        xyz.ixretra.R(1484482114);
-                        Object onTabSelected = composer2.G();
+                        List titles = CollectionsKt.listOf(new String[]{
+                                StringResources_androidKt.stringResource(R.string.couple_test_result_score, composer2, 0),
+                                StringResources_androidKt.stringResource(R.string.couple_test_result_details, composer2, 0)});
+                        int currentTab = selectedTab.getIntValue();
+                        composer2.startReplaceGroup(1484482114);
+                        Object onTabSelected = composer2.rememberedValue();
                         // Unlike the menu action, no change check is made here. The action is
                         // built only when nothing is stored.
                         if (onTabSelected == empty) {
-                            onTabSelected = new SelectTabAction(selectedTab, 1);
-                            composer2.b0(onTabSelected);
+                            onTabSelected = new app.couple.tests.IntStateUpdater(selectedTab, 1);
+                            composer2.updateRememberedValue(onTabSelected);
                         }
                         Function1 onSelect = (Function1) onTabSelected;
-                        composer2.p(false);
-                        CommonUi.ResultTabs(colors, titles, currentTab, onSelect,
-                                androidx.compose.foundation.layout.a_2.l(companion, 20, 0.0F, 2), composer2,
+                        composer2.endReplaceGroup();
+                        ComposeHostBase.PartnerSelector(colors, titles, currentTab, onSelect,
+                                LayoutKit.paddingHV(companion, 20, 0.0F), composer2,
                                 27648, 0);
                     }
                     // Closes the R(1484469362) block whether or not the tabs were shown.
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // Any value other than 0 shows DetailsTab. When the tabs are hidden,
                     // selectedTab stays 0, so ScoreTab is shown.
-                    int tab = selectedTab.f();
+                    int tab = selectedTab.getIntValue();
                     List testItems = items;
                     ResultViewModel viewModel = (ResultViewModel) model;
                     if (tab == 0) {
-                        xyz.ixretra.R(-1225520004);
-                        ResultTabsContent.ScoreTab(0, viewModel, colors, composer2, testItems, test);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-1225520004);
+                        // ScoreTab: the score and the answers
+                        ComposeHostBase.TestQuestionsList(viewModel, colors, testItems, test, composer2, 0);
+                        composer2.endReplaceGroup();
                     } else {
-                        xyz.ixretra.R(-1225391292);
-                        ResultTabsContent.DetailsTab(0, viewModel, colors, composer2, testItems, test);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-1225391292);
+                        // DetailsTab: the quadrant of each partner
+                        ComposeHostBase.TestResultContent(viewModel, colors, testItems, test, composer2, 0);
+                        composer2.endReplaceGroup();
                     }
                     // One p(true) for each of the two V() node setups above, inner first.
-                    composer2.p(true);
-                    composer2.p(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 }
 
                 return Unit.INSTANCE;

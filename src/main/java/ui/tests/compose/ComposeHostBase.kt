@@ -34,6 +34,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import app.couple.tests.ObneNorDetailsLambda2
+import app.ui.lambda.DropdownMenuContent
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -357,7 +360,7 @@ abstract class ComposeHostBase {
                 },
                 containerColor = Color(getThemeColor(R.color.background, androidx.compose.runtime.currentComposer)),
             ) { padding ->
-                Box(Modifier.padding(padding)) { TestResultContent(viewModel, palette, list, test) }
+                DropdownMenuContent(test, palette, list, viewModel).invoke(padding, androidx.compose.runtime.currentComposer, 0)
             }
         }
 
@@ -498,20 +501,12 @@ abstract class ComposeHostBase {
             list: List<*>,
             test: ObneNor,
         ) {
-            LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(test.questions.size) { index ->
-                    val question = test.questions[index]
-                    Column(Modifier.fillMaxWidth()) {
-                        Text(question.question, fontWeight = FontWeight.Bold)
-                        // Each answer is one digit per question, 1-based.
-                        val first = viewModel.firstAnswers.getOrNull(index)?.digitToIntOrNull()
-                        val second = viewModel.secondAnswers.getOrNull(index)?.digitToIntOrNull()
-                        Text("${list[0]}: ${first?.let { question.answers.getOrNull(it - 1) } ?: ""}",
-                            color = Color(palette.resolveColor(ColorVariant.PRIMARY)))
-                        Text("${list[1]}: ${second?.let { question.answers.getOrNull(it - 1) } ?: ""}")
-                    }
-                }
-            }
+            // The result flag starts false and is remembered across recompositions; the list
+            // content (header, one row per question) receives it.
+            val showResult = remember { mutableStateOf(false) }
+            val content = remember(palette, viewModel, test, list) { ObneNorDetailsLambda2(test, viewModel, palette, showResult, list) }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp), content = content as LazyListScope.() -> Unit)
         }
 
         /** A text button: no elevation, no border, enabled. */
@@ -655,8 +650,9 @@ abstract class ComposeHostBase {
 
         /** One button per partner name; the selected one is filled. */
         @Composable
-        private fun PartnerSelector(palette: UIColor, list: List<*>, selected: Int, onSelect: (Int) -> Unit) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        @JvmStatic
+        fun PartnerSelector(palette: UIColor, list: List<*>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier = Modifier) {
+            Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 list.forEachIndexed { index, name ->
                     val primary = Color(palette.resolveColor(ColorVariant.PRIMARY))
                     TextButton(

@@ -88,7 +88,51 @@ class CoupleTestsTest {
     }
 
     @Test
-    fun bothPartnersAnswerAndGuessThePartnerKnowledgeTest() {
+    fun bothPartnersAnswerTheCompatibilityTestAndSeeTheirScore() {
+        openTab()
+        compose.onNodeWithText("Everyday life").performClick()
+        idle()
+        compose.onNodeWithText("Anna").performClick()
+        idle()
+        answer("Mostly tidy", "Before ten", "With friends", "Several times a week")
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        answer("Spotless", "Before ten", "With friends", "Once a week")
+        // 2123 against 1122: 2/3 + 1 + 1 (same Sunday, scored by equality) + 1/2 over four questions
+        compose.onNodeWithText("79", substring = true).assertExists()
+        compose.onNodeWithText("Perfect rhythm").assertExists()
+        compose.onNodeWithText("1. How tidy do you like your home?").assertExists()
+        // Without quadrant texts the result has no Score / Details tabs
+        compose.onNodeWithText("Details").assertDoesNotExist()
+    }
+
+    @Test
+    fun theRelationshipAnalysisDetailsShowTheQuadrantOfTheSelectedPartner() {
+        openTab()
+        compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).performScrollToNode(hasText("Relationship styles"))
+        compose.onNodeWithText("Relationship styles").performClick()
+        idle()
+        compose.onNodeWithText("Anna").performClick()
+        idle()
+        answer("With small gestures", "Days ahead", "Think it over alone")
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        answer("With big surprises", "Not at all", "Laugh it off")
+        // Score first: positions far apart (11 %), no answer within one of the other's
+        compose.onNodeWithText("Different styles").assertExists()
+        compose.onNodeWithText("0/3").assertExists()
+        compose.onNodeWithText("Details").performClick()
+        idle()
+        // Anna: x -4 of -4..5, y 3 of -4..4: reserved and planned
+        compose.onNodeWithText("Quiet planner").assertExists()
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        // Ben: x 4, y -4: expressive and spontaneous
+        compose.onNodeWithText("Loud dreamer").assertExists()
+    }
+
+    @Test
+    fun bothPartnersAnswerAndGuessThePartnerKnowledgeTestAndSeeTheirScores() {
         openTab()
         compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).performScrollToNode(hasText("Favourites"))
         compose.onNodeWithText("Favourites").performClick()
@@ -100,9 +144,16 @@ class CoupleTestsTest {
         compose.onNodeWithText("Ben").performClick()
         idle()
         answer("Summer", "Spring", "Tea", "Coffee", "Cat", "Dog")
-        val result = AppComponents.getComponents().results.single() as ObneNorResult2
+        val result = AppComponents.getComponents().results.filterIsInstance<ObneNorResult2>().single { it.id == 3 }
         assertEquals(listOf("111", "221", "222", "111"),
             listOf(result.firstUserResult, result.firstUserPartnerResult, result.secondUserResult, result.secondUserPartnerResult))
-        compose.onNodeWithText("Favourites").assertExists()
+        // The result: Anna's guesses first, 221 against Ben's 222 (two of three right)
+        compose.onNodeWithText("2/3").assertExists()
+        compose.onNodeWithText("Know it all").assertExists()
+        compose.onNodeWithText("1. What is your favourite season?").assertExists()
+        // Ben's guesses, 111 against Anna's 111
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        compose.onNodeWithText("3/3").assertExists()
     }
 }
