@@ -110,7 +110,7 @@ class EditorTest {
         database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); read(it) }
 
     @Test
-    fun addingACard() {
+    fun addingACardThenEditingIt() {
         val anniversary = addDay("Anniversary", 10)
         val wedding = addDay("Wedding", 400)
         val host = start()
@@ -157,16 +157,33 @@ class EditorTest {
         idle()
 
         val added = "SELECT id, specialDayId, themeId, showCustomTitle, customTitle, primaryColorType, primaryColor, textColorType, textGradientStartColor, image FROM Card WHERE specialDayId = $wedding"
-        row(added) {
+        val id = row(added) {
             assertEquals(CardTheme.entries.single { t -> t.position == 2 }.id, it.getInt(2))
             assertEquals(1, it.getInt(3)); assertEquals("Our wedding", it.getString(4))
             assertEquals("SOLID", it.getString(5)); assertEquals(0xFF112233.toInt(), it.getInt(6))
             assertEquals("GRADIENT", it.getString(7)); assertEquals(0xFF445566.toInt(), it.getInt(8))
             assertTrue(File(Uri.parse(it.getString(9)).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+            it.getInt(0)
         }
         // The pager shows the new card in its theme, with its title.
         val page = host.shown<CardsFragment>().childFragmentManager.fragments.single { it.isResumed }
         assertTrue("Our wedding" in texts(page.requireView()))
+
+        // Edit: another title and text colour; the display format stays.
+        database.openHelper.writableDatabase.execSQL("UPDATE Card SET displayFormatIndex = 2 WHERE id = $id")
+        menu(host, R.id.action_edit)
+        val edit = host.shown<AddEditCardsFragment>()
+        compose.onNodeWithText(app.getString(R.string.title)).performScrollTo().performTextClearance()
+        compose.onNodeWithText(app.getString(R.string.title)).performScrollTo().performTextInput("Our day")
+        pickColor(edit, app.getString(R.string.gradient_end_color), "text_gradient_end", 0xFF778899.toInt())
+        compose.onNodeWithContentDescription(app.getString(R.string.save)).performClick()
+        idle()
+        row("SELECT customTitle, textGradientStartColor, textGradientEndColor, displayFormatIndex, specialDayId, (SELECT COUNT(*) FROM Card) FROM Card WHERE id = $id") {
+            assertEquals("Our day", it.getString(0)); assertEquals(0xFF445566.toInt(), it.getInt(1))
+            assertEquals(0xFF778899.toInt(), it.getInt(2)); assertEquals(2, it.getInt(3))
+            assertEquals(wedding, it.getInt(4)); assertEquals(1, it.getInt(5))
+        }
+        assertTrue("Our day" in texts(host.shown<CardsFragment>().childFragmentManager.fragments.single { it.isResumed }.requireView()))
     }
 
     @Test
