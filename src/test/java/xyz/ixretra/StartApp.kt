@@ -10,12 +10,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.KeyEvent
@@ -36,6 +38,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
@@ -92,6 +96,11 @@ class StartApp {
         }
         prefs.commit()
         Robolectric.buildContentProvider(Files::class.java).create(Files.AUTHORITY)
+        // A phone's document picker (DocumentsUI) takes the open/create-document intents; `result:` answers it.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).apply { addPackage(picker.packageName); addActivityIfNotPresent(picker) }
+        for (action in listOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CREATE_DOCUMENT)) shadowOf(app.packageManager).addIntentFilterForActivity(picker,
+            IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         val receivers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers.orEmpty().map { it.name }
         for (wrapper in shadowOf(app).registeredReceivers.filter { it.broadcastReceiver.javaClass.name in receivers && it.intentFilter.countActions() > 0 }) {
             app.unregisterReceiver(wrapper.broadcastReceiver)
@@ -118,7 +127,7 @@ class StartApp {
                     NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
                         .apply { isAccessible = true }.invoke(picker, picker.value + 1, true)
                 }
-                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> (need(key) as DatePicker).updateDate(y, m - 1, d) }
+                "date" -> value.split('-').map { it.toInt() }.let { (y, m, d) -> ((if (key.isEmpty()) roots().flatMap { views(it) }.first { it is DatePicker } else need(key)) as DatePicker).updateDate(y, m - 1, d) }
                 "back" -> roots().first().let { top ->
                     if (top === activity.window.decorView) activity.onBackPressed()
                     else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
@@ -137,6 +146,9 @@ class StartApp {
                     .forEach { it.deleteIntent?.send() }.also { app.getSystemService(NotificationManager::class.java).cancelAll() }
                     else app.sendBroadcast(Intent(arg))
                 "widget" -> addWidget(Class.forName(if (arg.startsWith('.')) app.packageName + arg else arg))
+                // The host's update of each widget, as every updatePeriodMillis.
+                "widgets" -> widgets.forEachIndexed { i, provider -> app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setComponent(ComponentName(app, provider)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(i + 1))) }
             }
             follow()
             if (action == "widgets" || action.startsWith("widget:")) printWidgets()
@@ -158,6 +170,15 @@ class StartApp {
                 activity = stack.removeLast()
                 println("back to ${activity.javaClass.name}")
                 continue
+            }
+            // Recreated (a new main colour, night mode or language): on to its new instance
+            if (activity.isDestroyed) {
+                val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it.javaClass == activity.javaClass }
+                if (recreated != null) {
+                    activity = recreated
+                    println("recreated ${activity.javaClass.name}")
+                    continue
+                }
             }
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
             val target = next.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
@@ -331,12 +352,13 @@ class StartApp {
     }
 
     /** The files that `result:<file>` hands to the app, as a document provider does: content://startapp.files/<path>
-     *  (Robolectric opens their streams from the file; their name, size and type come from here). */
+     *  (Robolectric opens their streams from the file; their name, size, type and descriptor come from here). */
     class Files : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(uri.path) ?: if (uri.path!!.endsWith(".zip")) "application/zip" else null
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(File(uri.path!!).name, File(uri.path!!).length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.parseMode(mode))
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
