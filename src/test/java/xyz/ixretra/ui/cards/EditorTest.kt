@@ -22,6 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponents
 import app.di.ApplicationComponent
 import eltos.simpledialogfragment.SimpleDialog
 import eltos.simpledialogfragment.color.SimpleColorWheelDialog
@@ -208,5 +209,17 @@ class EditorTest {
         idle()
         assertEquals(R.id.premiumFragment, host.navController.currentDestination!!.id)
         assertEquals(0, editor.viewModel.uiState.value.themeIndex)
+
+        // Paid, as only test code may set it: the same theme is taken into the editor without the premium screen.
+        setOf(app.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE), AppComponents.getComponents().prefs)
+            .forEach { it.edit().putBoolean("premium_lifetime", true).commit() }
+        host.navController.navigateUp()
+        idle()
+        host.shown<ThemeSelectionFragment>().binding!!.viewPager.setCurrentItem(1, false)
+        idle()
+        host.shown<ThemeSelectionFragment>().binding!!.button.performClick()
+        idle()
+        assertEquals(R.id.addEditCardsFragment, host.navController.currentDestination!!.id)
+        assertEquals(1, editor.viewModel.uiState.value.themeIndex)
     }
 }
