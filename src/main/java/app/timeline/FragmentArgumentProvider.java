@@ -2,13 +2,18 @@ package app.timeline;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import xyz.ixretra.ui.timeline.TimelineAddEditItemFragment;
 
 /**
  * Supplier tied to the fragment. Kind 0 yields its argument bundle, and any other kind returns the
  * fragment itself.
  */
-public final class FragmentArgumentProvider extends K6.m_2 implements J6.a_2 {
+public final class FragmentArgumentProvider extends Lambda implements Function0 {
     public final int kind;
     public final TimelineAddEditItemFragment fragment;
 
@@ -19,11 +24,11 @@ public final class FragmentArgumentProvider extends K6.m_2 implements J6.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                W1.s_2 owner = this.fragment;
-                Bundle bundle = owner.r;
+                Fragment owner = this.fragment;
+                Bundle bundle = owner.getArguments();
                 // Throws when the fragment was created without arguments, so callers never get a
                 // null bundle.
                 if (bundle != null) {

@@ -2,9 +2,9 @@ package app.timeline;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.ixretra.ui.timeline.TimelineFragment;
 
@@ -13,7 +13,7 @@ import xyz.ixretra.ui.timeline.TimelineFragment;
  * the creation extras, and any other value the factory. Every branch uses requireActivity, which
  * throws when the fragment is not attached.
  */
-public final class ViewModelLookup extends Lambda implements Callback {
+public final class ViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final TimelineFragment fragment;
 

@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.cards.query.CardDao_Impl
 import app.cards.query.ComponentHost
 import app.cards.query.EventIdTask
@@ -32,6 +34,14 @@ class TimelineDeletionViewModel(
     /** On while the details pick a new cover (the menu's Change cover toggles it). */
     val selectingCoverFlow = MutableStateFlow(false)
     val selectingCover: StateFlow<Boolean> = selectingCoverFlow
+
+    /** While the cover is chosen (Change cover), the tapped photo becomes the event's cover. */
+    fun selectImage(image: String) {
+        val event = event ?: return
+        if (selectingCover.value) {
+            viewModelScope.launch { executeSuspend(timelineEventDao.source as AppDatabase_Impl, TimelineEventWriter(timelineEventDao, event.copy(coverImage = image), 2)) }
+        }
+    }
 
     suspend fun deleteEvent(event: TimelineEvent) {
         // Notification cleanup and the id-keyed row removal run only for special days; the event

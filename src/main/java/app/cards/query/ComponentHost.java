@@ -16,9 +16,14 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import xyz.ixretra.data.db.AppDatabase_Impl;
 import xyz.ixretra.data.db.TimelineConverters;
+import xyz.ixretra.data.db.entity.TimelineEvent;
 
 /**
  * Holds several unrelated implementations in one class; {@code kind} tells which
@@ -121,5 +126,15 @@ public final class ComponentHost implements Lazy, ViewBinding {
             }
         }
         return viewModel;
+    }
+
+    /**
+     * Kind 0: the event with this id, emitted again after each change to the table (the event
+     * details follow it). Its statement is released on finalization (TimelineEventQuery kind 5).
+     */
+    public Flow<TimelineEvent> getTimelineEvent(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent WHERE id=?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.source, false, new String[]{"TimelineEvent"}, new TimelineEventQuery(this, query, 5));
     }
 }

@@ -63,8 +63,8 @@ public final class TimelineEventQuery implements Callable {
     /**
      * Kind 0 and the default return one TimelineEvent, or null when no row matches. Kinds 1 and 2
      * return the int in the first column of the first row. Kinds 3 and 4 return a list with one
-     * event per row. Only kind 0, kind 2 and the default release the statement in call(), and only
-     * after the cursor is closed.
+     * event per row. Only kind 0, kind 2 and the default (less kind 5) release the statement in
+     * call(), and only after the cursor is closed.
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
@@ -283,7 +283,10 @@ public final class TimelineEventQuery implements Callable {
                     return timelineEvent2;
                 } finally {
                     query6.close();
-                    queryStatement.release();
+                    // Kind 5 is a flow's query, run again on each change: finalize releases it.
+                    if (kind != 5) {
+                        queryStatement.release();
+                    }
                 }
         }
     }

@@ -46,14 +46,16 @@ import com.bumptech.glide.Glide
 import com.skydoves.landscapist.glide.GlideImage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.flow
-import app.couple.tests2.AppStore
-import xyz.ixretra.data.db.entity.TimelineEvent
+import androidx.compose.runtime.currentComposer
+import com.bumptech.glide.RequestBuilder
+import android.graphics.drawable.Drawable
 import app.couple.ColorVariant
 import app.couple.UIColor
 import app.di.AppComponents
 import app.timeline2.TimelineDeletionViewModel
 import app.timeline.TimelineDetailsClickListener
+import app.timeline.TimelineEventMenuListener
+import app.timeline.TimelinePhotoContent
 import xyz.ixretra.MainActivity
 import xyz.ixretra.databinding.FragmentTimelineEventDetailsBinding
 import java.text.DateFormat
@@ -123,13 +125,14 @@ class TimelineEventDetailsFragment : Fragment() {
 
         binding!!.imagesComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding!!.imagesComposeView.setContent {
-            // With a null cover the first image is marked as the reference.
-            EventImages(viewModel.images, true, null)
+            // The photo row, or the no-photos text; while the cover is chosen, each photo shows a
+            // checkbox (the cover's checked).
+            TimelinePhotoContent(this@TimelineEventDetailsFragment, 1).invoke(currentComposer, 0)
         }
 
-        // Loaded once per view creation (returning from the edit screen rebuilds the view). A null
-        // item, such as a missing id, leaves the shown fields as they were.
-        flow { emit(AppStore(viewModel.timelineEventDao).getTimelineEvent(args.timelineEvent.id) as TimelineEvent?) }.asLiveData().observe(viewLifecycleOwner) { item ->
+        // Observation follows the view lifecycle. A null item, such as a missing id, leaves the
+        // shown fields as they were.
+        viewModel.timelineEventDao.getTimelineEvent(args.timelineEvent.id).asLiveData().observe(viewLifecycleOwner) { item ->
             item?.also {
                 viewModel.event = item
                 viewModel.selectedEvent.value = item
@@ -140,6 +143,8 @@ class TimelineEventDetailsFragment : Fragment() {
                 // The photo row shows the event's images.
                 viewModel.images.clear()
                 viewModel.images.addAll(item.images)
+                // The cover on top: the chosen one, else the first photo.
+                TimelineEventMenuListener(this).loadCoverImage(binding!!.timelineEventDetailsImage, item.coverImage ?: item.images.firstOrNull())
             }
         }
 
@@ -156,7 +161,7 @@ class TimelineEventDetailsFragment : Fragment() {
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             items(images) { image ->
-                ImagePreview(image = image.toUri(), onClick = { }, isReference = isReferenceVisible, isReferenceImage = image == cover)
+                ImagePreview(image = image.toUri(), onClick = { viewModel.selectImage(image) }, isReference = image == cover, isReferenceImage = isReferenceVisible)
             }
         }
     }
@@ -168,7 +173,7 @@ class TimelineEventDetailsFragment : Fragment() {
             GlideImage(
                 imageModel = { image },
                 modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)).clickable { onClick() },
-                requestBuilder = { Glide.with(this@TimelineEventDetailsFragment).asDrawable() }
+                requestBuilder = { TimelinePhotoContent(this@TimelineEventDetailsFragment, 0).invoke(currentComposer, 0) as RequestBuilder<Drawable> }
             )
             if(isReferenceImage) {
                 // Turns off the minimum touch-target padding so the checkbox keeps its drawn size

@@ -5,6 +5,10 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.os.bundleOf
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -65,6 +69,9 @@ class TimelineTest {
         compose.waitForIdle()
         compose.onNodeWithTag(app.getString(R.string.title)).performTextInput("Trip to the sea")
         compose.onNodeWithTag(app.getString(R.string.description)).performTextInput("Sun and sand")
+        // Two pictures, as the image picker hands them back.
+        val pictures = listOf("file:///tmp/sea.png", "file:///tmp/sand.png")
+        current().parentFragmentManager.setFragmentResult("PICK_IMAGE_RESULT_REQUEST_KEY", bundleOf("PICK_IMAGE_RESULT_BUNDLE_KEY_URIS" to ArrayList(pictures)))
         compose.onNodeWithContentDescription(app.getString(R.string.timeline_save)).performClick()
         idle()
         assertEquals(listOf("Trip to the sea"), titles())
@@ -78,6 +85,16 @@ class TimelineTest {
         var details = current() as TimelineEventDetailsFragment
         assertEquals("Trip to the sea", details.binding!!.timelineEventDetailsTitle.text.toString())
         assertEquals("Sun and sand", details.binding!!.timelineEventDetailsDescription.binding.contentText.text.toString())
+        assertEquals(pictures, details.viewModel.images.toList())
+
+        // Change cover, then the second photo: it is stored as the cover.
+        val menu = MenuBuilder(main).also { MenuInflater(main).inflate(R.menu.timeline_item_details, it) }
+        TimelineEventMenuListener(details).onMenuItemClick(menu.findItem(R.id.action_change_cover_image))
+        compose.waitForIdle()
+        compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+        idle()
+        assertEquals(pictures[1], database.openHelper.readableDatabase.query("SELECT coverImage FROM TimelineEvent").use { it.moveToFirst(); it.getString(0) })
+        details.binding!!.menuButton.performClick()
 
         // The FAB edits it; saving goes back to the details, which show the new title.
         details.binding!!.timelineEventDetailsFab.performClick()
@@ -93,12 +110,12 @@ class TimelineTest {
 
         // Delete from the menu: the event is gone and the details close.
         details.binding!!.menuButton.performClick()
-        val menu = MenuBuilder(main).also { MenuInflater(main).inflate(R.menu.timeline_item_details, it) }
         TimelineEventMenuListener(details).onMenuItemClick(menu.findItem(R.id.action_delete))
         idle()
         assertEquals(emptyList<String>(), titles())
         assertTrue(current() is TimelineFragment)
     }
+
 
     private fun current() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.childFragmentManager.fragments.last()
 
