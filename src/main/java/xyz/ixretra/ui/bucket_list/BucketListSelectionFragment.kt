@@ -44,11 +44,12 @@ class BucketListSelectionFragment : Fragment(R.layout.fragment_bucket_list_selec
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@BucketListSelectionFragment.adapter
         }
-        val presets = resources.getStringArray(R.array.bucket_list_items).indices
+        // An idea keeps its text as the goal's title too: the editor and the timeline read title.
+        val presets = resources.getStringArray(R.array.bucket_list_items)
         viewModel.bucketList.observe(viewLifecycleOwner) { list ->
             viewModel.availableItems.clear()
-            presets.filter { i -> list.none { it.resId == i } }
-                .mapTo(viewModel.availableItems) { BucketListEntity(resId = it, imageId = it, status = BucketListStatus.ACTIVE) }
+            presets.indices.filter { i -> list.none { it.resId == i } }
+                .mapTo(viewModel.availableItems) { BucketListEntity(resId = it, title = presets[it], imageId = it, status = BucketListStatus.ACTIVE) }
             viewModel.selectedItems.retainAll(viewModel.availableItems)
             adapter.update(viewModel.availableItems.map { entity ->
                 BucketListItemBinder(requireContext(), entity, this).apply { checked = entity in viewModel.selectedItems }

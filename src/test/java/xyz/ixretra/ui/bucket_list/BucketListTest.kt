@@ -93,6 +93,10 @@ class BucketListTest {
         selection.requireView().findViewById<View>(R.id.add_button).performClick()
         idle()
         assertEquals(listOf(1, 1), rows())
+        // An idea is stored with its text as the title, which the editor and the timeline show
+        database.openHelper.readableDatabase.query("SELECT title FROM BucketListEntity ORDER BY id").use { c ->
+            assertEquals(listOf("Travel abroad together", "Watch the sunrise on a beach"), List(c.count) { c.moveToPosition(it); c.getString(0) })
+        }
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("0 of 2 done", progress(main))
