@@ -172,5 +172,20 @@ class BucketListTest {
             assertEquals(listOf("Climb a mountain", "content://pictures/mountain.png", "1"), listOf(it.getString(0), it.getString(1), it.getString(2)))
         }
         assertEquals("0 of 1 done", progress(main))
+
+        // Edit it from its details: the editor shows its title, the new one is saved
+        tab(main, 0).getChildAt(0).findViewById<View>(R.id.container).performClick()
+        idle()
+        val details = current(main) as BucketListItemDetailsFragment
+        val menu = MenuBuilder(main).also { MenuInflater(main).inflate(R.menu.bucket_list_item_details_menu, it) }
+        DispatchingCallback(0, details).onMenuItemClick(menu.findItem(R.id.edit))
+        idle()
+        val edit = current(main) as BucketListAddEditItemFragment
+        assertEquals("Climb a mountain", edit.binding.createBlItemEditText.text.toString())
+        edit.binding.createBlItemEditText.setText("Climb two mountains")
+        edit.requireView().findViewById<View>(R.id.create_bl_item_add_button).performClick()
+        idle()
+        val shown = current(main) as BucketListItemDetailsFragment
+        assertEquals("Climb two mountains", shown.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 }
