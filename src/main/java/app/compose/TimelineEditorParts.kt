@@ -30,6 +30,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -42,6 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.couple.tests2.NumberUtils
 import app.onboarding.model.SpecialDay
+import app.ui.lambda.CouplePanelLambda
+import app.ui.lambda.DualActionBlock
+import app.ui.lambda.GlideImageBlock
 import xyz.ixretra.R
 
 // Parts of the event and special-day editors that the first commit calls and does not hold
@@ -70,15 +76,23 @@ fun ScrollColumn(modifier: Modifier, content: @Composable () -> Unit) {
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) { content() }
 }
 
-/** A titled card of the editor: title, optional description, then its content. */
-@Composable
-fun SectionCard(modifier: Modifier? = null, title: String, description: String?, content: @Composable () -> Unit) {
-    Column((modifier ?: Modifier).fillMaxWidth()) {
-        Text(title, fontSize = 18.sp)
-        if (description != null) Text(description, Modifier.alpha(0.6f), fontSize = 14.sp)
-        NumberUtils.spacer()
-        content()
+/**
+ * A titled card of the editor: title, optional description, then its content. It restarts through
+ * DualActionBlock (kind 0), so it takes the composer and its flags as the decompiled callers pass them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun SectionCard(modifier: Modifier?, title: String, description: String?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) {
+    val c = composer.startRestartGroup(-706264329)
+    val body: @Composable () -> Unit = {
+        Column((modifier ?: Modifier).fillMaxWidth()) {
+            Text(title, fontSize = 18.sp)
+            if (description != null) Text(description, Modifier.alpha(0.6f), fontSize = 14.sp)
+            NumberUtils.spacer()
+            (content as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+        }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(c, 1)
+    c.endRestartGroup()?.updateScope(DualActionBlock(modifier, title, description, content as ComposableLambda, 0, default) as (Composer, Int) -> Unit)
 }
 
 /** The one-line text field (a title). */
@@ -87,20 +101,33 @@ fun TextInput(value: String, onValueChange: (String) -> Unit, label: String) {
     OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().testTag(label), label = { Text(label) }, singleLine = true)
 }
 
-/** The multi-line text field (a description). */
-@Composable
-fun TextArea(value: String, onValueChange: (String) -> Unit, label: String) {
-    OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().testTag(label), label = { Text(label) }, minLines = 3)
+/** The multi-line text field (a description). It restarts through GlideImageBlock; the ints are the first commit's (all 0). */
+@Suppress("UNCHECKED_CAST")
+fun TextArea(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, a: Int, b: Int, c: Int, d: Int, e: Int, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(1208733851)
+    val body: @Composable () -> Unit = {
+        OutlinedTextField(value, onValueChange as (String) -> Unit, (modifier ?: Modifier).fillMaxWidth().testTag(label), label = { Text(label) }, minLines = 3)
+    }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(GlideImageBlock(value, onValueChange, modifier, label, a, b, c, d, e, changed) as (Composer, Int) -> Unit)
 }
 
-/** The date (opens the date dialog) and the custom-time switch. */
-@Composable
-fun DateRow(specialDay: SpecialDay, onDateClick: () -> Unit, onCustomTimeToggle: () -> Unit, customTime: Boolean) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        TextButton(onDateClick, Modifier.weight(1f)) { Text(specialDay.formatDate()) }
-        Text(stringResource(R.string.custom_time))
-        Switch(customTime, { onCustomTimeToggle() })
+/**
+ * The date (opens the date dialog) and the custom-time switch. It restarts through CouplePanelLambda;
+ * the trailing arguments are the first commit's (true, null, 0, 0, 0, 0).
+ */
+@Suppress("UNCHECKED_CAST")
+fun DateRow(modifier: Modifier?, specialDay: SpecialDay, onDateClick: () -> Unit, onCustomTimeToggle: () -> Unit, customTime: Boolean, visible: Boolean, label: String?, width: Int, height: Int, top: Int, bottom: Int, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1969617394)
+    val body: @Composable () -> Unit = {
+        Row((modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onDateClick, Modifier.weight(1f)) { Text(specialDay.formatDate()) }
+            Text(stringResource(R.string.custom_time))
+            Switch(customTime, { onCustomTimeToggle() })
+        }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(c, 1)
+    c.endRestartGroup()?.updateScope(CouplePanelLambda(modifier, specialDay, onDateClick, onCustomTimeToggle, customTime, visible, label, width, height, top, bottom, changed) as (Composer, Int) -> Unit)
 }
 
 /** The chosen time (opens the time picker). */

@@ -17,11 +17,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import xyz.ixretra.R
 import app.widget.WidgetConfigurationState
 import app.widget.WidgetStyle
+import app.ui.lambda.ContentBlock
 import xyz.ixretra.widgets.data.BackgroundType
 
 /**
@@ -95,16 +99,8 @@ fun WidgetConfigurationScreen(
             }
             BackgroundType.IMAGE -> {
                 OutlinedButton(onClick = onPickImage) { Text(stringResource(R.string.widget_choose_image)) }
-                Text(stringResource(R.string.widget_brightness))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Slider(
-                        value = state.brightness,
-                        onValueChange = onBrightnessChanged,
-                        valueRange = 0f..2f,
-                        modifier = Modifier.weight(1f)
-                    )
-                    TextButton(onClick = onResetBrightness) { Text(stringResource(R.string.widget_reset)) }
-                }
+                LabelledSlider(null, stringResource(R.string.widget_brightness), state.brightness, onBrightnessChanged, onResetBrightness, 0f..2f,
+                    accent.value.toLong(), accent.copy(alpha = 0.3f).value.toLong(), currentComposer, 0)
             }
         }
 
@@ -129,6 +125,32 @@ fun WidgetConfigurationScreen(
             }
         }
     }
+}
+
+/**
+ * A labelled slider with its reset button (the image brightness); colour is the thumb and active
+ * track, trackColor the inactive track. It restarts through ContentBlock.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LabelledSlider(modifier: Modifier?, label: String, value: Float, onValueChange: Function1<*, *>, onReset: () -> Unit, range: ClosedFloatingPointRange<Float>, color: Long, trackColor: Long, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1416391539)
+    val body: @Composable () -> Unit = {
+        Column(modifier ?: Modifier) {
+            Text(label)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Slider(
+                    value = value,
+                    onValueChange = onValueChange as (Float) -> Unit,
+                    valueRange = range,
+                    modifier = Modifier.weight(1f),
+                    colors = SliderDefaults.colors(thumbColor = Color(color.toULong()), activeTrackColor = Color(color.toULong()), inactiveTrackColor = Color(trackColor.toULong()))
+                )
+                TextButton(onClick = onReset) { Text(stringResource(R.string.widget_reset)) }
+            }
+        }
+    }
+    (body as Any as (Composer, Int) -> Unit).invoke(c, 1)
+    c.endRestartGroup()?.updateScope(ContentBlock(modifier, label, value, onValueChange, onReset, range, color, trackColor, changed) as (Composer, Int) -> Unit)
 }
 
 /** The palette as dots (the selected one ringed) and a "+" that opens the colour wheel. */

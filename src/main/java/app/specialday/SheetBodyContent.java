@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import app.cards.EditorFields;
 import app.cards.reorder.ReorderKit;
 
 import app.compose.TimelineEditorParts;
@@ -102,7 +103,7 @@ public final class SheetBodyContent implements Function2 {
                     NumberUtils.spacer(composer, 0);
                     SpecialDay specialDay = specialDayState.specialDay;
                     boolean customTime = specialDay.customTime;
-                    TimelineEditorParts.DateRow(specialDay, this.onDateChange, this.onTimeChange, customTime, composer, 0);
+                    TimelineEditorParts.DateRow(null, specialDay, this.onDateChange, this.onTimeChange, customTime, true, null, 0, 0, 0, 0, composer, 196608);
                     // The replace group wraps the optional custom-time row so its slots appear or
                     // vanish as one unit. The key must stay unique within this method.
                     composer.startReplaceGroup(2099512319);
@@ -139,11 +140,11 @@ public final class SheetBodyContent implements Function2 {
                     } else {
                         shape = LayoutKit.rounded(12);
                     }
-                    TimelineEditorParts.SwitchRow(stringResource, showMilestones, this.onMilestoneChange, shape, false, composer, 0);
+                    EditorFields.switchRow(stringResource, showMilestones, this.onMilestoneChange, null, shape, 0L, false, false, composer, 0, 232);
                     // The description toggle exists only while milestones are shown.
                     if (specialDayState.showMilestones) {
                         NumberUtils.spacer(composer, 0);
-                        TimelineEditorParts.SwitchRow(StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, false, composer, 0);
+                        EditorFields.switchRow(StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0), specialDayState.showMilestoneDescription, this.onMilestoneDescriptionChange, null, null, 0L, false, false, composer, 0, 248);
                     }
                 }
                 return Unit.INSTANCE;
@@ -168,11 +169,11 @@ public final class SheetBodyContent implements Function2 {
                     TimelineEventState timelineEventState = (TimelineEventState) this.data;
                     TimelineEditorParts.TextInput(timelineEventState.title, this.onTitleChange, StringResources_androidKt.stringResource(R.string.title, composer3, 0), composer3, 0);
                     NumberUtils.spacer(composer3, 0);
-                    TimelineEditorParts.TextArea(timelineEventState.description, this.onDescriptionChange, StringResources_androidKt.stringResource(R.string.description, composer3, 0), composer3, 0);
+                    TimelineEditorParts.TextArea(timelineEventState.description, this.onDescriptionChange, null, StringResources_androidKt.stringResource(R.string.description, composer3, 0), 0, 0, 0, 0, 0, composer3, 0);
                     NumberUtils.spacer(composer3, 0);
                     SpecialDay specialDay2 = timelineEventState.specialDay;
                     boolean customTime2 = specialDay2.customTime;
-                    TimelineEditorParts.DateRow(specialDay2, this.onDateChange, this.onTimeChange, customTime2, composer3, 0);
+                    TimelineEditorParts.DateRow(null, specialDay2, this.onDateChange, this.onTimeChange, customTime2, true, null, 0, 0, 0, 0, composer3, 196608);
                     // Keyed group for the optional custom-time row, as in kind 0, with a key
                     // distinct from kind 0's.
                     composer3.startReplaceGroup(-1056596663);
@@ -249,7 +250,7 @@ public final class SheetBodyContent implements Function2 {
                     String specialDayLabel = StringResources_androidKt.stringResource(R.string.special_day, composer3, 0);
                     boolean isSpecialDay = timelineEventState.isSpecialDay;
                     // The type dropdown below appears only while this switch is on.
-                    TimelineEditorParts.SwitchRow(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, !isSpecialDay, composer3, 0);
+                    EditorFields.switchRow(specialDayLabel, isSpecialDay, this.onMilestoneToggle, null, null, 0L, false, !isSpecialDay, composer3, 0, 120);
                     if (timelineEventState.isSpecialDay) {
                         NumberUtils.spacer(composer3, 0);
                         String typeLabel2 = StringResources_androidKt.stringResource(R.string.special_day_type, composer3, 0);

@@ -1,15 +1,15 @@
 package app.specialday;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Wraps the close-button slot as a composable lambda under a fixed key.
  */
 public abstract class SheetPickerIconHolder {
-    public static final ComposableLambda pickerIcon;
+    public static final ComposableLambdaImpl pickerIcon;
 
     static {
         SheetActionIcons sheetActionIcons = SheetActionIcons.CLOSE_BUTTON;
-        pickerIcon = new ComposableLambda(-228388974, sheetActionIcons, false);
+        pickerIcon = new ComposableLambdaImpl(-228388974, false, sheetActionIcons);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import app.couple.tests.ManageSpecialDaysScreen
 import app.specialday.SheetComposables
 import app.specialday.SpecialDaysState
 import app.specialday.nav.SpecialDayListScreen
+import app.ui.lambda.DualActionBlock
 import components.CreateNewItemContent
 import xyz.ixretra.R
 import xyz.ixretra.data.db.entity.TimelineEvent
@@ -35,14 +37,19 @@ object HashUtils {
     /**
      * The manage-special-days screen (ScreenLambda kind 11): the header (ManageSpecialDaysScreen,
      * back) over the list of special days and its "create new" row (SpecialDayListScreen; a row
-     * hands its id to onAction, "create new" runs onAdd).
+     * hands its id to onAction, "create new" runs onAdd). It restarts through DualActionBlock (kind 1).
      */
     @JvmStatic
-    @Composable
-    fun manageSpecialDays(state: SpecialDaysState, onBack: () -> Unit, onAction: (Int) -> Unit, onAdd: () -> Unit, color: Int) =
-        Scaffold(topBar = { ManageSpecialDaysScreen(2, onBack).invoke(currentComposer, 0) }, containerColor = colorResource(R.color.background)) { padding ->
-            SpecialDayListScreen(state, onAction, onAdd, color).invoke(padding, currentComposer, 0)
+    fun manageSpecialDays(state: SpecialDaysState, onBack: () -> Unit, onAction: (Int) -> Unit, onAdd: () -> Unit, color: Int, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1946563094)
+        val body: @Composable () -> Unit = {
+            Scaffold(topBar = { ManageSpecialDaysScreen(2, onBack).invoke(currentComposer, 0) }, containerColor = colorResource(R.color.background)) { padding ->
+                SpecialDayListScreen(state, onAction, onAdd, color).invoke(padding, currentComposer, 0)
+            }
         }
+        (body as Any as (Composer, Int) -> Unit).invoke(c, 1)
+        c.endRestartGroup()?.updateScope(DualActionBlock(state, onBack, onAction, onAdd, color, changed) as (Composer, Int) -> Unit)
+    }
 
     /**
      * The special-day selection sheet (ScreenContentLambda kind 7): close and select (SheetComposables'

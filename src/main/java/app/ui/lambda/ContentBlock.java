@@ -1,20 +1,32 @@
 package app.ui.lambda;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.logging.WidgetConfigurationScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
- * Calls a.a_2.c again with the captured arguments. The trailing constructor int is not stored, and
- * a fixed 1 is passed through Y.d_2.V.
+ * Calls WidgetConfigurationScreenKt.LabelledSlider again with the captured arguments. The trailing constructor int is not stored, and
+ * a fixed 1 is passed through RecomposeScopeImplKt.updateChangedFlags.
  */
-public final class ContentBlock implements J6.n_2 {
+public final class ContentBlock implements Function2 {
     public final String label;
     public final float weight;
-    public final J6.k_2 onChange;
-    public final J6.a_2 onClick;
-    public final P6.d_2 shape;
+    public final Function1 onChange;
+    public final Function0 onClick;
+    public final ClosedFloatingPointRange shape;
     public final long background;
-    public final l0.n_2 modifier;
+    public final Modifier modifier;
     public final long contentColor;
 
-    public ContentBlock(l0.n_2 modifier, String label, float weight, J6.k_2 onChange, J6.a_2 onClick, P6.d_2 shape, long background, long contentColor, int i) {
+    public ContentBlock(Modifier modifier, String label, float weight, Function1 onChange, Function0 onClick, ClosedFloatingPointRange shape, long background, long contentColor, int i) {
         this.modifier = modifier;
         this.label = label;
         this.weight = weight;
@@ -26,10 +38,10 @@ public final class ContentBlock implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        Y.p_2 composer = (Y.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        a.a_2.c(this.modifier, this.label, this.weight, this.onChange, this.onClick, this.shape, this.background, this.contentColor, composer, Y.d_2.V(1));
-        return w6.C_2.a;
+        WidgetConfigurationScreenKt.LabelledSlider(this.modifier, this.label, this.weight, this.onChange, this.onClick, this.shape, this.background, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

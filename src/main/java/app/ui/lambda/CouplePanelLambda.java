@@ -1,21 +1,21 @@
 package app.ui.lambda;
 
-import Y.d_2;
-import Y.p_2;
-import app.transport.Transport;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.compose.TimelineEditorParts;
 import app.onboarding.model.SpecialDay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l0.n_2;
 
 /**
- * Function2 that holds every renderPanel argument and replays them with the composer handed to
+ * Function2 that holds every DateRow argument and replays them with the composer handed to
  * invoke.
  */
 public final class CouplePanelLambda implements Function2 {
 
-    public final n_2 modifier;
+    public final Modifier modifier;
     public final SpecialDay state;
     public final Function0 onConfirm;
     public final Function0 onCancel;
@@ -28,7 +28,7 @@ public final class CouplePanelLambda implements Function2 {
     public final int paddingBottom;
 
     public CouplePanelLambda(
-            n_2 modifier,
+            Modifier modifier,
             SpecialDay state,
             Function0 onConfirm,
             Function0 onCancel,
@@ -56,19 +56,19 @@ public final class CouplePanelLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        p_2 composer = (p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
         // o1 must be a non-null Integer or the cast above throws. Its value is not passed on:
         // changed is derived from the fixed 196609 instead.
-        int changed = d_2.V(196609);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         int paddingTop = this.paddingTop;
         int paddingBottom = this.paddingBottom;
 
-        // Argument order must match Transport.renderPanel: the eleven held values come first, then
+        // Argument order must match TimelineEditorParts.DateRow: the eleven held values come first, then
         // composer and changed.
-        Transport.renderPanel(
+        TimelineEditorParts.DateRow(
                 modifier,
                 state,
                 onConfirm,

@@ -1,20 +1,30 @@
 package app.ui.lambda;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import selectors.StateCollector;
+
 /**
- * Calls V3.a_2.e again with the captured values. The trailing constructor int is dropped, and a
- * fixed 24577 is passed through Y.d_2.V every time.
+ * Calls StateCollector.showSelector again with the captured values. The trailing constructor int is dropped, and a
+ * fixed 24577 is passed through RecomposeScopeImplKt.updateChangedFlags every time.
  */
-public final class LabelBlock implements J6.n_2 {
+public final class LabelBlock implements Function2 {
     public final String text;
     public final String tag;
-    public final J6.a_2 onClick;
-    public final l0.n_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int style;
     public final int colors;
     public final boolean color;
 
-    public LabelBlock(String text, String tag, J6.a_2 onClick, l0.n_2 modifier, boolean enabled, int style, int colors, boolean color, int i) {
+    public LabelBlock(String text, String tag, Function0 onClick, Modifier modifier, boolean enabled, int style, int colors, boolean color, int i) {
         this.text = text;
         this.tag = tag;
         this.onClick = onClick;
@@ -26,10 +36,10 @@ public final class LabelBlock implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        Y.p_2 composer = (Y.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        V3.a_2.e(this.text, this.tag, this.onClick, this.modifier, this.enabled, this.style, this.colors, this.color, composer, Y.d_2.V(24577));
-        return w6.C_2.a;
+        StateCollector.showSelector(this.text, this.tag, this.onClick, this.modifier, this.enabled, this.style, this.colors, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+        return Unit.INSTANCE;
     }
 }

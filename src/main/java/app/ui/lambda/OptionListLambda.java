@@ -1,13 +1,13 @@
 package app.ui.lambda;
 
-import Y.d_2;
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.ui.compose.ComposeHelpersKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l0.n_2;
 
 /**
  * Function2 that holds SettingsDropdown's arguments. invoke supplies the composer and derives
@@ -15,7 +15,7 @@ import l0.n_2;
  */
 public final class OptionListLambda implements Function2 {
 
-    public final n_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final List options;
     public final Enum selected;
@@ -28,7 +28,7 @@ public final class OptionListLambda implements Function2 {
     public final int rows;
 
     public OptionListLambda(
-            n_2 modifier,
+            Modifier modifier,
             String title,
             List options,
             Enum selected,
@@ -55,12 +55,12 @@ public final class OptionListLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        p_2 composer = (p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
         // columns acts only as a flag word here, with bit 0 forced on: 4 becomes 5. It never
         // reaches SettingsDropdown as its own argument.
-        int changed = d_2.V(columns | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(columns | 1);
 
         boolean expanded = this.expanded;
         int rows = this.rows;

@@ -1,24 +1,33 @@
 package app.ui.lambda;
 
-import K.d_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.cards.EditorFields;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls android.support.v4.media.session.a_2.e again with the captured arguments. The composer's
+ * Calls EditorFields.switchRow again with the captured arguments. The composer's
  * integer argument is ignored.
  */
-public final class ParameterizedBlock implements J6.n_2 {
+public final class ParameterizedBlock implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final J6.k_2 onClick;
-    public final l0.n_2 modifier;
-    public final d_2 colors;
+    public final Function1 onClick;
+    public final Modifier modifier;
+    public final CornerBasedShape colors;
     public final long color;
     public final boolean checked;
     public final boolean selected;
     public final int flags;
     public final int mask;
 
-    public ParameterizedBlock(String text, boolean enabled, J6.k_2 onClick, l0.n_2 modifier, d_2 colors, long color, boolean checked, boolean selected, int flags, int mask) {
+    public ParameterizedBlock(String text, boolean enabled, Function1 onClick, Modifier modifier, CornerBasedShape colors, long color, boolean checked, boolean selected, int flags, int mask) {
         this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -32,11 +41,11 @@ public final class ParameterizedBlock implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        Y.p_2 composer = (Y.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of flags is always set, so 4 is passed as 5; mask is passed unchanged.
-        android.support.v4.media.session.a_2.e(this.text, this.enabled, this.onClick, this.modifier, this.colors, this.color, this.checked, this.selected, composer, Y.d_2.V(this.flags | 1), this.mask);
-        return w6.C_2.a;
+        EditorFields.switchRow(this.text, this.enabled, this.onClick, this.modifier, this.colors, this.color, this.checked, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.ui.lambda;
 
-import Y.d_2;
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import dates.DateSelector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l0.n_2;
-import textfield.TextFieldRenderer;
 
 /**
- * Function2 that holds TextFieldRenderer.render's arguments and passes them on with the composer
+ * Function2 that holds DateSelector.show's arguments and passes them on with the composer
  * given to invoke.
  */
 public final class TextFieldLambda implements Function2 {
 
-    public final n_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final String body;
@@ -25,7 +25,7 @@ public final class TextFieldLambda implements Function2 {
     public final boolean dismissible;
 
     public TextFieldLambda(
-            n_2 modifier,
+            Modifier modifier,
             String title,
             String subtitle,
             String body,
@@ -49,19 +49,19 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        p_2 composer = (p_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
 
         // o1 is only type-checked by the cast above. changed comes from the fixed 0x06000001
         // whatever the caller passes.
-        int changed = d_2.V(0x06000001);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(0x06000001);
 
         long timeoutMs = this.timeoutMs;
         boolean dismissible = this.dismissible;
 
         // startTimeMs, endTimeMs and timeoutMs are all long, so swapping any two of them still
         // compiles. Keep this order.
-        TextFieldRenderer.render(
+        DateSelector.show(
                 modifier,
                 title,
                 subtitle,

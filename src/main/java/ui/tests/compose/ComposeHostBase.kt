@@ -37,6 +37,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import app.couple.tests.ObneNorDetailsLambda2
 import app.ui.lambda.DropdownMenuContent
+import app.ui.lambda.ModifiedContentBlock
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -60,6 +61,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -474,22 +477,36 @@ abstract class ComposeHostBase {
         }
 
         @JvmStatic
-        @Composable
+        @Suppress("UNCHECKED_CAST")
         fun ScrollableColumn(
-            modifier: Modifier = Modifier,
-            scrollable: Boolean = true,
-            scrollState: ScrollState = rememberScrollState(),
-            content: @Composable () -> Unit,
+            modifier: Modifier?,
+            scrollable: Boolean,
+            scrollState: ScrollState?,
+            content: Function2<*, *, *>,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
         ) {
-            // Scrolling is added only when scrollable is true.
-            Column(
-                modifier
-                    .then(if (scrollable) Modifier.verticalScroll(scrollState) else Modifier)
-                    .fillMaxSize()
-                    .padding(vertical = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(24.dp),
-                horizontalAlignment = Alignment.Start,
-            ) { content() }
+            val restart = composer.startRestartGroup(-30755216)
+            // Defaults bit 1 substitutes the base modifier and bit 2 makes the column
+            // scrollable.
+            val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier!!
+            val isScrollable = if ((defaults and 2) != 0) true else scrollable
+            var resolvedScrollState = scrollState
+            val body: @Composable () -> Unit = {
+                if ((defaults and 4) != 0 || resolvedScrollState == null) resolvedScrollState = rememberScrollState()
+                // Scrolling is added only when scrollable is true.
+                Column(
+                    resolvedModifier
+                        .then(if (isScrollable) Modifier.verticalScroll(resolvedScrollState!!) else Modifier)
+                        .fillMaxSize()
+                        .padding(vertical = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(24.dp),
+                    horizontalAlignment = Alignment.Start,
+                ) { (content as (Composer, Int) -> Unit).invoke(currentComposer, 6) }
+            }
+            (body as Any as (Composer, Int) -> Unit).invoke(restart, 1)
+            restart.endRestartGroup()?.updateScope(ModifiedContentBlock(resolvedModifier, isScrollable, resolvedScrollState, content as ComposableLambda, changed, defaults) as (Composer, Int) -> Unit)
         }
 
         /** The questions of the test with both partners' answers. */

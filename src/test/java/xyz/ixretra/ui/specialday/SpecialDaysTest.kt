@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
 import app.specialday.SheetFunction0
@@ -136,6 +137,25 @@ class SpecialDaysTest {
         idle()
         compose.waitForIdle()
         compose.onNodeWithText("Engagement").assertDoesNotExist()
+    }
+
+    /** The sheet's switch rows: a tap on "Show milestones" turns them off and hides the description switch; a second tap brings both back. */
+    @Test
+    fun theMilestoneSwitchRowTogglesTheDescriptionRow() {
+        val host = openList(paid = false)
+        compose.onNodeWithText("Together").performClick()
+        idle()
+        compose.waitForIdle()
+        val description = app.getString(R.string.show_milestone_description)
+        compose.onNodeWithText(description).assertExists()
+        compose.onNodeWithText(app.getString(R.string.show_milestones)).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(false, sheet(host).getEditViewModel().state.value.showMilestones)
+        compose.onNodeWithText(description).assertDoesNotExist()
+        compose.onNodeWithText(app.getString(R.string.show_milestones)).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(true, sheet(host).getEditViewModel().state.value.showMilestones)
+        compose.onNodeWithText(description).assertExists()
     }
 
     @Test
