@@ -149,18 +149,6 @@ fun ColorRow(label: String, colors: List<*>, color: Int, onSelect: (Int) -> Unit
     }
 }
 
-/** A labelled switch on a rounded surface; muted draws the label faint. */
-@Composable
-fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, shape: Shape?, muted: Boolean) {
-    Row(
-        Modifier.fillMaxWidth().background(Color.Gray.copy(alpha = 0.1f), shape ?: RoundedCornerShape(12.dp)).padding(16.dp, 8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(label, Modifier.weight(1f).alpha(if (muted) 0.6f else 1f))
-        Switch(checked, onCheckedChange, Modifier.testTag(label))
-    }
-}
-
 /** One custom milestone text; decorationBox draws its hint. */
 @Composable
 fun MilestoneTextField(modifier: Modifier, value: String, onValueChange: (String) -> Unit, decorationBox: @Composable (@Composable () -> Unit) -> Unit) {

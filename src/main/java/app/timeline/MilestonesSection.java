@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compose.TimelineAddEditScreenKt;
-import app.compose.TimelineEditorParts;
+import app.cards.EditorFields;
 import app.couple.tests.LayoutKit;
 import app.couple.tests.TestScreenBridges;
 import app.couple.tests2.NumberUtils;
@@ -65,7 +65,7 @@ public final class MilestonesSection implements Function2 {
             } else {
                 shape = LayoutKit.rounded(12);
             }
-            TimelineEditorParts.SwitchRow(title, checked, onMilestoneToggle, shape, false, composer, 0);
+            EditorFields.switchRow(title, checked, onMilestoneToggle, null, shape, 0L, false, false, composer, 0, 232);
             // This group is closed by the composer.p(false) below whether or not its block runs.
             // Add or remove both together.
             composer.startReplaceGroup(-1056387341);
@@ -78,7 +78,7 @@ public final class MilestonesSection implements Function2 {
                 NumberUtils.spacer(composer, 0);
                 String title2 = StringResources_androidKt.stringResource(R.string.show_milestone_description, composer, 0);
                 boolean showDescription = state.showMilestoneDescription;
-                TimelineEditorParts.SwitchRow(title2, showDescription, onMilestoneDescriptionChange, null, !showDescription, composer, 0);
+                EditorFields.switchRow(title2, showDescription, onMilestoneDescriptionChange, null, null, 0L, false, !showDescription, composer, 0, 120);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1056370845);
@@ -86,7 +86,7 @@ public final class MilestonesSection implements Function2 {
                 NumberUtils.spacer(composer, 0);
                 String title3 = StringResources_androidKt.stringResource(R.string.show_custom_milestone_text, composer, 0);
                 boolean customChecked = state.showCustomMilestoneText;
-                TimelineEditorParts.SwitchRow(title3, customChecked, onCustomMilestoneChange, null, !customChecked, composer, 0);
+                EditorFields.switchRow(title3, customChecked, onCustomMilestoneChange, null, null, 0L, false, !customChecked, composer, 0, 120);
             }
             composer.endReplaceGroup();
             // The text field appears only when milestones are on and custom text is chosen.

@@ -24,7 +24,6 @@ import xyz.ixretra.R;
  * The switch row's Switch (EditorFields.switchRow): M3 Switch in the app's colours (primary track
  * when on, faint track and primary border when off).
  */
-
 public final class ThemedButtonBlock implements Function2 {
     public final boolean enabled;
     public final Function1 onClick;
@@ -37,7 +36,7 @@ public final class ThemedButtonBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Drawing is skipped only when the low two bits equal 2 and composer.x() holds. Otherwise
+        // Drawing is skipped only when the low two bits equal 2 and composer.getSkipping() holds. Otherwise
         // the colours are rebuilt from resources on every run.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
