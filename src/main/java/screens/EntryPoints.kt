@@ -2,11 +2,12 @@
 
 package screens
 
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,25 +17,35 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.couple.UIColor
 import app.couple.test.ShareViewModel
 import app.couple.tests.CodeClipboardMode
+import app.couple.tests.ColorPickerSetup
+import app.couple.tests.DelayedAction
+import app.couple.tests.ObneNorContent
+import app.couple.tests.ResetTestDialogContent
+import app.quiz.CompatibilityObneNorResult
+import app.quiz.ObneNorResult2
+import app.quiz.hasAllUsersResultPositive
 import app.di.AppComponents
 import app.quiz.ObneNorResult
 import xyz.ixretra.R
 import xyz.ixretra.ui.tests.data.ObneNor
 
-// Test details screen pieces that CompatibilityContent / ModalSheetContent call (absent from the decompiled tree).
+// Test details screen pieces that CompatibilityContent / ModalSheetContent call (absent from the decompiled tree);
+// they join the first commit's ObneNorContent, ResetTestDialogContent, ColorPickerSetup and DelayedAction.
 
-/** Reset confirmation for one partner's answers. */
+/** Reset confirmation for one partner's answers: title and message are ResetTestDialogContent's. */
 @Composable
 fun ConfirmDialog(user: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
     confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.ok)) } },
     dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    text = { Text(stringResource(R.string.couple_test_details_reset_title, user)) })
+    title = ResetTestDialogContent(user, 0) as @Composable () -> Unit,
+    text = ResetTestDialogContent(user, 1) as @Composable () -> Unit)
 
 /** Entry of the partner's share code; onConfirm gets the code. */
 @Composable
@@ -48,27 +59,34 @@ fun ActionDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit, user: Strin
         text = { OutlinedTextField(code, { code = it }, placeholder = { Text(stringResource(R.string.couple_test_details_enter_code_placeholder)) }) })
 }
 
-/** Bottom sheet: reset or enter a code, per partner; each choice hides the sheet and opens its dialog. */
+/**
+ * Bottom sheet, per partner: share the partner's answers as a code (once they answered all), reset
+ * them, enter the code the partner sent (ColorPickerSetup ids 0-3); each choice hides the sheet.
+ */
 @Composable
 fun TestSheet(viewModel: ShareViewModel, result: ObneNorResult?, onHide: () -> Unit, onAction: (Int, CodeClipboardMode) -> Unit) =
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        val context = LocalContext.current
         listOf(AppComponents.getComponents().getFirstName(), AppComponents.getComponents().getSecondName()).forEachIndexed { user, name ->
-            TextButton(onClick = { onHide(); onAction(user, CodeClipboardMode.RESET) }) { Text(stringResource(R.string.couple_test_details_reset_title, name)) }
-            TextButton(onClick = { onHide(); onAction(user, CodeClipboardMode.PASTE_CODE) }) { Text(name + ": " + stringResource(R.string.couple_test_details_enter_code)) }
+            val code = shareCode(result, user, viewModel.test.questions.size)
+            if (code != null) TextButton(onClick = { onHide(); DelayedAction(viewModel, code, context, user).invoke() }) { Text(stringResource(R.string.couple_test_details_share_code, name)) }
+            TextButton(onClick = { onHide(); ColorPickerSetup(onAction, user).invoke() }) { Text(stringResource(R.string.couple_test_details_reset_for, name)) }
+            TextButton(onClick = { onHide(); ColorPickerSetup(onAction, 2 + user).invoke() }) { Text(stringResource(R.string.couple_test_details_enter_code_for, name)) }
         }
     }
 
-/** Test details: title and description, one start button per partner, result, sheet openers, premium. */
+/** The answer digits of [user] (0 or 1) that the partner's "paste code" reads back, once all are answered. */
+private fun shareCode(result: ObneNorResult?, user: Int, questionCount: Int): String? = when {
+    !result.hasAllUsersResultPositive(user + 1, questionCount) -> null
+    result is CompatibilityObneNorResult -> if (user == 0) result.firstUserResult else result.secondUserResult
+    result is ObneNorResult2 -> if (user == 0) result.firstUserResult + result.firstUserPartnerResult else result.secondUserResult + result.secondUserPartnerResult
+    else -> null
+}
+
+/** Test details: ObneNorContent in a BoxWithConstraints (its layout follows the width). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CompatibilityScreen(colors: UIColor, buttons: List<String>, test: ObneNor, onBack: () -> Unit, onStart: (Int) -> Unit, onShowResult: () -> Unit,
                         onReset: () -> Unit, onEnterCode: () -> Unit, isComplete: Boolean, result: ObneNorResult?, isPremium: Boolean, onPremium: () -> Unit) =
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.close)) }
-        Text(test.title)
-        Text(test.description)
-        buttons.forEachIndexed { user, name -> Button(onClick = { onStart(user) }) { Text(name) } }
-        if (isComplete) Button(onClick = onShowResult) { Text(stringResource(R.string.couple_test_details_show_result)) }
-        TextButton(onClick = onReset) { Text(stringResource(R.string.couple_test_details_reset)) }
-        TextButton(onClick = onEnterCode) { Text(stringResource(R.string.couple_test_details_enter_code)) }
-        if (test.iap && !isPremium) TextButton(onClick = onPremium) { Text(stringResource(R.string.couple_test_details_premium)) }
-    }
+    BoxWithConstraints(content = ObneNorContent(test, colors, onBack, onReset, isComplete, false, {}, onShowResult, onPremium, buttons, result, onStart)
+        as @Composable BoxWithConstraintsScope.() -> Unit)

@@ -3,10 +3,10 @@
 package app.quiz
 
 /**
- * True when [user] (1 or 2) has answered all [questionCount] questions of the stored result: one
+ * True when [user] (1 or 2) has answered all [questionCount] questions of the stored result (false without one): one
  * answer digit per question in each of the user's answer strings.
  */
-fun ObneNorResult.hasAllUsersResultPositive(user: Int, questionCount: Int): Boolean = when (this) {
+fun ObneNorResult?.hasAllUsersResultPositive(user: Int, questionCount: Int): Boolean = when (this) {
     is CompatibilityObneNorResult ->
         (if (user == 1) firstUserResult else secondUserResult).length == questionCount
     is ObneNorResult2 -> if (user == 1) {

@@ -1,18 +1,59 @@
 package app.couple.tests;
 
-import Q.y2_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.couple.ColorVariant;
+import app.couple.UIColor;
+import app.quiz.ResultChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import ui.tests.compose.ComposeHostBase;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import components.TestComponents;
-import modifiers.ScrollModifiers;
 import app.quiz.ObneNorResult;
-import theme.ColorRole;
-import theme.Palette;
 import xyz.ixretra.R;
 import xyz.ixretra.ui.tests.data.ObneNor;
 
@@ -20,25 +61,27 @@ import xyz.ixretra.ui.tests.data.ObneNor;
  * Content of a BoxWithConstraints. It holds every value the content reads, so each recomposition
  * draws from what was passed to the constructor.
  */
-public final class ObneNorContent implements J6.o_2 {
+public final class ObneNorContent implements Function3 {
     public final ObneNor $test;
-    public final Palette $palette;
-    public final J6.a_2 $onBackClick;
-    public final J6.a_2 $onSettingsClick;
+    public final UIColor $palette;
+    public final Function0 $onBackClick;
+    public final Function0 $onSettingsClick;
     public final boolean $testIsFinished;
     public final boolean $wasLoadingError;
-    public final J6.a_2 $onRetry;
-    public final J6.a_2 $onSubmit;
-    public final J6.a_2 $onNext;
+    public final Function0 $onRetry;
+    public final Function0 $onSubmit;
+    public final Function0 $onNext;
     /**
      * Read by index 0 and 1 below, so it must hold at least two entries. A null entry is allowed
      * and shows a localized fallback label.
      */
     public final List $names;
     public final ObneNorResult $testResult;
-    public final J6.k_2 $onAnswerChanged;
+    public final Function1 $onAnswerChanged;
+    /** The MoreVert icon, built on first use. */
+    private static ImageVector moreVert;
 
-    public ObneNorContent(ObneNor test, Palette palette, J6.a_2 onBackClick, J6.a_2 onSettingsClick, boolean testIsFinished, boolean wasLoadingError, J6.a_2 onRetry, J6.a_2 onSubmit, J6.a_2 onNext, List names, ObneNorResult testResult, J6.k_2 onAnswerChanged) {
+    public ObneNorContent(ObneNor test, UIColor palette, Function0 onBackClick, Function0 onSettingsClick, boolean testIsFinished, boolean wasLoadingError, Function0 onRetry, Function0 onSubmit, Function0 onNext, List names, ObneNorResult testResult, Function1 onAnswerChanged) {
         this.$test = test;
         this.$palette = palette;
         this.$onBackClick = onBackClick;
@@ -54,23 +97,23 @@ public final class ObneNorContent implements J6.o_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        D.w_2 scope = (D.w_2) obj;
-        Y.p_2 composer = (Y.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
-        K6.k_2.f(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller passes no change state for the scope (bits 1 and 2 clear), the composer
         // is asked: 4 marks the scope changed, 2 unchanged.
         if ((flags & 6) == 0) {
-            flags |= composer.f(scope) ? 4 : 2;
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped through L() only when the scope is reported unchanged (masked bits
         // equal 18) and composer.x() returns true.
-        if ((flags & 19) != 18 || !composer.x()) {
-            long constraints = scope.b;
+        if ((flags & 19) != 18 || !composer.getSkipping()) {
+            boolean boundedWidth = TestComponents.hasBoundedWidth(scope);
             // If d() is false for the constraints, the width becomes infinite. The image width is
             // then infinite too, and the submit button check at 302 passes.
-            float maxWidth = g1.a_2.d(constraints) ? scope.a.h0(g1.a_2.h(constraints)) : Float.POSITIVE_INFINITY;
+            float maxWidth = boundedWidth ? TestComponents.maxWidth(scope) : Float.POSITIVE_INFINITY;
             // Image width: a third of narrow screens, two fifths of wider ones, never below 170.
             float imageWidth = Float.compare(maxWidth, 650) < 0 ? maxWidth / 3 : (maxWidth / 5) * 2;
             float minImageWidth = 170;
@@ -79,292 +122,290 @@ public final class ObneNorContent implements J6.o_2 {
             if (Float.compare(imageWidth, minImageWidth) < 0) {
                 imageWidth = minImageWidth;
             }
-            l0.n_2 companion = l0.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            WeakHashMap insetsHolders = D.m0_2.u;
-            l0.q_2 rootModifier = D.o0_2.a(fillMaxSize, D.c_2.f(composer).e);
-            D.c_2 topArrangement = D.k_2.c;
-            l0.g_2 startAlignment = l0.b_2.y;
-            D.z_2 columnPolicy = D.x_2.a(topArrangement, startAlignment, composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxSize = TestComponents.FillMaxSize;
+            Modifier rootModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6));
+            Arrangement.Vertical topArrangement = TestComponents.Top;
+            Alignment.Horizontal startAlignment = TestComponents.Start;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             // Every layout below is emitted in the same order: read the key and locals,
             // materialize the modifier, then V(). A new node is built only while composer.O is
             // set, otherwise e0() reuses the current one. Then the measure policy, locals, key and
             // modifier are applied in that order.
-            int key = composer.P;
-            Y.b0_2 locals = composer.m();
-            l0.q_2 materialized = l0.a_2.d(composer, rootModifier);
-            K0.n_2 constructor = K0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            int key = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 constructor = TestComponents.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            K0.h_2 setMeasurePolicy = K0.i_2.e;
-            Y.d_2.R(setMeasurePolicy, composer, columnPolicy);
-            K0.h_2 setLocals = K0.i_2.d;
-            Y.d_2.R(setLocals, composer, locals);
-            K0.h_2 setKey = K0.i_2.f;
+            Function2 setMeasurePolicy = TestComponents.SetMeasurePolicy;
+            LayoutKit.setNode(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = TestComponents.SetResolvedCompositionLocals;
+            LayoutKit.setNode(setLocals, composer, locals);
+            Function2 setKey = TestComponents.SetCompositeKeyHash;
             // The key is written only while inserting, or when the stored slot differs from the
             // current key.
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(key))) {
-                w.a_2.f(key, composer, key, setKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(key))) {
+                TestComponents.setCompositeKeyHash(key, composer, key, setKey);
             }
-            K0.h_2 setModifier = K0.i_2.c;
-            Y.d_2.R(setModifier, composer, materialized);
-            l0.q_2 imageBoxModifier = androidx.compose.foundation.layout.c_2.b(companion, imageWidth);
-            I0.F_2 boxPolicy = D.q_2.e(l0.b_2.m, false);
-            int boxKey = composer.P;
-            Y.b0_2 boxLocals = composer.m();
-            l0.q_2 boxMaterialized = l0.a_2.d(composer, imageBoxModifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            Function2 setModifier = TestComponents.SetModifier;
+            LayoutKit.setNode(setModifier, composer, materialized);
+            Modifier imageBoxModifier = TestComponents.height(companion, imageWidth);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, imageBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, boxPolicy);
-            Y.d_2.R(setLocals, composer, boxLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(boxKey))) {
-                w.a_2.f(boxKey, composer, boxKey, setKey);
+            LayoutKit.setNode(setMeasurePolicy, composer, boxPolicy);
+            LayoutKit.setNode(setLocals, composer, boxLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKey))) {
+                TestComponents.setCompositeKeyHash(boxKey, composer, boxKey, setKey);
             }
-            Y.d_2.R(setModifier, composer, boxMaterialized);
-            I0.I_2 fit = I0.i_2.a;
-            i5.p_2 imageOptions = new i5.p_2(fit, 0L, 122);
+            LayoutKit.setNode(setModifier, composer, boxMaterialized);
+            ContentScale fit = TestComponents.Fit;
             // Each numbered R(...) call below is closed by a composer.p(false) before its branch
             // ends. Keep the pairs together when moving code.
-            xyz.ixretra.R(1805742806);
+            composer.startReplaceGroup(1805742806);
             ObneNor test = this.$test;
-            boolean changed = composer.f(test);
-            Object cached = composer.G();
-            Y.P_2 empty = Y.l_2.a;
+            boolean changed = composer.changed(test);
+            Object cached = composer.rememberedValue();
+            Object empty = TestComponents.Empty;
             // The getter is rebuilt only when the test changed or the slot holds the empty marker.
             // Otherwise the stored instance is reused as the image model.
             if (changed || cached == empty) {
                 cached = new ObneNorValueGetter(0, test);
-                composer.b0(cached);
+                composer.updateRememberedValue(cached);
             }
-            J6.a_2 imageModel = (J6.a_2) cached;
-            composer.p(false);
-            com.bumptech.glide.c_2.c(imageModel, fillMaxSize, null, null, null, null, imageOptions, null, 0, null, composer, 48, 0, 16252);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            l0.q_2 topBarModifier = D.o0_2.a(fillMaxWidth, V.w0_2.a(composer));
+            Function0 imageModel = (Function0) cached;
+            TestComponents.endGroup(composer);
+            TestComponents.CoverImage(imageModel, fillMaxSize, fit, composer, 48);
+            Modifier fillMaxWidth = TestComponents.FillMaxWidth;
+            Modifier topBarModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillMaxWidth, TopAppBarDefaults.INSTANCE.getWindowInsets(composer, 6));
             float padding16 = 16;
-            l0.q_2 topBarPadded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(topBarModifier, padding16, 0.0F, 2), 0.0F, padding16, 0.0F, 0.0F, 13);
-            D.c_2 startArrangement = D.k_2.a;
-            l0.h_2 centerVertically = l0.b_2.v;
-            D.e0_2 topBarPolicy = D.c0_2.a(startArrangement, centerVertically, composer, 0);
-            int topBarKey = composer.P;
-            Y.b0_2 topBarLocals = composer.m();
-            l0.q_2 topBarMaterialized = l0.a_2.d(composer, topBarPadded);
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier topBarPadded = TestComponents.padding(TestComponents.padding(topBarModifier, padding16, 0.0F, 2), 0.0F, padding16, 0.0F, 0.0F, 13);
+            Arrangement.Horizontal startArrangement = TestComponents.StartArrangement;
+            Alignment.Vertical centerVertically = TestComponents.CenterVertically;
+            MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 0);
+            int topBarKey = composer.getCompoundKeyHash();
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarPadded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, topBarPolicy);
-            Y.d_2.R(setLocals, composer, topBarLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(topBarKey))) {
-                w.a_2.f(topBarKey, composer, topBarKey, setKey);
+            LayoutKit.setNode(setMeasurePolicy, composer, topBarPolicy);
+            LayoutKit.setNode(setLocals, composer, topBarLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(topBarKey))) {
+                TestComponents.setCompositeKeyHash(topBarKey, composer, topBarKey, setKey);
             }
-            Y.d_2.R(setModifier, composer, topBarMaterialized);
-            D.f0_2 rowScope = D.f0_2.a;
-            Palette palette = this.$palette;
-            ColorRole primary = ColorRole.PRIMARY;
-            l0.q_2 backBackground = androidx.compose.foundation.a_2.b(companion, s0.L_2.c(palette.color(primary)), K.e_2.a(100));
+            LayoutKit.setNode(setModifier, composer, topBarMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            UIColor palette = this.$palette;
+            ColorVariant primary = ColorVariant.PRIMARY;
+            Modifier backBackground = LayoutKit.background(companion, LayoutKit.color(palette.resolveColor(primary)), RoundedCornerShapeKt.RoundedCornerShape(100));
             float size18 = 18;
-            l0.q_2 backIconModifier = androidx.compose.foundation.layout.c_2.h(companion, size18);
-            y0.f_2 backIcon = Q8.d_2.J();
-            long tint = s0.t_2.d;
+            Modifier backIconModifier = LayoutKit.size(companion, size18);
+            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            long tint = TestComponents.White;
             TestComponents.CircleIconButton(backBackground, backIconModifier, backIcon, tint, this.$onBackClick, "Back", composer, 199728);
-            D.d_2.b(composer, rowScope.a(companion, true));
-            l0.q_2 settingsBackground = androidx.compose.foundation.a_2.b(companion, tint, K.e_2.a(100));
-            l0.q_2 settingsIconModifier = androidx.compose.foundation.layout.c_2.h(companion, size18);
+            SpacerKt.Spacer(TestComponents.weight(companion, true), composer, 0);
+            Modifier settingsBackground = LayoutKit.background(companion, tint, RoundedCornerShapeKt.RoundedCornerShape(100));
+            Modifier settingsIconModifier = LayoutKit.size(companion, size18);
             // Built once and cached, like the other material icons.
-            y0.f_2 imageVector = M6.a_2.m;
+            ImageVector imageVector = moreVert;
             if (imageVector == null) {
-                y0.e_2 builder = new y0.e_2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = y0.G_2.a;
-                s0.T solidColor = new s0.T(s0.t_2.b);
-                J8.c_2 path = new J8.c_2(12, false);
-                path.p(12.0F, 8.0F);
-                path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.q(-0.9F, -2.0F, -2.0F, -2.0F);
-                path.q(-2.0F, 0.9F, -2.0F, 2.0F);
-                path.q(0.9F, 2.0F, 2.0F, 2.0F);
-                path.f();
-                path.p(12.0F, 10.0F);
-                path.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                path.q(0.9F, 2.0F, 2.0F, 2.0F);
-                path.q(2.0F, -0.9F, 2.0F, -2.0F);
-                path.q(-0.9F, -2.0F, -2.0F, -2.0F);
-                path.f();
-                path.p(12.0F, 16.0F);
-                path.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                path.q(0.9F, 2.0F, 2.0F, 2.0F);
-                path.q(2.0F, -0.9F, 2.0F, -2.0F);
-                path.q(-0.9F, -2.0F, -2.0F, -2.0F);
-                path.f();
-                y0.e_2.a(builder, path.m, solidColor);
-                imageVector = builder.b();
-                M6.a_2.m = imageVector;
+                ImageVector.Builder builder = TestScreenBridges.vectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F);
+                int fillType = TestComponents.DefaultFillType;
+                SolidColor solidColor = TestScreenBridges.solidColor(LayoutKit.color(-16777216));
+                PathBuilder path = new PathBuilder();
+                path.moveTo(12.0F, 8.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                path.close();
+                path.moveTo(12.0F, 10.0F);
+                path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                path.close();
+                path.moveTo(12.0F, 16.0F);
+                path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                path.close();
+                TestScreenBridges.addPath(builder, path.getNodes(), solidColor);
+                imageVector = builder.build();
+                moreVert = imageVector;
             }
-            TestComponents.CircleIconButton(settingsBackground, settingsIconModifier, imageVector, s0.t_2.b, this.$onSettingsClick, "Settings", composer, 199728);
+            TestComponents.CircleIconButton(settingsBackground, settingsIconModifier, imageVector, TestComponents.Black, this.$onSettingsClick, "Settings", composer, 199728);
             // Closes the top-bar row first, then the image box. The top bar is laid out inside the
             // image box, over the image.
-            composer.p(true);
-            composer.p(true);
-            l0.q_2 detailsBackground = androidx.compose.foundation.a_2.b(fillMaxWidth, R6.b_2.u(R.color.background, composer), s0.L_2.a);
+            TestComponents.endNode(composer);
+            TestComponents.endNode(composer);
+            Modifier detailsBackground = LayoutKit.background(fillMaxWidth, ComposeHostBase.getThemeColor(R.color.background, composer), TestComponents.Rectangle);
             float padding24 = 24;
             float padding12 = 12;
-            l0.q_2 detailsModifier = androidx.compose.foundation.layout.a_2.m(detailsBackground, padding24, padding24, padding24, padding12);
+            Modifier detailsModifier = LayoutKit.padding(detailsBackground, padding24, padding24, padding24, padding12);
             float spacing8 = 8;
             // Children of the details column are spaced 8 apart.
-            D.z_2 detailsPolicy = D.x_2.a(D.k_2.g(spacing8), startAlignment, composer, 6);
-            int detailsKey = composer.P;
-            Y.b0_2 detailsLocals = composer.m();
-            l0.q_2 detailsMaterialized = l0.a_2.d(composer, detailsModifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(TestScreenBridges.spacedBy(spacing8), startAlignment, composer, 6);
+            int detailsKey = composer.getCompoundKeyHash();
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, detailsPolicy);
-            Y.d_2.R(setLocals, composer, detailsLocals);
-            if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(detailsKey))) {
-                w.a_2.f(detailsKey, composer, detailsKey, setKey);
+            LayoutKit.setNode(setMeasurePolicy, composer, detailsPolicy);
+            LayoutKit.setNode(setLocals, composer, detailsLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsKey))) {
+                TestComponents.setCompositeKeyHash(detailsKey, composer, detailsKey, setKey);
             }
-            Y.d_2.R(setModifier, composer, detailsMaterialized);
+            LayoutKit.setNode(setModifier, composer, detailsMaterialized);
             List questions = test.questions;
             // The question count is passed both as the plural quantity and as the format argument,
             // so the form and the number shown always agree.
-            y2_2.b(V3.a_2.L(composer).getQuantityString(R.plurals.couple_test_details_questions, questions.size(), new Object[]{Integer.valueOf(questions.size())}), null, R6.b_2.u(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            y2_2.b(test.title, null, R6.b_2.u(R.color.blackRealWhite, composer), com.bumptech.glide.d_2.N(22), Y0.x_2.B, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            ui.scroll.A0_2 scrollState = m5.a_2.p(6, 0, composer);
-            l0.q_2 descriptionModifier = m5.a_2.r(ScrollModifiers.scrollAware(A.j.J(), scrollState), scrollState);
-            y2_2.b(test.description, descriptionModifier, R6.b_2.u(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            l0.g_2 centerHorizontally = l0.b_2.z;
+            TestComponents.Text(TestComponents.resources(composer).getQuantityString(R.plurals.couple_test_details_questions, questions.size(), new Object[]{Integer.valueOf(questions.size())}), null, ComposeHostBase.getThemeColor(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TestComponents.Text(test.title, null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), TextUnitKt.getSp(22), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier descriptionModifier = TestComponents.verticalScroll(TestComponents.scrollAware(companion, scrollState), scrollState);
+            TestComponents.Text(test.description, descriptionModifier, ComposeHostBase.getThemeColor(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            Alignment.Horizontal centerHorizontally = TestComponents.CenterHorizontally;
             // The start button is shown only for a test that is unfinished and can be started.
             // Every other case shows either the loading error or the two partner buttons.
-            if (!this.$testIsFinished && test.canBeStarted) {
-                xyz.ixretra.R(146310092);
-                l0.q_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(fillMaxWidth, 0.0F, spacing8, 1);
-                D.z_2 buttonPolicy = D.x_2.a(D.k_2.e, centerHorizontally, composer, 54);
-                int buttonKey = composer.P;
-                Y.b0_2 buttonLocals = composer.m();
-                l0.q_2 buttonMaterialized = l0.a_2.d(composer, buttonModifier);
-                composer.V();
-                if (composer.O) {
-                    composer.l(constructor);
+            if (!this.$testIsFinished && TestComponents.isLocked(test)) {
+                composer.startReplaceGroup(146310092);
+                Modifier buttonModifier = TestComponents.padding(fillMaxWidth, 0.0F, spacing8, 1);
+                MeasurePolicy buttonPolicy = ColumnKt.columnMeasurePolicy(TestComponents.Center, centerHorizontally, composer, 54);
+                int buttonKey = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                Y.d_2.R(setMeasurePolicy, composer, buttonPolicy);
-                Y.d_2.R(setLocals, composer, buttonLocals);
-                if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(buttonKey))) {
-                    w.a_2.f(buttonKey, composer, buttonKey, setKey);
+                LayoutKit.setNode(setMeasurePolicy, composer, buttonPolicy);
+                LayoutKit.setNode(setLocals, composer, buttonLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonKey))) {
+                    TestComponents.setCompositeKeyHash(buttonKey, composer, buttonKey, setKey);
                 }
-                Y.d_2.R(setModifier, composer, buttonMaterialized);
-                Q.V_2 elevation = Q.D_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
-                Q.Q_2 colors = Q.D_2.a(s0.L_2.c(palette.color(primary)), s0.L_2.c(palette.color(ColorRole.OPPOSITE)), composer, 0, 12);
-                K.d_2 shape = K.e_2.a(100);
-                D.X_2 contentPadding = new D.X_2(size18, padding12, size18, padding12);
-                g0.b_2 startContent = ObneNorLambdas.startButtonContent;
+                LayoutKit.setNode(setModifier, composer, buttonMaterialized);
+                ButtonElevation elevation = TestComponents.elevation(0, composer, 6);
+                ButtonColors colors = TestComponents.buttonColors(LayoutKit.color(palette.resolveColor(primary)), LayoutKit.color(palette.resolveColor(ColorVariant.OPPOSITE)), composer, 0);
+                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(100);
+                PaddingValues contentPadding = LayoutKit.paddingValues(size18, padding12, size18, padding12);
+                Function3 startContent = ObneNorLambdas.startButtonContent;
                 // Starting the test calls $onNext, not $onSubmit.
-                R6.b_2.b(this.$onNext, fillMaxWidth, false, elevation, shape, null, colors, contentPadding, startContent, composer, 905969712, 76);
-                composer.p(true);
-                composer.p(false);
+                ButtonKt.Button(this.$onNext, fillMaxWidth, false, null, elevation, shape, null, colors, contentPadding, startContent, composer, 0, 76);
+                TestComponents.endNode(composer);
+                TestComponents.endGroup(composer);
             } else {
-                xyz.ixretra.R(147566863);
+                composer.startReplaceGroup(147566863);
                 // $wasLoadingError is consulted only when the start button is not shown.
                 if (!this.$wasLoadingError) {
-                    xyz.ixretra.R(147696040);
-                    D.e0_2 answersPolicy = D.c0_2.a(D.k_2.g(padding12), centerVertically, composer, 6);
-                    int answersKey = composer.P;
-                    Y.b0_2 answersLocals = composer.m();
-                    l0.q_2 answersMaterialized = l0.a_2.d(composer, companion);
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReplaceGroup(147696040);
+                    MeasurePolicy answersPolicy = RowKt.rowMeasurePolicy(TestScreenBridges.spacedBy(padding12), centerVertically, composer, 6);
+                    int answersKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap answersLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier answersMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    Y.d_2.R(setMeasurePolicy, composer, answersPolicy);
-                    Y.d_2.R(setLocals, composer, answersLocals);
-                    if (composer.O || !K6.k_2.a(composer.G(), Integer.valueOf(answersKey))) {
-                        w.a_2.f(answersKey, composer, answersKey, setKey);
+                    LayoutKit.setNode(setMeasurePolicy, composer, answersPolicy);
+                    LayoutKit.setNode(setLocals, composer, answersLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(answersKey))) {
+                        TestComponents.setCompositeKeyHash(answersKey, composer, answersKey, setKey);
                     }
-                    Y.d_2.R(setModifier, composer, answersMaterialized);
+                    LayoutKit.setNode(setModifier, composer, answersMaterialized);
                     // One weighted modifier is shared by both partner buttons, so they split the
                     // row width.
-                    l0.q_2 weighted = rowScope.a(companion, true);
+                    Modifier weighted = TestComponents.weight(companion, true);
                     List names = this.$names;
                     // A null name falls back to the localized "you" string.
                     String firstName = (String) names.get(0);
-                    xyz.ixretra.R(1625451242);
-                    String firstLabel = firstName == null ? a.a_2.G(R.string.you, composer) : firstName;
-                    composer.p(false);
+                    composer.startReplaceGroup(1625451242);
+                    String firstLabel = firstName == null ? TestComponents.stringResource(R.string.you, composer) : firstName;
+                    TestComponents.endGroup(composer);
                     int questionCount = questions.size();
                     ObneNorResult testResult = this.$testResult;
                     // The answered checks use partner numbers 1 and 2, while the click actions
                     // below are created with 0 and 1.
-                    boolean firstAnswered = android.support.v4.media.session.a_2.L(testResult, 1, questionCount);
-                    xyz.ixretra.R(1625463321);
-                    J6.k_2 onAnswerChanged = this.$onAnswerChanged;
-                    boolean changedFirst = composer.f(onAnswerChanged);
-                    Object firstCached = composer.G();
+                    boolean firstAnswered = ResultChecks.hasAllUsersResultPositive(testResult, 1, questionCount);
+                    composer.startReplaceGroup(1625463321);
+                    Function1 onAnswerChanged = this.$onAnswerChanged;
+                    boolean changedFirst = composer.changed(onAnswerChanged);
+                    Object firstCached = composer.rememberedValue();
                     // The click action is rebuilt only when the answer callback changed or the
                     // slot is empty.
                     if (changedFirst || firstCached == empty) {
-                        firstCached = new AnswerClickAction(onAnswerChanged, 0);
-                        composer.b0(firstCached);
+                        firstCached = new ValueSetterAction(onAnswerChanged, 0);
+                        composer.updateRememberedValue(firstCached);
                     }
-                    J6.a_2 onFirstClick = (J6.a_2) firstCached;
-                    composer.p(false);
+                    Function0 onFirstClick = (Function0) firstCached;
+                    TestComponents.endGroup(composer);
                     TestComponents.PartnerButton(palette, firstLabel, firstAnswered, weighted, onFirstClick, composer, 0);
                     String secondName = (String) names.get(1);
-                    xyz.ixretra.R(1625469331);
+                    composer.startReplaceGroup(1625469331);
                     // A null name falls back to the localized "your partner" string.
-                    String secondLabel = secondName == null ? a.a_2.G(R.string.your_partner, composer) : secondName;
-                    composer.p(false);
-                    boolean secondAnswered = android.support.v4.media.session.a_2.L(testResult, 2, questions.size());
-                    xyz.ixretra.R(1625481721);
-                    boolean changedSecond = composer.f(onAnswerChanged);
-                    Object secondCached = composer.G();
+                    String secondLabel = secondName == null ? TestComponents.stringResource(R.string.your_partner, composer) : secondName;
+                    TestComponents.endGroup(composer);
+                    boolean secondAnswered = ResultChecks.hasAllUsersResultPositive(testResult, 2, questions.size());
+                    composer.startReplaceGroup(1625481721);
+                    boolean changedSecond = composer.changed(onAnswerChanged);
+                    Object secondCached = composer.rememberedValue();
                     if (changedSecond || secondCached == empty) {
-                        secondCached = new AnswerClickAction(onAnswerChanged, 1);
-                        composer.b0(secondCached);
+                        secondCached = new ValueSetterAction(onAnswerChanged, 1);
+                        composer.updateRememberedValue(secondCached);
                     }
-                    J6.a_2 onSecondClick = (J6.a_2) secondCached;
-                    composer.p(false);
+                    Function0 onSecondClick = (Function0) secondCached;
+                    TestComponents.endGroup(composer);
                     TestComponents.PartnerButton(palette, secondLabel, secondAnswered, weighted, onSecondClick, composer, 0);
                     // Closes the row that holds the partner buttons.
-                    composer.p(true);
+                    TestComponents.endNode(composer);
                     // The submit button appears only above 700. A width of exactly 700 has no
                     // button, and from 650 up to 700 the wide image size is used without a submit
                     // button.
                     if (Float.compare(maxWidth, 700) > 0) {
                         HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
-                        g0.b_2 submitContent = ObneNorLambdas.submitButtonContent;
-                        R6.b_2.k(this.$onSubmit, element, null, null, null, submitContent, composer, 805306368, 508);
+                        Function3 submitContent = ObneNorLambdas.submitButtonContent;
+                        ButtonKt.TextButton(this.$onSubmit, element, false, null, null, null, null, null, null, submitContent, composer, 0, 508);
                     }
-                    composer.p(false);
+                    TestComponents.endGroup(composer);
                 } else {
-                    xyz.ixretra.R(147539552);
+                    composer.startReplaceGroup(147539552);
                     TestComponents.LoadingError(palette, this.$onRetry, composer, 0);
-                    composer.p(false);
+                    TestComponents.endGroup(composer);
                 }
-                composer.p(false);
+                TestComponents.endGroup(composer);
             }
             // Closes the details column, then the root column, matching the order they were
             // opened.
-            composer.p(true);
-            composer.p(true);
+            TestComponents.endNode(composer);
+            TestComponents.endNode(composer);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.couple.tests;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 
-public final class ObneNorValueGetter implements J6.a_2 {
+public final class ObneNorValueGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ObneNor test;
 
@@ -16,7 +16,7 @@ public final class ObneNorValueGetter implements J6.a_2 {
      * construction.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.test.imageResId;

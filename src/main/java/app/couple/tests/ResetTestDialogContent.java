@@ -1,14 +1,16 @@
 package app.couple.tests;
 
-import Q.y2_2;
-
+import androidx.compose.runtime.Composer;
+import components.TestComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import xyz.ixretra.R;
 
 /**
  * Shows one line of text with testName filled in. Variant 0 uses the reset-test-for string, and
  * any other variant uses its message form.
  */
-public final class ResetTestDialogContent implements J6.n_2 {
+public final class ResetTestDialogContent implements Function2 {
    public final int variant;
    public final String testName;
 
@@ -21,27 +23,27 @@ public final class ResetTestDialogContent implements J6.n_2 {
    }
 
    @Override
-   public final Object m(Object composerArg, Object changedArg) {
-      w6.C_2 unit = w6.C_2.a;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Unit unit = Unit.INSTANCE;
       String testName = this.testName;
-      Y.p_2 composer;
+      Composer composer;
       switch(this.variant) {
       case 0:
-         composer = (Y.p_2)composerArg;
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+         composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // testName is the single format argument passed with the string resource.
-            y2_2.b(a.a_2.H(R.string.couple_test_details_reset_test_for, new Object[]{testName}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TestComponents.Text(TestComponents.stringResource(R.string.couple_test_details_reset_test_for, new Object[]{testName}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return unit;
       default:
-         composer = (Y.p_2)composerArg;
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+         composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            y2_2.b(a.a_2.H(R.string.couple_test_details_reset_test_for_message, new Object[]{testName}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TestComponents.Text(TestComponents.stringResource(R.string.couple_test_details_reset_test_for_message, new Object[]{testName}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return unit;

@@ -1,10 +1,16 @@
 package app.couple.tests;
 
-import Q.y2_2;
-
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import components.TestComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.ixretra.R;
 
-public final class TestButtonContent implements J6.o_2 {
+public final class TestButtonContent implements Function3 {
    public final boolean completed;
 
    public TestButtonContent(boolean completed) {
@@ -12,32 +18,32 @@ public final class TestButtonContent implements J6.o_2 {
    }
 
    @Override
-   public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
-      D.f0_2 scope = (D.f0_2)scopeArg;
-      Y.p_2 composer = (Y.p_2)composerArg;
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      RowScope scope = (RowScope)scopeArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      K6.k_2.f(scope, "$this$Button");
+      Intrinsics.checkNotNullParameter(scope, "$this$Button");
       // The mask 17 covers bits 0 and 4. Only a value with bit 4 set and bit 0 clear, such as 16,
       // can lead to composer.L() instead of drawing.
-      if((changed & 17) == 16 && composer.x()) {
-         composer.L();
+      if((changed & 17) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          String label;
          if(this.completed) {
             // Each branch calls R with its own constant and ends in composer.p(false). Keep that
             // pair together inside the branch.
-            xyz.ixretra.R(-2114215949);
-            label = F2.G_2.i(a.a_2.G(R.string.couple_test_details_completed, composer));
-            composer.p(false);
+            composer.startReplaceGroup(-2114215949);
+            label = TestComponents.upper(TestComponents.stringResource(R.string.couple_test_details_completed, composer));
+            TestComponents.endGroup(composer);
          } else {
-            xyz.ixretra.R(-2114097467);
-            label = F2.G_2.i(a.a_2.G(R.string.couple_test_details_take_test, composer));
-            composer.p(false);
+            composer.startReplaceGroup(-2114097467);
+            label = TestComponents.upper(TestComponents.stringResource(R.string.couple_test_details_take_test, composer));
+            TestComponents.endGroup(composer);
          }
 
-         y2_2.b(label, null, s0.t_2.d, 0L, Y0.x_2.z, null, com.bumptech.glide.d_2.N(2), new e1.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 12779904, 0, 130394);
+         TestComponents.Label(label, LayoutKit.color(-1), FontWeight.Companion.getSemiBold(), 2, composer, 0);
       }
 
-      return w6.C_2.a;
+      return Unit.INSTANCE;
    }
 }
