@@ -8,15 +8,24 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -24,6 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.couple.ColorVariant
 import app.couple.UIColor
+import app.obnenor.ui.BackButtonComposables
+import app.obnenor.ui.FloatEmitCoroutine
+import app.obnenor.ui.ProgressTabContent
+import kotlinx.coroutines.CoroutineScope
+import options.LetterOptionButton
+import ui.tests.compose.ComposeHostBase
 import xyz.ixretra.R
 import xyz.ixretra.ui.tests.data.ObneNor
 
@@ -38,37 +53,43 @@ fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizon
 fun styledText(text: String, color: Long, fontSizeSp: Int, weight: FontWeight?, family: FontFamily?, lineHeightSp: Int) =
     Text(text, color = Color(color.toULong()), fontSize = if (fontSizeSp > 0) fontSizeSp.sp else androidx.compose.ui.unit.TextUnit.Unspecified, fontWeight = weight, fontFamily = family, lineHeight = if (lineHeightSp > 0) lineHeightSp.sp else androidx.compose.ui.unit.TextUnit.Unspecified)
 
-/** Top of a question screen: close, question count and progress. */
+/**
+ * Top of a question screen: the close tab, the share of the questions reached in the progress ring
+ * and "question X of Y" (ProgressTabContent); the reached share goes to the view model once per
+ * question (FloatEmitCoroutine) and the ring eases to it.
+ */
 @Composable
 fun QuestionHeader(onClose: () -> Unit, index: Int, test: ObneNor, progress: Float, onProgress: (Float) -> Unit, colors: UIColor) {
-    val target = (index + 1).toFloat() / test.questions.size.coerceAtLeast(1)
-    if (target != progress) onProgress(target)
-    Column(Modifier.fillMaxWidth()) {
-        TextButton(onClick = onClose) { Text(stringResource(R.string.close)) }
-        Text("${index + 1}/${test.questions.size}")
-        LinearProgressIndicator(progress = { target }, modifier = Modifier.fillMaxWidth(), color = Color(colors.resolveColor(ColorVariant.PRIMARY)))
+    val reached = (index + 1).toFloat() / test.questions.size
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(reached, block = FloatEmitCoroutine(onProgress, reached, null) as suspend CoroutineScope.() -> Unit)
+    val ring = Stroke(with(LocalDensity.current) { 14.dp.toPx() })
+    val shown = animateFloatAsState(progress, label = "progress")
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        ProgressTabContent(onClose, true, index + 1, test.questions.size, "\u2715", ring, colors, shown).invoke(currentComposer, 0)
     }
 }
 
-/** The question text and its answers, each with its letter; the selected one filled. */
+/** The question and its answers, each a letter option button; the chosen one is drawn filled. */
 @Composable
 fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: Int, isSelected: (Int) -> Boolean, onSelect: (Int) -> Unit, letter: (Int) -> Char, test: ObneNor, colors: UIColor) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(question, fontSize = 20.sp)
+    val primary = colors.resolveColor(ColorVariant.PRIMARY).let { Color(it).value.toLong() }
+    val container = ComposeHostBase.getThemeColor(R.color.whiteBlack, currentComposer)
+    Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(question, color = Color(ComposeHostBase.getThemeColor(R.color.blackRealWhite, currentComposer).toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         answers.forEachIndexed { option, answer ->
-            val label = "${letter(option)}  $answer"
-            if (isSelected(option)) Button(onClick = { onSelect(option) }, Modifier.fillMaxWidth()) { Text(label) }
-            else OutlinedButton(onClick = { onSelect(option) }, Modifier.fillMaxWidth()) { Text(label) }
+            LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors)
         }
     }
 }
 
-/** Back and next below the answers; next only once an answer is chosen. */
+/** Back (BackButtonComposables' arrow on the main colour) and next; next only once an answer is chosen. */
 @Composable
 fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colors: UIColor) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.close)) }
-        Button(onClick = onNext, enabled = enabled) { Text(stringResource(R.string.whats_new_next)) }
+    val primary = Color(colors.resolveColor(ColorVariant.PRIMARY))
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onBack, Modifier.background(primary, CircleShape)) { BackButtonComposables.backButtonLambda.invoke(currentComposer, 0) }
+        Button(onNext, Modifier.weight(1f), enabled, colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text(stringResource(R.string.couple_test_next)) }
     }
 }
 

@@ -1,13 +1,16 @@
 package app.obnenor.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class BackButtonComposables {
     /**
-     * One shared g0.b_2 wrapping BackButtonContent.instance, built once at class load.
+     * One shared ComposableLambdaImpl wrapping BackButtonContent.instance, built once at class load.
      */
-    public static final g0.b_2 backButtonLambda;
+    public static final ComposableLambda backButtonLambda;
 
     static {
         BackButtonContent instance = BackButtonContent.instance;
-        backButtonLambda = new g0.b_2(1142194451, instance, false);
+        backButtonLambda = new ComposableLambdaImpl(1142194451, false, instance);
     }
 }

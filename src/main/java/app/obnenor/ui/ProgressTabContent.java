@@ -1,38 +1,62 @@
 package app.obnenor.ui;
 
-import I0.F_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Q.g1_2;
-import Q.y2_2;
+import material.Texts;
 
-import Y.F0_2;
-import Y.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.ZIndexElement;
 
-import app.couple.ColorRole2;
+import app.couple.ColorVariant;
 import app.couple.UIColor;
 
-import s0.L_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import xyz.ixretra.R;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.couple.tests.LayoutKit;
+import app.couple.tests.TestScreenBridges;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import ui.tests.compose.ComposeHostBase;
 
 /**
  * Tab content: a bordered clickable box with the label, then a box with the percentage over a
  * progress indicator, then a question counter.
  */
-public final class ProgressTabContent implements J6.n_2 {
-    public final J6.a_2 onClick;
+public final class ProgressTabContent implements Function2 {
+    public final Function0 onClick;
     public final boolean isSelected;
     public final int currentIndex;
     public final int totalQuestions;
     public final String label;
-    public final u0.h_2 border;
+    public final Stroke border;
     public final UIColor colors;
-    public final F0_2 progress;
+    public final State progress;
 
-    public ProgressTabContent(J6.a_2 onClick, boolean isSelected, int currentIndex, int totalQuestions, String label,
-            u0.h_2 border, UIColor colors, F0_2 progress) {
+    public ProgressTabContent(Function0 onClick, boolean isSelected, int currentIndex, int totalQuestions, String label,
+            Stroke border, UIColor colors, State progress) {
         this.onClick = onClick;
         this.isSelected = isSelected;
         this.currentIndex = currentIndex;
@@ -44,128 +68,131 @@ public final class ProgressTabContent implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        Y.p_2 composer = (Y.p_2) composerObj;
-        // When the low two bits of changedObj equal 2 and composer.x() holds, only composer.L()
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        // When the low two bits of changedObj equal 2 and composer.getSkipping() holds, only composer.skipToGroupEnd()
         // runs and nothing is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            l0.n_2 modifier = l0.n_2.a;
-            l0.q_2 boxModifier = androidx.compose.foundation.layout.c_2.h(modifier, 40);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = LayoutKit.size(modifier, 40);
             float borderWidth = 1;
-            long borderColor = R6.b_2.u(R.color.tabBorder, composer);
-            K.d_2 shape = K.e_2.a_3;
-            l0.q_2 tabModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.b(
-                    l7.e_2.K(boxModifier, borderWidth, borderColor, shape),
-                    R6.b_2.u(R.color.tabUnselected, composer), shape));
+            long borderColor = ComposeHostBase.getThemeColor(R.color.tabBorder, composer);
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier tabModifier = LayoutKit.background(
+                    QuestionKit.border(boxModifier, borderWidth, borderColor, shape),
+                    ComposeHostBase.getThemeColor(R.color.tabUnselected, composer), shape);
             float padding = 8;
             // The z-index of 100 is applied after padding and before the click handler, so the tab
             // box is drawn above siblings with a lower z-index.
-            l0.q_2 clickableModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.a_2
-                    .j(tabModifier, padding).a(new ZIndexElement(100.0F)), false, null, onClick, 7);
-            l0.i_2 center = l0.b_2.q;
-            F_2 measurePolicy = D.q_2.e(center, false);
-            int compoundKey = composer.P;
-            b0_2 localMap = composer.m();
-            l0.q_2 materializedModifier = l0.a_2.d(composer, clickableModifier);
-            K0.j.a.getClass();
-            K0.n_2 nodeConstructor = K0.i_2.b;
-            composer.V();
+            Modifier clickableModifier = TestScreenBridges.clickable(LayoutKit
+                    .padding(tabModifier, padding).then(new ZIndexElement(100.0F)), onClick);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             // Every node follows the same order: start, create or reuse, then measure policy,
             // local map, compound key and modifier. Children are emitted only after the modifier
             // is set.
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            if (inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            K0.h_2 setMeasurePolicy = K0.i_2.e;
-            Y.d_2.R(setMeasurePolicy, composer, measurePolicy);
-            K0.h_2 setLocalMap = K0.i_2.d;
-            Y.d_2.R(setLocalMap, composer, localMap);
-            K0.h_2 setCompoundKey = K0.i_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            LayoutKit.setNode(setMeasurePolicy, composer, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            LayoutKit.setNode(setLocalMap, composer, localMap);
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is rewritten only when composer.O is set or the stored value
             // differs from the current key.
-            if (composer.O || !K6.k_2.a(composer.G(), compoundKey)) {
-                w.a_2.f(compoundKey, composer, compoundKey, setCompoundKey);
+            if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                QuestionKit.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            K0.h_2 setModifier = K0.i_2.c;
-            Y.d_2.R(setModifier, composer, materializedModifier);
-            long labelSize = com.bumptech.glide.d_2.N(18);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            LayoutKit.setNode(setModifier, composer, materializedModifier);
+            long labelSize = TextUnitKt.getSp(18);
             String label = this.label;
-            y2_2.b(label, null, 0L, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+            Texts.Text(label, null, 0L, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                     0, 131062);
             // Ends the label box, so the percentage box and the counter that follow are not its
             // children.
-            composer.p(true);
-            F_2 innerPolicy = D.q_2.e(l0.b_2.m, false);
-            int innerKey = composer.P;
-            b0_2 innerLocalMap = composer.m();
-            l0.q_2 innerModifier = l0.a_2.d(composer, modifier);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            composer.endNode();
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int innerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            boolean innerInserting = composer.getInserting();
+            if (innerInserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Y.d_2.R(setMeasurePolicy, composer, innerPolicy);
-            Y.d_2.R(setLocalMap, composer, innerLocalMap);
-            if (composer.O || !K6.k_2.a(composer.G(), innerKey)) {
-                w.a_2.f(innerKey, composer, innerKey, setCompoundKey);
+            LayoutKit.setNode(setMeasurePolicy, composer, innerPolicy);
+            LayoutKit.setNode(setLocalMap, composer, innerLocalMap);
+            if (innerInserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
+                QuestionKit.setCompositeKeyHash(innerKey, composer, innerKey, setCompoundKey);
             }
-            Y.d_2.R(setModifier, composer, innerModifier);
-            l0.q_2 percentModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, center);
-            F0_2 progress = this.progress;
+            LayoutKit.setNode(setModifier, composer, innerModifier);
+            Modifier percentModifier = BoxScopeInstance.INSTANCE.align(modifier, center);
+            State progress = this.progress;
             // The fraction is truncated toward zero: 0.999 shows "99%", 0.5 shows "50%". Values
             // above 1 show more than 100%.
             String percent = (int) (((Number) progress.getValue()).floatValue() * 100) + "%";
-            Y0.x_2 bold = Y0.x_2.B;
-            long percentSize = com.bumptech.glide.d_2.N(30);
-            y2_2.b(percent, percentModifier, R6.b_2.u(R.color.blackRealWhite, composer), percentSize, bold, null, 0L,
+            FontWeight bold = FontWeight.Companion.getBold();
+            long percentSize = TextUnitKt.getSp(30);
+            Texts.Text(percent, percentModifier, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), percentSize, bold, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
-            u0.h_2 border = this.border;
-            // Half of border.a becomes ProgressArcDrawer's gapSize, pulling its radius in by that
+            Stroke border = this.border;
+            // Half of border.getWidth becomes ProgressArcDrawer's gapSize, pulling its radius in by that
             // amount.
-            float inset = border.a / 2;
+            float inset = border.getWidth() / 2;
             float indicatorSize = 140;
-            l0.q_2 canvasModifier = androidx.compose.foundation.layout.c_2.h(modifier, indicatorSize);
-            xyz.ixretra.R(909313627);
+            Modifier canvasModifier = LayoutKit.size(modifier, indicatorSize);
+            composer.startReplaceGroup(909313627);
             // The drawer is rebuilt only when inset, colors or border changes, or when nothing was
             // remembered yet. Otherwise the cached instance is reused.
-            boolean insetChanged = composer.c(inset);
+            boolean insetChanged = composer.changed(inset);
             UIColor colors = this.colors;
-            boolean changed = insetChanged | composer.f(colors) | composer.h(border);
-            Object remembered = composer.G();
-            if (changed || remembered == Y.l_2.a) {
+            boolean changed = insetChanged | composer.changed(colors) | composer.changedInstance(border);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (changed || remembered == empty) {
                 remembered = new ProgressArcDrawer(inset, colors, border);
-                composer.b0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            J6.k_2 onDraw = (J6.k_2) remembered;
-            composer.p(false);
-            m2.h_2.a(canvasModifier, onDraw, composer, 6);
+            Function1 onDraw = (Function1) remembered;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(canvasModifier, onDraw, composer, 6);
             // The indicator is rotated half a turn so that it starts at the bottom
-            l0.q_2 indicatorModifier = androidx.compose.foundation.layout.c_2.h(m7.w_2.i(modifier, 180.0F),
+            Modifier indicatorModifier = LayoutKit.size(RotateKt.rotate(modifier, 180.0F),
                     indicatorSize);
             // Reads the same progress state as the percentage text, so both always show the same
             // value.
-            g1_2.a(((Number) progress.getValue()).floatValue(), indicatorModifier,
-                    L_2.c(colors.resolveColor(ColorRole2.PRIMARY)), 14, 0L, composer, 3120);
-            composer.p(true);
-            // The counter is always emitted; only the m5.a_2.a argument switches between 1 and 0
+            QuestionKit.progressRing(((Number) progress.getValue()).floatValue(), indicatorModifier,
+                    ColorKt.Color(colors.resolveColor(ColorVariant.PRIMARY)), 14, 0L, composer, 3120);
+            composer.endNode();
+            // The counter is always emitted; only the alpha argument switches between 1 and 0
             // with isSelected.
-            l0.q_2 counterModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(
-                    l7.e_2.K(m5.a_2.a(modifier, !isSelected ? 0.0F : 1.0F), borderWidth,
-                            R6.b_2.u(R.color.tabBorder, composer), shape),
-                    R6.b_2.u(R.color.tabUnselected, composer), shape), 18, padding).a(new ZIndexElement(100.0F));
+            Modifier counterModifier = LayoutKit.paddingHV(LayoutKit.background(
+                    QuestionKit.border(AlphaKt.alpha(modifier, !isSelected ? 0.0F : 1.0F), borderWidth,
+                            ComposeHostBase.getThemeColor(R.color.tabBorder, composer), shape),
+                    ComposeHostBase.getThemeColor(R.color.tabUnselected, composer), shape), 18, padding).then(new ZIndexElement(100.0F));
             // currentIndex is formatted exactly as passed, with no offset added.
-            String counter = a.a_2.H(R.string.couple_test_question_of_questions,
-                    new Object[]{currentIndex, totalQuestions}, composer);
-            long counterSize = com.bumptech.glide.d_2.N(15);
-            Y0.x_2 weight = Y0.x_2.z;
-            y2_2.b(counter, counterModifier, R6.b_2.u(R.color.blackRealWhite, composer), counterSize, weight, null,
+            String counter = StringResources_androidKt.stringResource(R.string.couple_test_question_of_questions,
+                    new Object[]{currentIndex, totalQuestions}, composer, 0);
+            long counterSize = TextUnitKt.getSp(15);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            Texts.Text(counter, counterModifier, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), counterSize, weight, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
         }
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

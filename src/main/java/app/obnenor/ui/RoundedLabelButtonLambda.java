@@ -1,46 +1,42 @@
 package app.obnenor.ui;
 
-import dalraro.BoxMeasurePolicy2;
-import dalraro.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.ModalContentSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import material.Texts;
 
-import runtime.Composer;
-import runtime.ComposeUtils;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import blending.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import app.couple.ColorRole2;
+import app.couple.ColorVariant;
 import app.couple.UIColor;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.Alignments;
-import modifiers.ModifierBuilder;
-import modifiers.Modifier2;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import nodes.ComposeNodes;
-import nodes.LayoutNodes;
-import nodes.NodeContentSetter;
-import nodes.NodeMeasureSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.couple.tests.LayoutKit;
 
-import shapes.ShapeFactory;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import textstyle.TextAlignment;
-
-import updates.ComposeUpdater;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import ui.tests.compose.ComposeHostBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 import xyz.ixretra.R;
 
@@ -49,7 +45,7 @@ import xyz.ixretra.R;
  * the width. When disabled, the badge uses the theme's dark primary blended with opaque black at
  * ratio 0.3, and the label uses the theme color.
  */
-public final class RoundedLabelButtonLambda implements ModalContentSlot {
+public final class RoundedLabelButtonLambda implements Function3 {
    public final boolean enabled;
    public final long color;
    public final UIColor style;
@@ -67,8 +63,8 @@ public final class RoundedLabelButtonLambda implements ModalContentSlot {
    }
 
    @Override
-   public final Object setItems(Object items, Object context, Object changed) {
-      ColumnScope scope = (ColumnScope) items;
+   public final Object invoke(Object items, Object context, Object changed) {
+      RowScope scope = (RowScope) items;
       Composer composer = (Composer) context;
       int flags = ((Number) changed).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -78,48 +74,49 @@ public final class RoundedLabelButtonLambda implements ModalContentSlot {
       if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ModifierCompanion companion = ModifierCompanion.instance;
-         Modifier2 sized = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.n(companion, 2, 0.0F, 8,
-               0.0F, 10), 24);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier sized = LayoutKit.size(LayoutKit.padding(companion, 2, 0.0F, 8,
+               0.0F), 24);
          long activeColor = this.color;
          boolean isEnabled = this.enabled;
-         Modifier2 background = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.b(sized,
-               isEnabled ? activeColor : ColorKt.toColor(ColorUtils.blend(this.style.resolveColor(ColorRole2.PRIMARY_DARK), 0.3F, -16777216)), ShapeFactory.defaultShape));
-         MeasurePolicy policy = BoxMeasurePolicy2.boxPolicy(Alignments.boxAlignment, false);
+         Modifier background = LayoutKit.background(sized,
+               isEnabled ? activeColor : ColorKt.Color(ColorUtils.blendARGB(this.style.resolveColor(ColorVariant.PRIMARY_DARK), -16777216, 0.3F)), RoundedCornerShapeKt.getCircleShape());
+         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          // The key hash and composition locals are read before the node starts, because they are
          // written into it below.
-         int keyHash = composer.compoundKeyHash;
-         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ModifierBuilder.materialize(composer, background);
-         ComposeNodes.companion.getClass();
-         NodeContentSetter factory = LayoutNodes.constructor;
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting; otherwise the existing one is reused. The
          // end(true) after the symbol text closes it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         boolean inserting = composer.getInserting();
+         if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         ComposeUtils.set(LayoutNodes.setMeasurePolicy, composer, policy);
-         ComposeUtils.set(LayoutNodes.setCompositionLocals, composer, locals);
-         NodeMeasureSetter setKeyHash = LayoutNodes.setCompositeKeyHash;
+         LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+         LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the remembered value.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            QuestionKit.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
-         ComposeUtils.set(LayoutNodes.setModifier, composer, materialized);
+         LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // When enabled, the symbol is drawn in textColor on the active background. When disabled,
          // it is drawn in activeColor on the dimmed background.
-         Texts.Text(String.valueOf(this.symbol), null, isEnabled ? this.textColor : activeColor, com.bumptech.glide.d_2.N(10), null, null, 0L, new TextAlignment(3), 0L,
+         Texts.Text(String.valueOf(this.symbol), null, isEnabled ? this.textColor : activeColor, TextUnitKt.getSp(10), null, null, 0L, QuestionKit.CENTER, 0L,
                0, false, 0, 0, null, null, composer, 3072, 0, 130546);
-         composer.end(true);
+         composer.endNode();
          // The label fills whatever width the badge leaves.
-         Modifier2 weighted = scope.weight(companion, true);
-         long fontSize = com.bumptech.glide.d_2.N(12);
+         Modifier weighted = scope.weight(companion, 1.0F, true);
+         long fontSize = TextUnitKt.getSp(12);
          composer.startReplaceGroup(-1623046026);
          long labelColor = isEnabled ? activeColor : ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer);
-         composer.end(false);
+         composer.endReplaceGroup();
          Texts.Text(this.label, weighted, labelColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
       }
       return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -67,7 +68,7 @@ class CoupleTestsTest {
     }
 
     private fun answer(vararg options: String) = options.forEach {
-        compose.onNodeWithText(it, substring = true).performClick()
+        compose.onNodeWithText(it, substring = true).performScrollTo().performClick()
         compose.onNodeWithText("Next").performClick()
         idle()
     }
