@@ -78,7 +78,7 @@ fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: 
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(question, color = Color(ComposeHostBase.getThemeColor(R.color.blackRealWhite, currentComposer).toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         answers.forEachIndexed { option, answer ->
-            LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors)
+            LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors, currentComposer, 0)
         }
     }
 }

@@ -1,25 +1,26 @@
 package app.obnenor.ui;
 
-import functions.ModalContentSlot;
+import kotlin.jvm.functions.Function3;
 
-import dalraro.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.tests.compose.ComposeHostBase;
 
 import graphics.Color2;
 
-import modifiers.Modifier2;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import app.couple.tests.LayoutKit;
 
 import material.Texts;
 
 import java.util.List;
 
-import units.Unit;
+import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import xyz.ixretra.R;
 
@@ -28,7 +29,7 @@ import xyz.ixretra.R;
  * so that branch needs at least two labels. A label takes the selected color only when selection
  * equals its own index.
  */
-public final class ButtonLabelLambda implements ModalContentSlot {
+public final class ButtonLabelLambda implements Function3 {
    public final int kind;
    public final List labels;
    public final int selection;
@@ -40,10 +41,10 @@ public final class ButtonLabelLambda implements ModalContentSlot {
    }
 
    @Override
-   public final Object setItems(Object items, Object context, Object changed) {
+   public final Object invoke(Object items, Object context, Object changed) {
       switch (this.kind) {
          case 0: {
-            ColumnScope scope = (ColumnScope) items;
+            RowScope scope = (RowScope) items;
             Composer composer = (Composer) context;
             int flags = ((Number) changed).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -52,33 +53,33 @@ public final class ButtonLabelLambda implements ModalContentSlot {
             if ((flags & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.instance, 0.0F, 4, 1);
+               Modifier modifier = LayoutKit.paddingHV(Modifier.Companion, 0.0F, 4);
                String label = (String) this.labels.get(0);
                // The color choice runs in its own replace group, and each branch uses its own key.
                // Every start must be paired with the end that follows.
                composer.startReplaceGroup(348527413);
                long color = this.selection == 0 ? Color2.LABEL_SELECTED : ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer);
-               composer.end(false);
-               Texts.Text(label, modifier, color, com.bumptech.glide.d_2.N(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+               composer.endReplaceGroup();
+               Texts.Text(label, modifier, color, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      null, composer, 3120, 0, 131056);
             }
             return Unit.INSTANCE;
          }
          default: {
-            ColumnScope scope = (ColumnScope) items;
+            RowScope scope = (RowScope) items;
             Composer composer = (Composer) context;
             int flags = ((Number) changed).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Button");
             if ((flags & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.instance, 0.0F, 4, 1);
+               Modifier modifier = LayoutKit.paddingHV(Modifier.Companion, 0.0F, 4);
                // Same as the kind 0 branch except for the label index and the group key.
                String label = (String) this.labels.get(1);
-               long fontSize = com.bumptech.glide.d_2.N(12);
+               long fontSize = TextUnitKt.getSp(12);
                composer.startReplaceGroup(348562261);
                long color = this.selection == 1 ? Color2.LABEL_SELECTED : ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer);
-               composer.end(false);
+               composer.endReplaceGroup();
                Texts.Text(label, modifier, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             return Unit.INSTANCE;

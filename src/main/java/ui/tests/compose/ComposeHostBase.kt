@@ -95,6 +95,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.KeyEventDispatcher
 import app.couple.ColorVariant
 import app.couple.UIColor
+import app.obnenor.ui.ButtonLabelLambda
 import app.couple.test.ResultViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMessage
@@ -648,20 +649,21 @@ abstract class ComposeHostBase {
             }
         }
 
-        /** One button per partner name; the selected one is filled. */
+        /**
+         * Two buttons (the partners, or Score / Details), each labelled by ButtonLabelLambda; the
+         * selected one is filled with the main colour.
+         */
         @Composable
         @JvmStatic
         fun PartnerSelector(palette: UIColor, list: List<*>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier = Modifier) {
             Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                list.forEachIndexed { index, name ->
-                    val primary = Color(palette.resolveColor(ColorVariant.PRIMARY))
-                    TextButton(
+                for (index in 0..1) {
+                    val container = if (index == selected) Color(palette.resolveColor(ColorVariant.PRIMARY)) else Color.Transparent
+                    androidx.compose.material3.Button(
                         onClick = { onSelect(index) },
-                        modifier = Modifier.weight(1f)
-                            .background(if (index == selected) primary.copy(alpha = 0.15f) else Color.Transparent, RoundedCornerShape(100)),
-                    ) {
-                        Text(name.toString(), color = primary)
-                    }
+                        modifier = Modifier.weight(1f),
+                        colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = container),
+                    ) { ButtonLabelLambda(selected, index, list).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                 }
             }
         }
