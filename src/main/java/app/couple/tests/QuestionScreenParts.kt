@@ -19,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -35,6 +36,9 @@ import app.couple.ColorVariant
 import app.couple.UIColor
 import app.obnenor.ui.BackButtonComposables
 import app.obnenor.ui.FloatEmitCoroutine
+import app.obnenor.ui.ObneNorLambda
+import app.obnenor.ui.QuestionScreenContent
+import app.obnenor.ui.TimelineActionLambda
 import app.obnenor.ui.ProgressTabContent
 import kotlinx.coroutines.CoroutineScope
 import options.LetterOptionButton
@@ -56,41 +60,61 @@ fun styledText(text: String, color: Long, fontSizeSp: Int, weight: FontWeight?, 
 /**
  * Top of a question screen: the close tab, the share of the questions reached in the progress ring
  * and "question X of Y" (ProgressTabContent); the reached share goes to the view model once per
- * question (FloatEmitCoroutine) and the ring eases to it.
+ * question (FloatEmitCoroutine) and the ring eases to it. It restarts through ObneNorLambda.
  */
-@Composable
-fun QuestionHeader(onClose: () -> Unit, index: Int, test: ObneNor, progress: Float, onProgress: (Float) -> Unit, colors: UIColor) {
-    val reached = (index + 1).toFloat() / test.questions.size
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(reached, block = FloatEmitCoroutine(onProgress, reached, null) as suspend CoroutineScope.() -> Unit)
-    val ring = Stroke(with(LocalDensity.current) { 14.dp.toPx() })
-    val shown = animateFloatAsState(progress, label = "progress")
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        ProgressTabContent(onClose, true, index + 1, test.questions.size, "\u2715", ring, colors, shown).invoke(currentComposer, 0)
-    }
-}
-
-/** The question and its answers, each a letter option button; the chosen one is drawn filled. */
-@Composable
-fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: Int, isSelected: (Int) -> Boolean, onSelect: (Int) -> Unit, letter: (Int) -> Char, test: ObneNor, colors: UIColor) {
-    val primary = colors.resolveColor(ColorVariant.PRIMARY).let { Color(it).value.toLong() }
-    val container = ComposeHostBase.getThemeColor(R.color.whiteBlack, currentComposer)
-    Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(question, color = Color(ComposeHostBase.getThemeColor(R.color.blackRealWhite, currentComposer).toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        answers.forEachIndexed { option, answer ->
-            LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors, currentComposer, 0)
+@Suppress("UNCHECKED_CAST")
+fun QuestionHeader(onClose: () -> Unit, index: Int, test: ObneNor, progress: Float, onProgress: (Float) -> Unit, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(-1086367052)
+    val body: @Composable () -> Unit = {
+        val reached = (index + 1).toFloat() / test.questions.size
+        LaunchedEffect(reached, block = FloatEmitCoroutine(onProgress, reached, null) as suspend CoroutineScope.() -> Unit)
+        val ring = Stroke(with(LocalDensity.current) { 14.dp.toPx() })
+        val shown = animateFloatAsState(progress, label = "progress")
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            ProgressTabContent(onClose, true, index + 1, test.questions.size, "\u2715", ring, colors, shown).invoke(currentComposer, 0)
         }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(ObneNorLambda(onClose, index, test, progress, onProgress, colors, changed) as (Composer, Int) -> Unit)
 }
 
-/** Back (BackButtonComposables' arrow on the main colour) and next; next only once an answer is chosen. */
-@Composable
-fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colors: UIColor) {
-    val primary = Color(colors.resolveColor(ColorVariant.PRIMARY))
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onBack, Modifier.background(primary, CircleShape)) { BackButtonComposables.backButtonLambda.invoke(currentComposer, 0) }
-        Button(onNext, Modifier.weight(1f), enabled, colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text(stringResource(R.string.couple_test_next)) }
+/**
+ * The question and its answers, each a letter option button; the chosen one is drawn filled. It
+ * restarts through QuestionScreenContent.
+ */
+@Suppress("UNCHECKED_CAST")
+fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: Int, isSelected: (Int) -> Boolean, onSelect: (Int) -> Unit, letter: (Int) -> Char, test: ObneNor, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(1797420137)
+    val body: @Composable () -> Unit = {
+        val primary = Color(colors.resolveColor(ColorVariant.PRIMARY)).value.toLong()
+        val container = ComposeHostBase.getThemeColor(R.color.whiteBlack, currentComposer)
+        Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(question, color = Color(ComposeHostBase.getThemeColor(R.color.blackRealWhite, currentComposer).toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            answers.forEachIndexed { option, answer ->
+                LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors, currentComposer, 0)
+            }
+        }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(QuestionScreenContent(modifier, question, answers, index, isSelected, onSelect, letter, test, colors, changed) as (Composer, Int) -> Unit)
+}
+
+/**
+ * Back (BackButtonComposables' arrow on the main colour) and next; next only once an answer is
+ * chosen. It restarts through TimelineActionLambda kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(-317046815)
+    val body: @Composable () -> Unit = {
+        val primary = Color(colors.resolveColor(ColorVariant.PRIMARY))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onBack, Modifier.background(primary, CircleShape)) { BackButtonComposables.backButtonLambda.invoke(currentComposer, 0) }
+            Button(onNext, Modifier.weight(1f), enabled, colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text(stringResource(R.string.couple_test_next)) }
+        }
+    }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(TimelineActionLambda(onNext, onBack, enabled, colors, changed, 0) as (Composer, Int) -> Unit)
 }
 
 /** Result header: emoji, the match share and the count of matching answers. */

@@ -13,7 +13,6 @@ import ui.tests.compose.ComposeHostBase;
 import graphics.Color2;
 
 import androidx.compose.ui.Modifier;
-import app.couple.tests.LayoutKit;
 
 import material.Texts;
 
@@ -53,7 +52,7 @@ public final class ButtonLabelLambda implements Function3 {
             if ((flags & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier modifier = LayoutKit.paddingHV(Modifier.Companion, 0.0F, 4);
+               Modifier modifier = QuestionKit.padding(Modifier.Companion, 0.0F, 4, 1);
                String label = (String) this.labels.get(0);
                // The color choice runs in its own replace group, and each branch uses its own key.
                // Every start must be paired with the end that follows.
@@ -73,7 +72,7 @@ public final class ButtonLabelLambda implements Function3 {
             if ((flags & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier modifier = LayoutKit.paddingHV(Modifier.Companion, 0.0F, 4);
+               Modifier modifier = QuestionKit.padding(Modifier.Companion, 0.0F, 4, 1);
                // Same as the kind 0 branch except for the label index and the group key.
                String label = (String) this.labels.get(1);
                long fontSize = TextUnitKt.getSp(12);

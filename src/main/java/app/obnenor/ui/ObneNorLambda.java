@@ -1,31 +1,32 @@
 package app.obnenor.ui;
 
-import functions.Callback;
-import functions.ContentSlot;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.couple.UIColor;
 
 import xyz.ixretra.ui.tests.data.ObneNor;
 
-import units.Unit;
+import kotlin.Unit;
+import app.couple.tests.QuestionScreenParts;
 
 /**
  * Restart lambda that calls the couple-test composable again with the captured arguments. The
  * defaults argument is not stored.
  */
-public final class ObneNorLambda implements ContentSlot {
-   public final Callback action;
+public final class ObneNorLambda implements Function2 {
+   public final Function0 action;
    public final int index;
    public final ObneNor couple;
    public final float width;
-   public final OneArgAction callback;
+   public final Function1 callback;
    public final UIColor style;
 
-   public ObneNorLambda(Callback action, int index, ObneNor couple, float width, OneArgAction callback, UIColor style, int defaults) {
+   public ObneNorLambda(Function0 action, int index, ObneNor couple, float width, Function1 callback, UIColor style, int defaults) {
       this.action = action;
       this.index = index;
       this.couple = couple;
@@ -40,8 +41,8 @@ public final class ObneNorLambda implements ContentSlot {
       ((Integer) changed).getClass();
       // changed is only checked to be an Integer, and null throws. The flags passed on are always
       // derived from 1.
-      int flags = ComposeUtils.updateChangedFlags(1);
-      com.bumptech.glide.c_2.e(this.action, this.index, this.couple, this.width, this.callback, this.style, composer, flags);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+      QuestionScreenParts.QuestionHeader(this.action, this.index, this.couple, this.width, this.callback, this.style, composer, flags);
       return Unit.INSTANCE;
    }
 }

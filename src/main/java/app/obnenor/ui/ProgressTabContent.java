@@ -153,7 +153,8 @@ public final class ProgressTabContent implements Function2 {
             Stroke border = this.border;
             // Half of border.getWidth becomes ProgressArcDrawer's gapSize, pulling its radius in by that
             // amount.
-            float inset = border.getWidth() / 2;
+            float width = border.getWidth();
+            float inset = width / 2;
             float indicatorSize = 140;
             Modifier canvasModifier = LayoutKit.size(modifier, indicatorSize);
             composer.startReplaceGroup(909313627);

@@ -2,6 +2,7 @@ package app.obnenor.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -35,6 +36,17 @@ object QuestionKit {
     @JvmStatic @Composable
     fun progressRing(progress: Float, modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long) =
         CircularProgressIndicator({ progress }, modifier, Color(color.toULong()), strokeWidth.dp, Color(trackColor.toULong()))
+
+    /** padding(horizontal, vertical) with its defaults mask: bit 0 / 1 set = that padding is 0. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    /** padding(start, top, end, bottom) with its defaults mask: bit 0..3 set = that side is 0. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+            if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
 
     @JvmStatic fun minDimension(scope: DrawScope): Float = scope.size.minDimension
 

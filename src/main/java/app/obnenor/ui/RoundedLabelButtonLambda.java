@@ -75,8 +75,8 @@ public final class RoundedLabelButtonLambda implements Function3 {
          composer.skipToGroupEnd();
       } else {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier sized = LayoutKit.size(LayoutKit.padding(companion, 2, 0.0F, 8,
-               0.0F), 24);
+         Modifier sized = LayoutKit.size(QuestionKit.padding(companion, 2, 0.0F, 8,
+               0.0F, 10), 24);
          long activeColor = this.color;
          boolean isEnabled = this.enabled;
          Modifier background = LayoutKit.background(sized,
@@ -88,6 +88,9 @@ public final class RoundedLabelButtonLambda implements Function3 {
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
          ComposeUiNode.Companion.getClass();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting; otherwise the existing one is reused. The
          // end(true) after the symbol text closes it.
@@ -98,14 +101,14 @@ public final class RoundedLabelButtonLambda implements Function3 {
          } else {
             composer.useNode();
          }
-         LayoutKit.setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-         LayoutKit.setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         LayoutKit.setNode(setMeasurePolicy, composer, policy);
+         LayoutKit.setNode(setLocals, composer, locals);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the remembered value.
          if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             QuestionKit.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
-         LayoutKit.setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         LayoutKit.setNode(setModifier, composer, materialized);
          // When enabled, the symbol is drawn in textColor on the active background. When disabled,
          // it is drawn in activeColor on the dimmed background.
          Texts.Text(String.valueOf(this.symbol), null, isEnabled ? this.textColor : activeColor, TextUnitKt.getSp(10), null, null, 0L, QuestionKit.CENTER, 0L,

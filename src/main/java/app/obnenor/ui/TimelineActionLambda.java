@@ -1,21 +1,22 @@
 package app.obnenor.ui;
 
-import functions.Callback;
-import functions.ContentSlot;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.couple.UIColor;
 
 import app.cards.reorder.CardReorderUi;
 
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
-import units.Unit;
+import kotlin.Unit;
+import app.couple.tests.QuestionScreenParts;
 
 import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment;
 
@@ -24,7 +25,7 @@ import xyz.ixretra.ui.timeline.TimelineEventDetailsFragment;
  * two-callback control, kind 1 a fragment's event images and any other kind the reorder list.
  * Fields are cast according to kind, so the constructor arguments must match it.
  */
-public final class TimelineActionLambda implements ContentSlot {
+public final class TimelineActionLambda implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -47,26 +48,26 @@ public final class TimelineActionLambda implements ContentSlot {
             ((Integer) changed).getClass();
             // The incoming changed value is only checked to be an Integer, and null throws. The
             // flags passed on are always derived from 1.
-            int flags = ComposeUtils.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             UIColor style = (UIColor) this.label;
-            android.support.v4.media.session.a_2.c((Callback) this.first, (Callback) this.second, this.flag, style, composer, flags);
+            QuestionScreenParts.AnswerButtons((Function0) this.first, (Function0) this.second, this.flag, style, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer) context;
             ((Integer) changed).getClass();
-            int flags = ComposeUtils.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             boolean flag = this.flag;
             String label = (String) this.label;
-            ((TimelineEventDetailsFragment) this.first).EventImages((StateList) this.second, flag, label, composer, flags);
+            ((TimelineEventDetailsFragment) this.first).EventImages((SnapshotStateList) this.second, flag, label, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) context;
             ((Integer) changed).getClass();
-            int flags = ComposeUtils.updateChangedFlags(1);
-            Callback action = (Callback) this.first;
-            OneArgAction callback = (OneArgAction) this.label;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+            Function0 action = (Function0) this.first;
+            Function1 callback = (Function1) this.label;
             CardReorderUi.ReorderList((List) this.second, this.flag, action, callback, composer, flags);
             return Unit.INSTANCE;
          }
@@ -76,7 +77,7 @@ public final class TimelineActionLambda implements ContentSlot {
    /**
     * Always builds kind 2. The defaults argument is ignored, as it is in the main constructor.
     */
-   public TimelineActionLambda(List second, boolean flag, Callback first, OneArgAction label, int defaults) {
+   public TimelineActionLambda(List second, boolean flag, Function0 first, Function1 label, int defaults) {
       this.kind = 2;
       this.second = second;
       this.flag = flag;
