@@ -8,15 +8,25 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -24,6 +34,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.couple.ColorVariant
 import app.couple.UIColor
+import app.obnenor.ui.BackButtonComposables
+import app.obnenor.ui.FloatEmitCoroutine
+import app.obnenor.ui.ObneNorLambda
+import app.obnenor.ui.QuestionScreenContent
+import app.obnenor.ui.TimelineActionLambda
+import app.obnenor.ui.ProgressTabContent
+import kotlinx.coroutines.CoroutineScope
+import options.LetterOptionButton
+import ui.tests.compose.ComposeHostBase
 import xyz.ixretra.R
 import xyz.ixretra.ui.tests.data.ObneNor
 
@@ -38,38 +57,64 @@ fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizon
 fun styledText(text: String, color: Long, fontSizeSp: Int, weight: FontWeight?, family: FontFamily?, lineHeightSp: Int) =
     Text(text, color = Color(color.toULong()), fontSize = if (fontSizeSp > 0) fontSizeSp.sp else androidx.compose.ui.unit.TextUnit.Unspecified, fontWeight = weight, fontFamily = family, lineHeight = if (lineHeightSp > 0) lineHeightSp.sp else androidx.compose.ui.unit.TextUnit.Unspecified)
 
-/** Top of a question screen: close, question count and progress. */
-@Composable
-fun QuestionHeader(onClose: () -> Unit, index: Int, test: ObneNor, progress: Float, onProgress: (Float) -> Unit, colors: UIColor) {
-    val target = (index + 1).toFloat() / test.questions.size.coerceAtLeast(1)
-    if (target != progress) onProgress(target)
-    Column(Modifier.fillMaxWidth()) {
-        TextButton(onClick = onClose) { Text(stringResource(R.string.close)) }
-        Text("${index + 1}/${test.questions.size}")
-        LinearProgressIndicator(progress = { target }, modifier = Modifier.fillMaxWidth(), color = Color(colors.resolveColor(ColorVariant.PRIMARY)))
-    }
-}
-
-/** The question text and its answers, each with its letter; the selected one filled. */
-@Composable
-fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: Int, isSelected: (Int) -> Boolean, onSelect: (Int) -> Unit, letter: (Int) -> Char, test: ObneNor, colors: UIColor) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(question, fontSize = 20.sp)
-        answers.forEachIndexed { option, answer ->
-            val label = "${letter(option)}  $answer"
-            if (isSelected(option)) Button(onClick = { onSelect(option) }, Modifier.fillMaxWidth()) { Text(label) }
-            else OutlinedButton(onClick = { onSelect(option) }, Modifier.fillMaxWidth()) { Text(label) }
+/**
+ * Top of a question screen: the close tab, the share of the questions reached in the progress ring
+ * and "question X of Y" (ProgressTabContent); the reached share goes to the view model once per
+ * question (FloatEmitCoroutine) and the ring eases to it. It restarts through ObneNorLambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun QuestionHeader(onClose: () -> Unit, index: Int, test: ObneNor, progress: Float, onProgress: (Float) -> Unit, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(-1086367052)
+    val body: @Composable () -> Unit = {
+        val reached = (index + 1).toFloat() / test.questions.size
+        LaunchedEffect(reached, block = FloatEmitCoroutine(onProgress, reached, null) as suspend CoroutineScope.() -> Unit)
+        val ring = Stroke(with(LocalDensity.current) { 14.dp.toPx() })
+        val shown = animateFloatAsState(progress, label = "progress")
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            ProgressTabContent(onClose, true, index + 1, test.questions.size, "\u2715", ring, colors, shown).invoke(currentComposer, 0)
         }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(ObneNorLambda(onClose, index, test, progress, onProgress, colors, changed) as (Composer, Int) -> Unit)
 }
 
-/** Back and next below the answers; next only once an answer is chosen. */
-@Composable
-fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colors: UIColor) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.close)) }
-        Button(onClick = onNext, enabled = enabled) { Text(stringResource(R.string.whats_new_next)) }
+/**
+ * The question and its answers, each a letter option button; the chosen one is drawn filled. It
+ * restarts through QuestionScreenContent.
+ */
+@Suppress("UNCHECKED_CAST")
+fun QuestionList(modifier: Modifier, question: String, answers: List<*>, index: Int, isSelected: (Int) -> Boolean, onSelect: (Int) -> Unit, letter: (Int) -> Char, test: ObneNor, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(1797420137)
+    val body: @Composable () -> Unit = {
+        val primary = Color(colors.resolveColor(ColorVariant.PRIMARY)).value.toLong()
+        val container = ComposeHostBase.getThemeColor(R.color.whiteBlack, currentComposer)
+        Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(question, color = Color(ComposeHostBase.getThemeColor(R.color.blackRealWhite, currentComposer).toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            answers.forEachIndexed { option, answer ->
+                LetterOptionButton(answer.toString(), isSelected(option), primary, container, primary, { onSelect(option) }, letter(option), colors, currentComposer, 0)
+            }
+        }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(QuestionScreenContent(modifier, question, answers, index, isSelected, onSelect, letter, test, colors, changed) as (Composer, Int) -> Unit)
+}
+
+/**
+ * Back (BackButtonComposables' arrow on the main colour) and next; next only once an answer is
+ * chosen. It restarts through TimelineActionLambda kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colors: UIColor, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(-317046815)
+    val body: @Composable () -> Unit = {
+        val primary = Color(colors.resolveColor(ColorVariant.PRIMARY))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onBack, Modifier.background(primary, CircleShape)) { BackButtonComposables.backButtonLambda.invoke(currentComposer, 0) }
+            Button(onNext, Modifier.weight(1f), enabled, colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text(stringResource(R.string.couple_test_next)) }
+        }
+    }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(TimelineActionLambda(onNext, onBack, enabled, colors, changed, 0) as (Composer, Int) -> Unit)
 }
 
 /** Result header: emoji, the match share and the count of matching answers. */

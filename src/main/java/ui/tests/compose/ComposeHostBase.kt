@@ -37,6 +37,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import app.couple.tests.ObneNorDetailsLambda2
 import app.ui.lambda.DropdownMenuContent
+import app.ui.lambda.ModifiedContentBlock
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -60,6 +61,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -95,6 +98,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.KeyEventDispatcher
 import app.couple.ColorVariant
 import app.couple.UIColor
+import app.obnenor.ui.ButtonLabelLambda
 import app.couple.test.ResultViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMessage
@@ -474,22 +478,36 @@ abstract class ComposeHostBase {
         }
 
         @JvmStatic
-        @Composable
+        @Suppress("UNCHECKED_CAST")
         fun ScrollableColumn(
-            modifier: Modifier = Modifier,
-            scrollable: Boolean = true,
-            scrollState: ScrollState = rememberScrollState(),
-            content: @Composable () -> Unit,
+            modifier: Modifier?,
+            scrollable: Boolean,
+            scrollState: ScrollState?,
+            content: Function2<*, *, *>,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
         ) {
-            // Scrolling is added only when scrollable is true.
-            Column(
-                modifier
-                    .then(if (scrollable) Modifier.verticalScroll(scrollState) else Modifier)
-                    .fillMaxSize()
-                    .padding(vertical = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(24.dp),
-                horizontalAlignment = Alignment.Start,
-            ) { content() }
+            val restart = composer.startRestartGroup(-30755216)
+            // Defaults bit 1 substitutes the base modifier and bit 2 makes the column
+            // scrollable.
+            val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier!!
+            val isScrollable = if ((defaults and 2) != 0) true else scrollable
+            var resolvedScrollState = scrollState
+            val body: @Composable () -> Unit = {
+                if ((defaults and 4) != 0 || resolvedScrollState == null) resolvedScrollState = rememberScrollState()
+                // Scrolling is added only when scrollable is true.
+                Column(
+                    resolvedModifier
+                        .then(if (isScrollable) Modifier.verticalScroll(resolvedScrollState!!) else Modifier)
+                        .fillMaxSize()
+                        .padding(vertical = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(24.dp),
+                    horizontalAlignment = Alignment.Start,
+                ) { (content as (Composer, Int) -> Unit).invoke(currentComposer, 6) }
+            }
+            (body as Any as (Composer, Int) -> Unit).invoke(restart, 1)
+            restart.endRestartGroup()?.updateScope(ModifiedContentBlock(resolvedModifier, isScrollable, resolvedScrollState, content as ComposableLambda, changed, defaults) as (Composer, Int) -> Unit)
         }
 
         /** The questions of the test with both partners' answers. */
@@ -648,20 +666,21 @@ abstract class ComposeHostBase {
             }
         }
 
-        /** One button per partner name; the selected one is filled. */
+        /**
+         * Two buttons (the partners, or Score / Details), each labelled by ButtonLabelLambda; the
+         * selected one is filled with the main colour.
+         */
         @Composable
         @JvmStatic
         fun PartnerSelector(palette: UIColor, list: List<*>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier = Modifier) {
             Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                list.forEachIndexed { index, name ->
-                    val primary = Color(palette.resolveColor(ColorVariant.PRIMARY))
-                    TextButton(
+                for (index in 0..1) {
+                    val container = if (index == selected) Color(palette.resolveColor(ColorVariant.PRIMARY)) else Color.Transparent
+                    androidx.compose.material3.Button(
                         onClick = { onSelect(index) },
-                        modifier = Modifier.weight(1f)
-                            .background(if (index == selected) primary.copy(alpha = 0.15f) else Color.Transparent, RoundedCornerShape(100)),
-                    ) {
-                        Text(name.toString(), color = primary)
-                    }
+                        modifier = Modifier.weight(1f),
+                        colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = container),
+                    ) { ButtonLabelLambda(selected, index, list).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                 }
             }
         }
