@@ -8,7 +8,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -38,6 +43,8 @@ import app.obnenor.ui.BackButtonComposables
 import app.obnenor.ui.FloatEmitCoroutine
 import app.obnenor.ui.ObneNorLambda
 import app.obnenor.ui.QuestionScreenContent
+import app.obnenor.ui.ResultContentFunction
+import app.obnenor.ui.ShowFlagSuspendLambda
 import app.obnenor.ui.TimelineActionLambda
 import app.obnenor.ui.ProgressTabContent
 import kotlinx.coroutines.CoroutineScope
@@ -117,14 +124,26 @@ fun AnswerButtons(onNext: () -> Unit, onBack: () -> Unit, enabled: Boolean, colo
     group.endRestartGroup()?.updateScope(TimelineActionLambda(onNext, onBack, enabled, colors, changed, 0) as (Composer, Int) -> Unit)
 }
 
-/** Result header: emoji, the match share and the count of matching answers. */
-@Composable
-fun ResultHeader(emoji: String, colors: UIColor, fraction: Float, matchCount: Int, answerCount: Int, expanded: Boolean, onToggle: () -> Unit = {}) {
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(emoji, fontSize = 48.sp)
-        Text("${(fraction * 100).toInt()} %", fontSize = 32.sp, color = Color(colors.resolveColor(ColorVariant.PRIMARY)))
-        TextButton(onClick = onToggle) { Text("$matchCount/$answerCount") }
+/**
+ * Result header (the first commit's AnimatedEmoji): the emoji, shown once ShowFlagSuspendLambda
+ * sets its flag, the match share and the count of matching answers. It restarts through
+ * ResultContentFunction; bit 6 of [default] leaves [onToggle] at nothing.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ResultHeader(emoji: String, colors: UIColor, fraction: Float, matchCount: Int, answerCount: Int, expanded: Boolean, onToggle: (() -> Unit)?, composer: Composer, changed: Int, default: Int) {
+    val group = composer.startRestartGroup(-2028493604)
+    val toggle = if (default and 64 != 0 || onToggle == null) ({}) else onToggle
+    val body: @Composable () -> Unit = {
+        val visible = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, block = ShowFlagSuspendLambda(visible, null) as suspend CoroutineScope.() -> Unit)
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            AnimatedVisibility(visible.value, enter = scaleIn() + fadeIn()) { Text(emoji, fontSize = 48.sp) }
+            Text("${(fraction * 100).toInt()} %", fontSize = 32.sp, color = Color(colors.resolveColor(ColorVariant.PRIMARY)))
+            TextButton(onClick = toggle) { Text("$matchCount/$answerCount") }
+        }
     }
+    (body as Any as (Composer, Int) -> Unit).invoke(group, 1)
+    group.endRestartGroup()?.updateScope(ResultContentFunction(emoji, colors, fraction, matchCount, answerCount, expanded, toggle, changed, default) as (Composer, Int) -> Unit)
 }
 
 /** The FAQ screen's contact button. */

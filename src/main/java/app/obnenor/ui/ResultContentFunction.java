@@ -1,25 +1,30 @@
 package app.obnenor.ui;
 
 import app.couple.UIColor;
-import app.ui.compose.ComposeHelpersKt;
+import app.couple.tests.QuestionScreenParts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one ComposeHelpersKt.AnimatedEmoji call with the arguments captured at construction,
+ * Replays one QuestionScreenParts.ResultHeader (AnimatedEmoji) call with the arguments captured at construction,
  * including the stored defaults mask.
  */
-public final class ResultContentFunction implements J6.n_2 {
+public final class ResultContentFunction implements Function2 {
     public final String label;
     public final UIColor theme;
     public final float percentage;
     public final int width;
     public final int height;
     public final boolean enabled;
-    public final J6.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
     public ResultContentFunction(String label, UIColor theme, float percentage, int width, int height, boolean enabled,
-            J6.a_2 onClick, int changed, int defaults) {
+            Function0 onClick, int changed, int defaults) {
         this.label = label;
         this.theme = theme;
         this.percentage = percentage;
@@ -32,17 +37,17 @@ public final class ResultContentFunction implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        Y.p_2 composer = (Y.p_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // The low bit is forced on in the stored changed mask before it goes through Y.d_2.V; the
+        // The low bit is forced on in the stored changed mask before it goes through updateChangedFlags; the
         // changedObj passed in is only type-checked.
-        int flags = Y.d_2.V(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         UIColor theme = this.theme;
-        J6.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         int defaults = this.defaults;
-        ComposeHelpersKt.AnimatedEmoji(label, theme, percentage, width, height, enabled, onClick, composer, flags,
+        QuestionScreenParts.ResultHeader(label, theme, percentage, width, height, enabled, onClick, composer, flags,
                 defaults);
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }

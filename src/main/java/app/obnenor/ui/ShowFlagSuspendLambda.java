@@ -1,43 +1,49 @@
 package app.obnenor.ui;
 
-import Y.V_2;
+import androidx.compose.runtime.MutableState;
 
-import x6.E_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block that sets visible to true when run and never suspends.
  */
-public final class ShowFlagSuspendLambda extends C6.j implements J6.n_2 {
-    public final V_2 visible;
+public final class ShowFlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState visible;
 
-    public ShowFlagSuspendLambda(V_2 visible, A6.d_2 continuation) {
+    public ShowFlagSuspendLambda(MutableState visible, Continuation continuation) {
         super(2, continuation);
         this.visible = visible;
     }
 
     @Override
-    public final A6.d_2 a(A6.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance bound to the new continuation, sharing the same visible
         // holder.
         return new ShowFlagSuspendLambda(visible, continuation);
     }
 
     @Override
-    public final Object m(Object scope, Object continuation) {
-        d8.y_2 coroutineScope = (d8.y_2) scope;
-        // m runs the body on a new copy, not on this instance.
-        ShowFlagSuspendLambda lambda = (ShowFlagSuspendLambda) a((A6.d_2) continuation, coroutineScope);
-        w6.C_2 unit = w6.C_2.a;
-        lambda.t(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // invoke runs the body on a new copy, not on this instance.
+        ShowFlagSuspendLambda lambda = (ShowFlagSuspendLambda) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object t(Object result) {
-        B6.a_2 suspended = B6.a_2.COROUTINE_SUSPENDED;
-        E_2.p(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Boolean value = Boolean.TRUE;
         visible.setValue(value);
-        return w6.C_2.a;
+        return Unit.INSTANCE;
     }
 }
