@@ -1,17 +1,24 @@
 package app.obnenor.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.tests.compose.ComposeHostBase;
+
 /**
- * Replays one R6.b_2.g(title, subtitle, modifier) call with the captured arguments and defaults
+ * Replays one ComposeHostBase.TitleDescription(title, subtitle, modifier) call with the captured arguments and defaults
  * mask.
  */
-public final class TitleTextFunction implements J6.n_2 {
+public final class TitleTextFunction implements Function2 {
     public final String title;
     public final String subtitle;
-    public final l0.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public TitleTextFunction(String title, String subtitle, l0.q_2 modifier, int changed, int defaults) {
+    public TitleTextFunction(String title, String subtitle, Modifier modifier, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -20,14 +27,14 @@ public final class TitleTextFunction implements J6.n_2 {
     }
 
     @Override
-    public final Object m(Object composerObj, Object changedObj) {
-        Y.p_2 composer = (Y.p_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The low bit is forced on in the stored changed mask; changedObj is only type-checked.
-        int flags = Y.d_2.V(changed | 1);
-        l0.q_2 modifier = this.modifier;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
-        R6.b_2.g(title, subtitle, modifier, composer, flags, defaults);
-        return w6.C_2.a;
+        ComposeHostBase.TitleDescription(title, subtitle, modifier, composer, flags, defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -99,6 +99,7 @@ import androidx.core.view.KeyEventDispatcher
 import app.couple.ColorVariant
 import app.couple.UIColor
 import app.obnenor.ui.ButtonLabelLambda
+import app.obnenor.ui.TitleTextFunction
 import app.couple.test.ResultViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMessage
@@ -439,18 +440,23 @@ abstract class ComposeHostBase {
                 // is only used when userQuadrantEvaluations is null.
                 val text = ((texts ?: emptyList<ResultText>()) as List<*>)[cell] as ResultText
                 Spacer(Modifier.height(padding))
-                TitleDescription(text.title, text.description, Modifier.padding(bottom = 32.dp))
+                TitleDescription(text.title, text.description, Modifier.padding(bottom = 32.dp), androidx.compose.runtime.currentComposer, 0, 0)
             }
         }
 
+        /** Title over description; it restarts through TitleTextFunction. Bit 2 of [defaults] = no modifier. */
         @JvmStatic
-        @Composable
+        @Suppress("UNCHECKED_CAST")
         fun TitleDescription(
             title: String,
             description: String,
-            modifier: Modifier = Modifier,
+            modifier: Modifier?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
         ) {
-            Column(modifier) {
+            val group = composer.startRestartGroup(-1135489387)
+            val body: @Composable () -> Unit = { Column(if (defaults and 4 != 0 || modifier == null) Modifier else modifier) {
                 Text(
                     title,
                     Modifier.fillMaxWidth(),
@@ -466,7 +472,9 @@ abstract class ComposeHostBase {
                     color = Color(getThemeColor(R.color.blackWhite, androidx.compose.runtime.currentComposer)),
                     style = TextStyle(lineHeight = 18.sp, textAlign = TextAlign.Justify),
                 )
-            }
+            } }
+            (body as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(group, 1)
+            group.endRestartGroup()?.updateScope(TitleTextFunction(title, description, modifier, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
 
         @JvmStatic
