@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponents
 import app.quiz.CompatibilityObneNorResult
@@ -82,7 +83,7 @@ class CoupleTestDetailsTest {
         compose.onNodeWithText("Anna").performClick()
         idle()
         listOf("Mostly tidy", "Before ten", "With friends", "Several times a week").forEach {
-            compose.onNodeWithText(it, substring = true).performClick()
+            compose.onNodeWithText(it, substring = true).performScrollTo().performClick()
             compose.onNodeWithText("Next").performClick()
             idle()
         }
