@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -93,13 +94,23 @@ fun isLocked(test: ObneNor): Boolean = test.iap && !AppComponents.getComponents(
 fun CoverImage(imageModel: () -> Any?, modifier: Modifier, contentScale: ContentScale) =
     GlideImage(imageModel, modifier, imageOptions = ImageOptions(contentScale))
 
-/** Material's Text with the argument list the decompiled calls pass (colours and text units packed). */
+/**
+ * Material's Text with the argument list the decompiled calls pass (colours and text units packed,
+ * fontStyle and textDecoration dropped). Their default masks count Material's own 17 parameters, so
+ * only [style] takes Kotlin's default here and the other values are read as passed: 0L, 0 and null
+ * stand for the default. softWrap comes as false with its default bit in every call, so text wraps.
+ */
 @Composable
-fun Text(text: String, modifier: Modifier? = null, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = 0L, fontWeight: FontWeight? = null,
-         fontFamily: FontFamily? = null, letterSpacing: Long = 0L, textDecoration: TextDecoration? = null, lineHeight: Long = 0L, overflow: Int = 1,
-         softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle? = null) =
-    MaterialText(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing), textDecoration,
-        null, textUnit(lineHeight), when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }, softWrap, maxLines, minLines, onTextLayout ?: {}, style ?: LocalTextStyle.current)
+fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, @Suppress("UNUSED_PARAMETER") softWrap: Boolean, maxLines: Int, minLines: Int,
+         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle? = null) =
+    MaterialText(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), textUnit(fontSize), null, fontWeight, fontFamily,
+        textUnit(letterSpacing), null, textAlign?.let { TextAlign(it.value) }, textUnit(lineHeight),
+        when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }, true,
+        if (maxLines == 0) Int.MAX_VALUE else maxLines, if (minLines == 0) 1 else minLines, onTextLayout ?: {}, style ?: LocalTextStyle.current)
+
+/** A TextAlign as the decompiled calls box it (1 left, 2 right, 3 centre, ...). */
+class TextAlignment(@JvmField val value: Int)
 
 /** A packed TextUnit: sp (type 1), em (type 2) or unspecified. */
 private fun textUnit(packed: Long): TextUnit = when (packed ushr 32) {
@@ -108,26 +119,25 @@ private fun textUnit(packed: Long): TextUnit = when (packed ushr 32) {
     else -> TextUnit.Unspecified
 }
 
-/** A button label: [color], [fontWeight], letter spacing in sp and centred. */
-@Composable
-fun Label(text: String, color: Long, fontWeight: FontWeight, letterSpacingSp: Int) =
-    MaterialText(text, color = Color(color.toULong()), fontWeight = fontWeight, letterSpacing = letterSpacingSp.sp, textAlign = TextAlign.Center)
-
 fun hasBoundedWidth(scope: BoxWithConstraintsScope): Boolean = scope.constraints.hasBoundedWidth
 
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
 @Composable
-fun elevation(defaultElevation: Float): ButtonElevation = ButtonDefaults.elevation(defaultElevation.dp)
+fun elevation(defaultElevation: Float = 2f, pressedElevation: Float = 8f, disabledElevation: Float = 0f, hoveredElevation: Float = 4f, focusedElevation: Float = 4f): ButtonElevation =
+    ButtonDefaults.elevation(defaultElevation.dp, pressedElevation.dp, disabledElevation.dp, hoveredElevation.dp, focusedElevation.dp)
 
 @Composable
-fun buttonColors(backgroundColor: Long, contentColor: Long): ButtonColors =
+fun buttonColors(backgroundColor: Long, contentColor: Long = Color.White.value.toLong()): ButtonColors =
     ButtonDefaults.buttonColors(Color(backgroundColor.toULong()), Color(contentColor.toULong()))
 
 fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
 /** The description scrolls inside the height that is left to it. */
-fun scrollAware(modifier: Modifier, state: ScrollState): Modifier = modifier
+fun scrollAware(modifier: Modifier, @Suppress("UNUSED_PARAMETER") state: ScrollState): Modifier = modifier
+
+/** The details column's remaining height, for the description. */
+fun weight(): Modifier = with(ColumnScopeInstance) { Modifier.weight(1f, false) }
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
@@ -146,6 +156,8 @@ fun upper(text: String): String = text.uppercase()
 @JvmField val Empty: Any = Composer.Empty
 @JvmField val White: Long = Color.White.value.toLong()
 @JvmField val Black: Long = Color.Black.value.toLong()
+@JvmField val Bold: FontWeight = FontWeight.Bold
+@JvmField val SemiBold: FontWeight = FontWeight.SemiBold
 @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
 @JvmField val Rectangle: Shape = RectangleShape
 /** PathFillType.NonZero, the default fill type. */

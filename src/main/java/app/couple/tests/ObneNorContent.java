@@ -282,9 +282,9 @@ public final class ObneNorContent implements Function3 {
             // The question count is passed both as the plural quantity and as the format argument,
             // so the form and the number shown always agree.
             TestComponents.Text(TestComponents.resources(composer).getQuantityString(R.plurals.couple_test_details_questions, questions.size(), new Object[]{Integer.valueOf(questions.size())}), null, ComposeHostBase.getThemeColor(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            TestComponents.Text(test.title, null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), TextUnitKt.getSp(22), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            TestComponents.Text(test.title, null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), TextUnitKt.getSp(22), TestComponents.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
-            Modifier descriptionModifier = TestComponents.verticalScroll(TestComponents.scrollAware(companion, scrollState), scrollState);
+            Modifier descriptionModifier = TestComponents.verticalScroll(TestComponents.scrollAware(TestComponents.weight(), scrollState), scrollState);
             TestComponents.Text(test.description, descriptionModifier, ComposeHostBase.getThemeColor(R.color.blackWhite, composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
             Alignment.Horizontal centerHorizontally = TestComponents.CenterHorizontally;
             // The start button is shown only for a test that is unfinished and can be started.
@@ -308,8 +308,8 @@ public final class ObneNorContent implements Function3 {
                     TestComponents.setCompositeKeyHash(buttonKey, composer, buttonKey, setKey);
                 }
                 LayoutKit.setNode(setModifier, composer, buttonMaterialized);
-                ButtonElevation elevation = TestComponents.elevation(0, composer, 6);
-                ButtonColors colors = TestComponents.buttonColors(LayoutKit.color(palette.resolveColor(primary)), LayoutKit.color(palette.resolveColor(ColorVariant.OPPOSITE)), composer, 0);
+                ButtonElevation elevation = TestComponents.elevation(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
+                ButtonColors colors = TestComponents.buttonColors(ColorKt.Color(palette.resolveColor(primary)), ColorKt.Color(palette.resolveColor(ColorVariant.OPPOSITE)), composer, 0, 12);
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(100);
                 PaddingValues contentPadding = LayoutKit.paddingValues(size18, padding12, size18, padding12);
                 Function3 startContent = ObneNorLambdas.startButtonContent;

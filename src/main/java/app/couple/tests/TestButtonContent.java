@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import components.TestComponents;
+import components.TextAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +43,7 @@ public final class TestButtonContent implements Function3 {
             TestComponents.endGroup(composer);
          }
 
-         TestComponents.Label(label, LayoutKit.color(-1), FontWeight.Companion.getSemiBold(), 2, composer, 0);
+         TestComponents.Text(label, null, TestComponents.White, 0L, TestComponents.SemiBold, null, TextUnitKt.getSp(2), new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 12779904, 0, 130394);
       }
 
       return Unit.INSTANCE;
