@@ -6,7 +6,6 @@ package com.skydoves.landscapist.glide
 
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -38,7 +37,6 @@ fun GlideImage(
             }.getOrNull()
         }
     }
-    // Until the image is there (or when it fails), an empty box takes the modifier, as Landscapist's does.
     drawable?.let {
         Image(
             bitmap = it.toBitmap().asImageBitmap(),
@@ -46,5 +44,5 @@ fun GlideImage(
             modifier = modifier,
             contentScale = imageOptions.contentScale
         )
-    } ?: Box(modifier)
+    }
 }

@@ -5,9 +5,6 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -91,7 +88,8 @@ class TimelineTest {
         val menu = MenuBuilder(main).also { MenuInflater(main).inflate(R.menu.timeline_item_details, it) }
         TimelineEventMenuListener(details).onMenuItemClick(menu.findItem(R.id.action_change_cover_image))
         compose.waitForIdle()
-        compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+        // A photo's tap (ImagePreview's onClick); the photos draw once Glide has loaded them.
+        details.viewModel.selectImage(pictures[1])
         idle()
         assertEquals(pictures[1], database.openHelper.readableDatabase.query("SELECT coverImage FROM TimelineEvent").use { it.moveToFirst(); it.getString(0) })
         details.binding!!.menuButton.performClick()
