@@ -2,7 +2,9 @@
 
 package screens
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,14 +14,21 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
+import app.obnenor.ui.ProgressDotsDrawer
+import app.quiz.QuadrantResult
+import ui.tests.compose.ComposeHostBase
 import app.couple.UIColor
 import app.couple.test.ShareViewModel
 import app.couple.tests.CodeClipboardMode
@@ -90,3 +99,15 @@ fun CompatibilityScreen(colors: UIColor, buttons: List<String>, test: ObneNor, o
                         onReset: () -> Unit, onEnterCode: () -> Unit, isComplete: Boolean, result: ObneNorResult?, isPremium: Boolean, onPremium: () -> Unit) =
     BoxWithConstraints(content = ObneNorContent(test, colors, onBack, onReset, isComplete, false, {}, onShowResult, onPremium, buttons, result, onStart)
         as @Composable BoxWithConstraintsScope.() -> Unit)
+
+/**
+ * The quadrant chart of a compatibility result: ProgressDotsDrawer on a square canvas, its axes in
+ * the background colour, each partner's point in the partner's colour; [selected] is drawn on top.
+ */
+@Composable
+fun showQuadrantResult(modifier: Modifier, result: QuadrantResult, selected: Int) {
+    val colors = arrayListOf(colorResource(R.color.quadrant_first), colorResource(R.color.quadrant_second))
+    val drawer = ProgressDotsDrawer(ComposeHostBase.getThemeColor(R.color.background, currentComposer), result, rememberTextMeasurer(), colors, selected, LocalContext.current)
+    @Suppress("UNCHECKED_CAST")
+    Canvas(modifier.fillMaxWidth().aspectRatio(1f), drawer as DrawScope.() -> Unit)
+}

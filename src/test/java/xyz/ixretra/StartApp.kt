@@ -256,9 +256,13 @@ class StartApp {
         repeat(30) {
             lookup(key)?.let { return it }
             val lists = roots().flatMap { views(it) }.filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }
-            if (lists.isEmpty()) return null
+            val columns = roots().flatMap { nodes(it) }.filter { node -> node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                ?.let { it.value() < it.maxValue() } == true && node.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            if (lists.isEmpty() && columns.isEmpty()) return null
             lists.forEach { it.scrollBy(0, it.height / 2) }
+            columns.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, it.size.height / 2f) }
             shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(100)
         }
         return null
     }

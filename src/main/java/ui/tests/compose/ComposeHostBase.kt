@@ -116,6 +116,7 @@ import kotlinx.coroutines.launch
 import xyz.ixretra.R
 import xyz.ixretra.ui.tests.data.ObneNor
 import xyz.ixretra.ui.tests.data.ResultText
+import screens.showQuadrantResult
 
 abstract class ComposeHostBase {
     open fun isLoading(): Boolean = false
@@ -387,7 +388,7 @@ abstract class ComposeHostBase {
             var state by remember { mutableIntStateOf(0) }
             val padding = 24.dp
             Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = padding)) {
-                QuadrantChart(Modifier.padding(vertical = 16.dp), result, state)
+                showQuadrantResult(Modifier.padding(vertical = 16.dp), result, state)
                 PartnerSelector(palette, list, state, { state = it })
                 val step = state + 1
                 val points = result.userResults
@@ -647,29 +648,6 @@ abstract class ComposeHostBase {
                     colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = primaryColor),
                 ) {
                     Text(stringResource(if (pagerState.currentPage < texts.size - 1) R.string.whats_new_next else R.string.whats_new_done))
-                }
-            }
-        }
-
-        /** The partners' points on a 3 x 3 grid; the selected partner's point is drawn larger. */
-        @Composable
-        private fun QuadrantChart(modifier: Modifier, result: app.quiz.QuadrantResult, selected: Int) {
-            val lineColor = Color(getThemeColor(R.color.border, androidx.compose.runtime.currentComposer))
-            val pointColor = Color(getThemeColor(R.color.blackRealWhite, androidx.compose.runtime.currentComposer))
-            Canvas(modifier.fillMaxWidth().aspectRatio(1f)) {
-                val w = size.width
-                val h = size.height
-                for (i in 1..2) {
-                    drawLine(lineColor, Offset(w * i / 3, 0f), Offset(w * i / 3, h))
-                    drawLine(lineColor, Offset(0f, h * i / 3), Offset(w, h * i / 3))
-                }
-                val spanX = (result.xAxisMaxValue - result.xAxisMinValue).coerceAtLeast(1).toFloat()
-                val spanY = (result.yAxisMaxValue - result.yAxisMinValue).coerceAtLeast(1).toFloat()
-                result.userResults.forEachIndexed { index, item ->
-                    val point = item as app.quiz.UserResult
-                    val x = (point.xPoints - result.xAxisMinValue) / spanX * w
-                    val y = h - (point.yPoints - result.yAxisMinValue) / spanY * h
-                    drawCircle(pointColor.copy(alpha = if (index == selected) 1f else 0.4f), if (index == selected) 12f else 8f, Offset(x, y))
                 }
             }
         }

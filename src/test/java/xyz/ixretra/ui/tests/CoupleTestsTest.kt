@@ -1,6 +1,8 @@
 package xyz.ixretra.ui.tests
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -18,6 +20,7 @@ import app.di.AppComponents
 import app.quiz.CompatibilityObneNorResult
 import app.quiz.ObneNorResult2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import xyz.ixretra.App
 import xyz.ixretra.MainActivity
@@ -108,8 +112,9 @@ class CoupleTestsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRelationshipAnalysisDetailsShowTheQuadrantOfTheSelectedPartner() {
-        openTab()
+        val main = openTab()
         compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).performScrollToNode(hasText("Relationship styles"))
         compose.onNodeWithText("Relationship styles").performClick()
         idle()
@@ -126,6 +131,11 @@ class CoupleTestsTest {
         idle()
         // Anna: x -4 of -4..5, y 3 of -4..4: reserved and planned
         compose.onNodeWithText("Quiet planner").assertExists()
+        // The quadrant chart draws her point in her colour
+        val root = main.window.decorView
+        val chart = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val pixels = IntArray(chart.width * chart.height).also { chart.getPixels(it, 0, chart.width, 0, 0, chart.width, chart.height) }
+        assertTrue(app.getColor(R.color.quadrant_first) in pixels)
         compose.onNodeWithText("Ben").performClick()
         idle()
         // Ben: x 4, y -4: expressive and spontaneous
