@@ -10,6 +10,9 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -109,6 +112,10 @@ class CoupleTestsTest {
         compose.onNodeWithText("1. How tidy do you like your home?").assertExists()
         // Without quadrant texts the result has no Score / Details tabs
         compose.onNodeWithText("Details").assertDoesNotExist()
+        // Closing the result goes back to the details, not to the last question
+        compose.onNodeWithContentDescription("Close").performClick()
+        idle()
+        compose.onAllNodesWithText("COMPLETED").assertCountEquals(2)
     }
 
     @Test
