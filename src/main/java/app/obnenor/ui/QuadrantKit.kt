@@ -57,11 +57,11 @@ object QuadrantKit {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun sweepGradient(center: Long, colors: List<*>): Brush = Brush.sweepGradient(colors as List<Color>, Offset(center))
 
-    /** DrawScope.drawRoundRect with a brush; a null [style] is the default fill. */
+    /** DrawScope.drawRoundRect with a brush; a null [style] is the default fill ([defaults] is R8's mask of the arguments left at their defaults). */
     @JvmStatic fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, defaults: Int) =
         scope.drawRoundRect(brush, Offset(topLeft), Size(size), CornerRadius(cornerRadius), style = style ?: Fill)
 
-    /** DrawScope.drawLine; [cap] 0 is the default butt cap. */
+    /** DrawScope.drawLine; [cap] 0 is the default butt cap ([defaults] is R8's mask of the arguments left at their defaults). */
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
         scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, if (cap == 0) StrokeCap.Butt else StrokeCap.Round)
 
