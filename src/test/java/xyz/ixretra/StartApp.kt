@@ -243,6 +243,9 @@ class StartApp {
         return views(view).filter { it is ViewRootForTest && it.isShown }.flatMap { tree((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
     }
 
+    /** A node that a tap reaches: it or a node that holds it is clickable (a list's title over its items is not). */
+    private fun SemanticsNode.tappable() = generateSequence(this) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
     private fun SemanticsNode.says(key: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
         config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true || config.getOrNull(SemanticsProperties.EditableText)?.text == key
 
@@ -271,7 +274,7 @@ class StartApp {
         val id = idOf(key)
         return roots().firstNotNullOfOrNull { root ->
             views(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key) || it.contentDescription?.toString() == key) }
-                ?: nodes(root).firstOrNull { it.says(key) }
+                ?: nodes(root).filter { it.says(key) }.let { found -> found.firstOrNull { it.tappable() } ?: found.firstOrNull() }
         }
     }
 
