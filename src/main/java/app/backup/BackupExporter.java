@@ -283,6 +283,7 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                             tableNames.add(tableCursor.getString(0));
                             tableCursor.moveToNext();
                         }
+                        tableCursor.close();
                         final Comparator sortState = ComparisonsKt.naturalOrder();
                         // The sort fixes the key order of the dump, because tables is a
                         // LinkedHashMap.
@@ -293,8 +294,13 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                                 // The CREATE statement is read only to find the autoincrement
                                 // column. A sqlite_master row must exist for the name.
                                 final Cursor sqlCursor = database.query("select sql from sqlite_master where name= '" + tableName + "'", null);
-                                sqlCursor.moveToFirst();
-                                final String createSql = sqlCursor.getString(0);
+                                final String createSql;
+                                try {
+                                    sqlCursor.moveToFirst();
+                                    createSql = sqlCursor.getString(0);
+                                } finally {
+                                    sqlCursor.close();
+                                }
                                 // columnsSql starts at the first "(" of the CREATE statement.
                                 final String columnsSql = createSql.substring(createSql.indexOf("("));
                                 // The autoincrement column is the last backquoted name before AUTOINCREMENT.
@@ -352,8 +358,6 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                                                             final String imageUri = (String) item;
                                                             String savedName;
                                                             try {
-                                                                final InputStream input = context.getContentResolver()
-                                                                        .openInputStream(Uri.parse(imageUri));
                                                                 final MimeData mimeData = MimeData.fromUri(context, Uri.parse(imageUri));
                                                                 final int position = rowCursor.getPosition();
                                                                 // Row position, list index and current milliseconds
@@ -362,6 +366,8 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                                                                 // the fourth row.
                                                                 final File imageFile = new File(imagesPath + "/IMG_" + position + "_" + index + "_"
                                                                         + System.currentTimeMillis() + "." + mimeData.getSuffix());
+                                                                final InputStream input = context.getContentResolver()
+                                                                        .openInputStream(Uri.parse(imageUri));
                                                                 try {
                                                                     final FileOutputStream output = new FileOutputStream(imageFile);
                                                                     try {
@@ -404,10 +410,10 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                                                         final String imageUri = rowCursor.getString(i);
                                                         try {
                                                             final ContentResolver contentResolver = context.getContentResolver();
-                                                            final InputStream input = contentResolver.openInputStream(Uri.parse(imageUri));
                                                             final MimeData mimeData = MimeData.fromUri(context, Uri.parse(imageUri));
                                                             final File imageFile = new File(imagesPath + "/IMG_BL_" + rowCursor.getPosition()
                                                                     + "_" + System.currentTimeMillis() + "." + mimeData.getSuffix());
+                                                            final InputStream input = contentResolver.openInputStream(Uri.parse(imageUri));
                                                             try {
                                                                 final FileOutputStream output = new FileOutputStream(imageFile);
                                                                 try {
@@ -456,6 +462,7 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                                         rows.add(rowObject);
                                     } while (rowCursor.moveToNext());
                                 }
+                                rowCursor.close();
                                 final ArrayList rowElements = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                                 for (final JsonObject tableRow : (ArrayList<JsonObject>) rows) {
                                     rowElements.add(tableRow);
@@ -476,15 +483,20 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                             // This name must match databasePath below, which the zip step adds.
                             final File exportFile = new File(cacheDir, "app_database");
                             final Writer writer = new FileWriter(exportFile);
-                            writer.append(new String(bytes, Charsets.UTF_8));
-                            writer.flush();
-                            writer.close();
+                            try {
+                                writer.append(new String(bytes, Charsets.UTF_8));
+                                writer.flush();
+                            } finally {
+                                writer.close();
+                            }
                             Timber.Forest.d("database JSON written", new Object[0]);
                         } catch (Exception ex) {
                             // A failed write is only logged. The zip step still runs.
                             ex.toString();
                             Timber.Forest.d(ex, "database JSON not written", new Object[0]);
                         }
+                    } else {
+                        tableCursor.close();
                     }
                 }
                 final String databasePath = context.getCacheDir().getPath().concat("/app_database");
