@@ -65,7 +65,7 @@ class BackupManager {
 
             // Volledig wissen
             for (table in listOf("Card", "TimelineEvent", "BucketListEntity")) {
-                restorer.database!!.query("delete from $table", null).count
+                restorer.database!!.query("delete from $table", null).use { it.count }
                 Timber.d("cleared %s", table)
             }
 
@@ -150,7 +150,7 @@ class BackupManager {
                     query = query.substring(0, query.lastIndexOf(","))
                     query += ")"
 
-                    restorer.database!!.query(query, null).count
+                    restorer.database!!.query(query, null).use { it.count }
                     Timber.d("restored a row of %s", table)
                 }
             }
@@ -219,8 +219,8 @@ class BackupManager {
     fun copyUriToFile(inputUri: String, context: Context, imageBackupFolder: String, prefix: String): String? {
         val uri = Uri.parse(inputUri)
         return try {
-            val inputStream = context.contentResolver.openInputStream(uri)
             val mimeType = MimeData.fromUri(context, uri)
+            val inputStream = context.contentResolver.openInputStream(uri)
             val fileName = "${prefix}_${System.currentTimeMillis()}.${mimeType.suffix}"
             val outputFile = File("$imageBackupFolder/$fileName")
             inputStream.use {
