@@ -51,7 +51,8 @@ public final class ActionAddEditBucketListFragmentToImagePickerBottomSheet imple
     }
 
     public int getMaxSelectionCount() {
-        return ((Integer) this.arguments.get("maxSelectionCount")).intValue();
+        Integer maxSelectionCount = (Integer) this.arguments.get("maxSelectionCount");
+        return maxSelectionCount != null ? maxSelectionCount.intValue() : 20;
     }
 
     public String getTitle() {
