@@ -13,6 +13,7 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.timeline.ClickDispatcher;
@@ -100,7 +101,7 @@ public final class BucketListItemAdapterItem extends BindableItem<BucketListItem
             } else {
                 index = itemIndex;
             }
-            String drawableName = String.format("bl_item_%1d", Arrays.copyOf(new Object[]{index + 1}, 1));
+            String drawableName = String.format(Locale.ROOT, "bl_item_%1d", Arrays.copyOf(new Object[]{index + 1}, 1));
             // getIdentifier returns 0 when no drawable has that name, and that 0 is what gets
             // loaded.
             drawableSource = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
