@@ -15,6 +15,8 @@ import xyz.ixretra.ui.bucket_list.data.BucketListEntity;
 import xyz.ixretra.ui.bucket_list.data.BucketListStatus;
 import app.timeline.ActionClickListener;
 
+import java.util.Locale;
+
 public final class BucketListItemBinder extends BindableItem<BucketListSelectionItemBinding> {
     public static BucketListSelectionFragment selectedFragment;
     public boolean checked;
@@ -73,7 +75,7 @@ public final class BucketListItemBinder extends BindableItem<BucketListSelection
             imageIndex = itemIndex;
         }
         // For example, index 4 gives "bl_item_5". The width 1 in %1d adds no padding.
-        String fileName = String.format("bl_item_%1d", imageIndex + 1);
+        String fileName = String.format(Locale.ROOT, "bl_item_%1d", imageIndex + 1);
 
         Resources res = context.getResources();
         int resourceId = res.getIdentifier(fileName, "drawable", context.getPackageName());
