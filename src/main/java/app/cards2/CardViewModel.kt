@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cards.query.CardDao_Impl
 import app.cards.query.CardQueryCallable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -143,6 +144,8 @@ class CardViewModel(
                 // New cards have id 0 and are inserted.
                 database.insertCard(newCard)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is swallowed, so callers get no signal that the save failed.
             Timber.e(e, "Card保存失敗")
