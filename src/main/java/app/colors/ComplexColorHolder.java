@@ -153,6 +153,7 @@ public final class ComplexColorHolder {
     */
    public static ComplexColorHolder fromXml(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
       XmlResourceParser parser = resources.getXml(id);
+      try {
       AttributeSet attrs = Xml.asAttributeSet(parser);
       int type;
       do {
@@ -272,6 +273,9 @@ public final class ComplexColorHolder {
       }
       // A gradient carries no state list and a default color of 0.
       return new ComplexColorHolder(shader, null, 0);
+      } finally {
+         parser.close();
+      }
    }
 
    /**
