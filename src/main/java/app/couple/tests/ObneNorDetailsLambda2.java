@@ -110,6 +110,10 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 for (int i6 = 0; i6 < length; i6++) {
                     // With this alphabet A=0, B=1 and C=2, so "BC" decodes to 1*62 + 2 = 64.
                     int indexOf$default = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".indexOf(str.charAt(i6));
+                    if (indexOf$default < 0) {
+                        Toast.makeText(obneNorDetailsFragment.requireContext(), obneNorDetailsFragment.getString(R.string.couple_test_details_invalid_code), Toast.LENGTH_SHORT).show();
+                        return Unit.INSTANCE;
+                    }
                     Intrinsics.checkNotNull(bigInteger);
                     Intrinsics.checkNotNull(valueOf);
                     BigInteger multiply = bigInteger.multiply(valueOf);
