@@ -7,6 +7,7 @@ import app.couple.ObneNorLoader
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
@@ -139,6 +140,8 @@ class ObneNorHelper(
             // write throws, the catch block still clears the flag.
             preferences.edit().putString("couple_tests_results", encoded).apply()
             preferences.edit().putBoolean("migrateWrongObneNorType", false).apply()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On any failure the flag is cleared too, so a migration that fails is not retried.
             Timber.e(e)
