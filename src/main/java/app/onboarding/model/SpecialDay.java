@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.Period;
+import java.time.Year;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
@@ -181,9 +182,14 @@ public final class SpecialDay {
         if (specialDate.isEqual(today)) {
             return 0;
         } else if (specialDate.isBefore(today)) {
-            // The date has passed this year, so count to next year. A leap-year February 29
-            // becomes February 28 here, while the March 1 used in a common year stays March 1.
-            specialDate = specialDate.plusYears(1);
+            // The date has passed this year, so count to next year. February 29 is counted as
+            // March 1 there unless next year is a leap year.
+            int nextYear = today.getYear() + 1;
+            if (specialMonth == 2 && this.day == 29 && !Year.isLeap(nextYear)) {
+                specialDate = LocalDate.of(nextYear, specialMonth + 1, 1);
+            } else {
+                specialDate = LocalDate.of(nextYear, specialMonth, this.day);
+            }
         }
         return (int) ChronoUnit.DAYS.between(today, specialDate);
     }
