@@ -48,8 +48,8 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     Intent intent = result.getData();
                     if (intent != null) {
                         // The single data URI goes in first. Then every ClipData item is appended,
-                        // because a multi-select result carries its items there. No de-duplication
-                        // is done, so a URI present in both places appears twice.
+                        // because a multi-select result carries its items there. A URI already in
+                        // the list is not added again.
                         Uri data = intent.getData();
                         if (data != null) {
                             listBuilder.add(data);
@@ -62,7 +62,9 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                             for (int i = 0; i < itemCount; i++) {
                                 Uri uri = clipData.getItemAt(i).getUri();
                                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
-                                listBuilder.add(uri);
+                                if (!listBuilder.contains(uri)) {
+                                    listBuilder.add(uri);
+                                }
                             }
                         }
                     }
