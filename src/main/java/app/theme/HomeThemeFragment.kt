@@ -158,6 +158,7 @@ class HomeThemeFragment(cardId: Int = -1, event: CardWithTimelineEvent? = null, 
             binding!!.textTogether.isAllCaps = false
         } else {
             binding!!.home3Days.visibility = View.VISIBLE
+            binding!!.home3DaysTextView.visibility = View.VISIBLE
             binding!!.home3Days.text = daysLeft.toString()
             // The plural form follows the count, so 1 and 5 can pick different forms.
             binding!!.home3DaysTextView.text = resources.getQuantityString(R.plurals.home_days, daysLeft)
