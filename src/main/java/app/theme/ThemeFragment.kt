@@ -121,6 +121,11 @@ class ThemeFragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun setTitle(title: String?) {
         // title is passed as the URI to load into home2Image, along with img_background.
         ViewUtils.loadUriIfPersisted(
