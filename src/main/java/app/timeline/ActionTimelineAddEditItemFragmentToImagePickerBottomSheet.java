@@ -54,10 +54,11 @@ public final class ActionTimelineAddEditItemFragmentToImagePickerBottomSheet imp
     }
 
     /**
-     * Reads the map directly. The default of 20 exists only in the bundle built by getArguments().
+     * Reads the map directly, falling back to the same default of 20 used by getArguments().
      */
     public final int getMaxSelectionCount() {
-        return (Integer)this.arguments.get("maxSelectionCount");
+        Integer count = (Integer)this.arguments.get("maxSelectionCount");
+        return count != null ? count : 20;
     }
 
     public final String getTitle() {
