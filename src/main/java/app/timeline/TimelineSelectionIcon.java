@@ -52,11 +52,11 @@ public final class TimelineSelectionIcon implements ContentSlot {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else if (this.selected) {
-                    xyz.ixretra.R(2106431719);
+                    composer.startReplaceGroup(2106431719);
                     ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.h(ModifierCompanion.INSTANCE, 18), Color2.withAlpha(0.7f, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer)), 2, 0L, 0, composer, 390);
                     composer.p(false);
                 } else {
-                    xyz.ixretra.R(2106712827);
+                    composer.startReplaceGroup(2106712827);
                     IconViews.icon(android.support.v4.media.session.a_2.v(), ComposeUtils.stringResource(R.string.select, composer), null, ComposeHostBase.getThemeColor(R.color.blackRealWhite, composer), composer, 0, 4);
                     composer.p(false);
                 }
