@@ -326,6 +326,7 @@ public final class DeferredAction implements Runnable {
                         }
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
