@@ -307,7 +307,7 @@ abstract class ComposeHostBase {
             OutlinedIconButton(
                 onClick = onClickClose,
                 modifier = modifier,
-                border = BorderStroke(1.dp, Color(getThemeColor(R.color.border, androidx.compose.runtime.currentComposer))),
+                border = BorderStroke(1.dp, Color(getThemeColor(R.color.border, androidx.compose.runtime.currentComposer).toULong())),
             ) {
                 Icon(Icons.Filled.Close, stringResource(R.string.close))
             }
@@ -364,7 +364,7 @@ abstract class ComposeHostBase {
                         }
                     }
                 },
-                containerColor = Color(getThemeColor(R.color.background, androidx.compose.runtime.currentComposer)),
+                containerColor = Color(getThemeColor(R.color.background, androidx.compose.runtime.currentComposer).toULong()),
             ) { padding ->
                 DropdownMenuContent(test, palette, list, viewModel).invoke(padding, androidx.compose.runtime.currentComposer, 0)
             }
@@ -461,7 +461,7 @@ abstract class ComposeHostBase {
                 Text(
                     title,
                     Modifier.fillMaxWidth(),
-                    color = Color(getThemeColor(R.color.blackRealWhite, androidx.compose.runtime.currentComposer)),
+                    color = Color(getThemeColor(R.color.blackRealWhite, androidx.compose.runtime.currentComposer).toULong()),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -470,7 +470,7 @@ abstract class ComposeHostBase {
                 Text(
                     description,
                     Modifier.fillMaxWidth(),
-                    color = Color(getThemeColor(R.color.blackWhite, androidx.compose.runtime.currentComposer)),
+                    color = Color(getThemeColor(R.color.blackWhite, androidx.compose.runtime.currentComposer).toULong()),
                     style = TextStyle(lineHeight = 18.sp, textAlign = TextAlign.Justify),
                 )
             } }
@@ -579,7 +579,7 @@ abstract class ComposeHostBase {
             val coroutineScope = rememberCoroutineScope()
             val padding = 24.dp
             val gap = 8.dp
-            val blackRealWhite = Color(getThemeColor(R.color.blackRealWhite, androidx.compose.runtime.currentComposer))
+            val blackRealWhite = Color(getThemeColor(R.color.blackRealWhite, androidx.compose.runtime.currentComposer).toULong())
             val primaryColor = Color(colors.resolveColor(ColorVariant.PRIMARY))
             Column(
                 Modifier.padding(horizontal = padding).padding(bottom = padding).fillMaxWidth(),
@@ -613,7 +613,7 @@ abstract class ComposeHostBase {
                     Row(
                         Modifier.padding(top = 12.dp, bottom = 32.dp)
                             .background(
-                                Color(ColorUtils.blendARGB(blackRealWhite.toArgb(), Color(getThemeColor(R.color.whiteBlack, androidx.compose.runtime.currentComposer)).toArgb(), 0.9f)),
+                                Color(ColorUtils.blendARGB(blackRealWhite.toArgb(), Color(getThemeColor(R.color.whiteBlack, androidx.compose.runtime.currentComposer).toULong()).toArgb(), 0.9f)),
                                 RoundedCornerShape(100),
                             )
                             .padding(horizontal = 12.dp, vertical = gap),
