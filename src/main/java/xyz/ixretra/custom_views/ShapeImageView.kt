@@ -52,7 +52,11 @@ class ShapeImageView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         maskBitmap = imageDrawable?.let { drawable ->
-            if (drawable is BitmapDrawable) return@let drawable.bitmap
+            if (drawable is BitmapDrawable) return@let if (w > 0 && h > 0) {
+                Bitmap.createScaledBitmap(drawable.bitmap, w, h, true)
+            } else {
+                drawable.bitmap
+            }
             // createBitmap throws for a zero width or height.
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
