@@ -126,14 +126,17 @@ public class SetAlarm {
         if (currDate != null) {
             if (reminder != 0) {
                 if (currDate.after(annDate) || currDate.equals(annDate)) {
-                    // A December reminder for a January anniversary stays in the current year
-                    if (Integer.parseInt(monthForReminder) == 12 && Integer.parseInt(month) == 1) {
+                    // A December reminder for a January anniversary stays in the current year until its reminder day
+                    if (Integer.parseInt(monthForReminder) == 12 && Integer.parseInt(month) == 1 && currDate.before(remDate)) {
                         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                     } else {
                         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
                         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                     }
                 } else if (!currDate.after(remDate) && !currDate.equals(remDate)) {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+                } else {
+                    calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
                     alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 }
             } else{
