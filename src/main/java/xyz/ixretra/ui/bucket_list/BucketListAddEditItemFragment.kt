@@ -130,11 +130,13 @@ class BucketListAddEditItemFragment : Fragment() {
         val stringArray = resources.getStringArray(R.array.bucket_list_items)
         // Preset items use their array index as both id and imageId, so five strings give ids
         // 0..4.
-        for (drawableIdIndex in stringArray.indices) {
+        // The view model keeps the items when only the view is recreated, so they are filled once.
+        val fillItems = itemViewModel.items.isEmpty()
+        if (fillItems) for (drawableIdIndex in stringArray.indices) {
             val current = BucketListEntity(id = drawableIdIndex, imageUri = null, imageId = drawableIdIndex)
             itemViewModel.items.add(drawableIdIndex, current)
         }
-        if (entityViewModel.bucketListEntity?.imageUri != null) {
+        if (fillItems && entityViewModel.bucketListEntity?.imageUri != null) {
             // A picked image goes in front of the preset items, with an id past all of them
             val pickedImageId = stringArray.size + 1
             val current = BucketListEntity(
