@@ -33,7 +33,7 @@ public class CounterViewPagerFragment2 extends Fragment {
 
         SharedPreferences sharedPreferences = requireContext()
                 .getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        // A missing date reads as 0, the epoch instant, and is passed on unchanged.
+        // A missing date reads as 0, the epoch instant, so the counter is only filled when one is stored.
         long dateMillis = sharedPreferences.getLong("date", 0);
 
         txtViewTitle = view.findViewById(R.id.txtViewTitle);
@@ -46,7 +46,13 @@ public class CounterViewPagerFragment2 extends Fragment {
         txtViewDaysText = view.findViewById(R.id.textViewDaysText);
 
         // This must run after the findViewById calls, because it writes into those fields.
-        millisToYearMonthDayHrMinSec(dateMillis, requireContext());
+        if (sharedPreferences.contains("date")) {
+            millisToYearMonthDayHrMinSec(dateMillis, requireContext());
+        } else {
+            txtViewYears.setText("-");
+            txtViewMonths.setText("-");
+            txtViewDays.setText("-");
+        }
         return view;
     }
 
