@@ -254,7 +254,8 @@ class HomeFragment @JvmOverloads constructor(private val compactMode: Boolean = 
         // Substituting empty values
         if (getFirstName == "") {
             getFirstName = getString(R.string.set_names_enter_name1)
-        } else if (getSecondName == "") {
+        }
+        if (getSecondName == "") {
             getSecondName = getString(R.string.set_names_enter_name2)
         }
         binding!!.txtViewNames.text = getString(R.string.home_names, getFirstName, getSecondName)
