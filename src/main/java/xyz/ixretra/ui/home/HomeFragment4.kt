@@ -204,8 +204,12 @@ class HomeFragment4 : Fragment {
         }
 
         val selectedFont = AppSettings.instance().fontName()
-        // The font is applied only to home4Image.
-        ThemeUtils.applyFont(selectedFont, requireContext(), listOf(binding!!.home4Image))
+        // The font is applied to every text view on the screen.
+        ThemeUtils.applyFont(selectedFont, requireContext(), listOf(
+            binding!!.togetherSince, binding!!.txtViewYears, binding!!.txtViewDays, binding!!.txtViewHours,
+            binding!!.txtViewHome4Years, binding!!.txtViewHome4Days, binding!!.txtViewHome4Hours,
+            binding!!.txtViewHome4TogetherSinceDate, binding!!.txtViewNames
+        ))
 
         val date = AppSettings.instance().togetherSince()
         val togetherSincePrefix = getString(R.string.settings_date_not_set)
