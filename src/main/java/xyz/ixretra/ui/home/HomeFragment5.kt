@@ -111,7 +111,7 @@ class HomeFragment5 : Fragment, HomeHelper {
         binding!!.toggleBottomNavBar.imageTintList = ColorStateList.valueOf(themeColors.colorFor(ColorRole.SECONDARY))
 
         val selectedFont = AppSettings.instance().fontName()
-        ThemeUtils.applyFont(selectedFont, requireContext(), listOf(binding!!.home5Image))
+        ThemeUtils.applyFont(selectedFont, requireContext(), listOf(binding!!.home5Image, binding!!.txtViewNames, binding!!.txtViewDate, binding!!.textTogether))
 
         // Unlike HomeFragment4, the date is passed to formatDate without a 0L check. No counters
         // are shown here.
