@@ -182,13 +182,13 @@ class SetNamesFragment : Fragment() {
         val secondNameEditText: TextInputEditText = binding.editTextSecondName as TextInputEditText
 
 
-        // The emptiness test uses the untrimmed text; trimming happens only when the value is
+        // The emptiness test uses the same trimming that is applied when the value is
         // stored.
-        if (firstNameEditText.text.toString().length == 0) {
+        if (firstNameEditText.text.toString().trim { it <= ' ' }.length == 0) {
             firstNameEditText.error = getString(R.string.set_names_name_empty)
             namesSet = false
         }
-        if (secondNameEditText.text.toString().length == 0) {
+        if (secondNameEditText.text.toString().trim { it <= ' ' }.length == 0) {
             secondNameEditText.error = getString(R.string.set_names_name_empty)
             namesSet = false
         }
