@@ -233,10 +233,17 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     }
 
     override fun onDisplayPreferenceDialog(preference: Preference) {
-        // Only the two keys below open a picker. Any other ColorPickerPreference, such as
-        // milestones_color, matches no branch and opens nothing.
+        // Only the three keys below open a picker. Any other ColorPickerPreference matches no
+        // branch and opens nothing.
         if (preference is ColorPickerPreference)
             when (preference.key) {
+                "milestones_color" -> showColorPicker(
+                    "milestones_color",
+                    AppComponents.getComponents().prefs.getInt(
+                        "milestones_color",
+                        -16749193
+                    )
+                )
                 "bucket_list_items_color" -> showColorPicker(
                     "bucket_list_items_color",
                     AppComponents.getComponents().prefs.getInt(
@@ -270,6 +277,9 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             findPreference<ColorPickerPreference>("bucket_list_items_color")?.setColor(
                 color
             )
+        } else if (dialogTag == "milestones_color") {
+            val color = extras.getInt("SimpleColorDialog.color")
+            findPreference<ColorPickerPreference>("milestones_color")?.setColor(color)
         } else if (dialogTag == "primary_color") {
             val color = extras.getInt("SimpleColorDialog.color")
             findPreference<ColorPickerPreference>("primary_color")?.setColor(color)
@@ -349,6 +359,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                         Toast.LENGTH_LONG
                     ).show()
                     Timber.e("No file picker app found.")
+                    viewModel.isImporting = false
                 }
                 return true
             }
