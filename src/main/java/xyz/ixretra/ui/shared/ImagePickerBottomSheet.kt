@@ -106,7 +106,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
         // app storage instead.
         val processedUris = if (fromFolder) {
             val context = requireContext()
-            uriList.map { uri ->
+            uriList.mapNotNull { uri ->
                 try {
                     context.contentResolver.takePersistableUriPermission(
                         uri,
@@ -133,7 +133,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment() {
                     val fileName = "/IMG_BL_$timestamp.$extension"
                     val destinationUri = Uri.fromFile(File(imageDir, fileName))
 
-                    val inputStream = context.contentResolver.openInputStream(uri)
+                    val inputStream = context.contentResolver.openInputStream(uri) ?: return@mapNotNull null
                     val fileOutputStream = FileOutputStream(
                         File(destinationUri.path!!)
                     )
