@@ -161,11 +161,11 @@ class StartNameSelectionFragment : Fragment() {
         // Both fields are checked before returning, so both errors can show at once.
         var isValid = true
 
-        if(binding.editTextFirstName.text.toString().isEmpty()) {
+        if(binding.editTextFirstName.text.toString().trim { it <= ' ' }.isEmpty()) {
             binding.editTextFirstName.error = getString(R.string.set_names_name_empty)
             isValid = false
         }
-        if(binding.editTextSecondName.text.toString().isEmpty()) {
+        if(binding.editTextSecondName.text.toString().trim { it <= ' ' }.isEmpty()) {
             binding.editTextSecondName.error = getString(R.string.set_names_name_empty)
             isValid = false
         }
