@@ -193,7 +193,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
                 .getDisplayMetrics();
 
         // Read before anything moves. The slide-in animates the question back to this value.
-        float questionCarriedOutX = txtViewQuestion.getX();
+        float questionCarriedOutX = txtViewQuestion.getY();
         // The button background must be a TransitionDrawable, or this cast throws. The 100 ms
         // highlight is reset when the slide-out ends.
         TransitionDrawable transitionDrawable = (TransitionDrawable) button.getBackground();
@@ -361,7 +361,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
         disableButtons();
         DisplayMetrics metrics = getResources()
                 .getDisplayMetrics();
-        float questionCarriedOutX = txtViewQuestion.getX();
+        float questionCarriedOutX = txtViewQuestion.getY();
 
         ObjectAnimator questionYAnimator = ObjectAnimator
                 .ofFloat(txtViewQuestion, "y", -txtViewQuestion.getHeight());
