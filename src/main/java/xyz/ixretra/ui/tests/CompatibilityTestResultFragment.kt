@@ -36,11 +36,10 @@ class CompatibilityTestResultFragment : Fragment() {
         // CompatibilityObneNorResult, or the !! or the cast throws.
         val resultArg =
             AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id }!! as CompatibilityObneNorResult
-        // Scoped to the main_navigation graph entry, so the instance outlives this fragment and
-        // is shared inside that graph. The factory runs only on first creation, so a later
-        // resultArg is ignored.
+        // Scoped to this fragment, so each opened result gets its own instance. The factory
+        // runs only on first creation for this fragment.
         val resultViewModel: Lazy<ResultViewModel> = viewModels(ownerProducer = {
-            findNavController().getBackStackEntry(R.id.main_navigation)
+            this@CompatibilityTestResultFragment
         }) { ResultViewModelFactory(viewModelAssistedFactory, args.value.obneNor, resultArg, 0) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
