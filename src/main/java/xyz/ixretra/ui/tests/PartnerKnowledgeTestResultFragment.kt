@@ -32,9 +32,9 @@ class PartnerKnowledgeTestResultFragment : Fragment() {
         // Precondition: a stored result with this id must exist and be a
         // ObneNorResult2; a missing match yields null and the cast throws.
         val result = AppComponents.getComponents().results.find { (it as ObneNorResult).id == args.value.obneNor.id } as ObneNorResult2
-        // Owned by the main_navigation graph entry, so the ViewModel survives this fragment. The
-        // factory is used only on first creation; later visits reuse the existing instance.
-        val resultViewModel: Lazy<Result2ViewModel> = viewModels(ownerProducer = { findNavController().getBackStackEntry(R.id.main_navigation) })
+        // Owned by this fragment, so each opened result gets its own ViewModel. The
+        // factory is used on creation with this screen's result and test data.
+        val resultViewModel: Lazy<Result2ViewModel> = viewModels(ownerProducer = { this })
         { ResultViewModelFactory(result, listOf(AppComponents.getComponents().firstName, AppComponents.getComponents().secondName), args.value.obneNor) }
         val composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
