@@ -89,9 +89,9 @@ class TimelineAddEditItemFragment : Fragment(), SimpleDialog.OnDialogResultListe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as MainActivity).hideBottomNav()
-        // Runs on every view creation, so the event's values are copied into the state again each
-        // time the view is rebuilt.
-        args.timelineEvent?.let { event->
+        // Copies the event's values into the state unless the state already holds that event, so
+        // edits survive when the view is rebuilt.
+        args.timelineEvent?.takeIf { it.id != addEditViewModel.uiState.value.id }?.let { event->
             addEditViewModel.uiState.update { current ->
                 // The edited event's color must be selectable even if it is not in the palette yet
                 val colors = (addEditViewModel.uiState.value.colors as List<Int>).toMutableList().apply { if(this@apply.contains(event.color) == false) this@apply.add(0, event.color) }
