@@ -117,8 +117,8 @@ class TimelineEventDetailsFragment : Fragment() {
 
         // The collected values are ignored. Collection runs only while at least STARTED and
         // restarts after each stop.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectingCover.collect { }
             }
         }
