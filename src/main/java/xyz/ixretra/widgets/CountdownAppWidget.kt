@@ -123,5 +123,5 @@ fun getDaysUntil(context: Context): Int {
 
 	// Example: 3 days ahead gives 259,200,000 ms, then 259,200 s, then 72 h, then 3.
 	val difference = (savedDateCurrentYear.timeInMillis - calendarCurrent.timeInMillis) / 1000
-	return ((difference / 60 / 60) / 24).toInt()
+	return Math.round((difference / 60.0 / 60) / 24).toInt()
 }
