@@ -52,9 +52,9 @@ public final class ActionCardsToImagePickerArgs implements NavDirections {
     }
 
     public final int getMaxSelectionCount() {
-        // Needs maxSelectionCount present, because unboxing a null throws NullPointerException.
-        // equals, hashCode and toString all call this getter.
-        return ((Integer) this.arguments.get("maxSelectionCount")).intValue();
+        // An unset maxSelectionCount reads as 20, the default sent in the bundle.
+        Integer maxSelectionCount = (Integer) this.arguments.get("maxSelectionCount");
+        return maxSelectionCount != null ? maxSelectionCount.intValue() : 20;
     }
 
     public final String getTitle() {

@@ -55,9 +55,9 @@ public final class AddEditToImagePickerAction implements NavDirections {
     }
 
     public final int getMaxSelectionCount() {
-        // Unboxes the stored value, so maxSelectionCount must be put into values before this,
-        // equals, hashCode or toString runs. The default of 20 exists only in a().
-        return ((Integer) this.values.get("maxSelectionCount")).intValue();
+        // An unset maxSelectionCount reads as 20, the default that getArguments() sends.
+        Integer maxSelectionCount = (Integer) this.values.get("maxSelectionCount");
+        return maxSelectionCount != null ? maxSelectionCount.intValue() : 20;
     }
 
     public final String getTitle() {
