@@ -177,18 +177,18 @@ internal class OnboardingNamesFragment : Fragment() {
 
     /**
      * Both fields are checked without short-circuiting, so both can show an error at once.
-     * Whitespace-only names pass because only emptiness is tested.
+     * A name counts as empty after the same trim that is applied when it is saved.
      */
     fun validateNames() {
         val editName = binding.editTextFirstName
         val editName2 = binding.editTextSecondName
         var valid = true
 
-        if(editName.text.toString().isEmpty()) {
+        if(editName.text.toString().trim { it <= ' ' }.isEmpty()) {
             editName.error = getString(R.string.set_names_name_empty)
             valid = false
         }
-        if(editName2.text.toString().isEmpty()) {
+        if(editName2.text.toString().trim { it <= ' ' }.isEmpty()) {
             editName2.error = getString(R.string.set_names_name_empty)
             valid = false
         }
