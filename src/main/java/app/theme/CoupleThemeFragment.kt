@@ -129,6 +129,7 @@ class CoupleThemeFragment(
         } else {
             // Show the days count with plural/singular handling
             binding.textViewDays.visibility = View.VISIBLE
+            binding.textViewDaysText.visibility = View.VISIBLE
             binding.textViewDays.text = daysUntil.toString()
             // The plural form follows the count, so 1 selects the singular form and 5 the plural
             // form of home_days.
