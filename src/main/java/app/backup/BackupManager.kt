@@ -25,6 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -277,6 +278,7 @@ class BackupManager {
                     } else { callback(false) }
                 }
             }
+        } catch (e: CancellationException) { throw e
         } catch (e: Exception) { callback(false)
         } finally { if (zipFile.exists()) zipFile.deleteRecursively() }
     }
@@ -307,6 +309,8 @@ class BackupManager {
                     callback(true)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e); callback(false)
         }

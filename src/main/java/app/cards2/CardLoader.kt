@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cards.query.CardDao_Impl
 import app.cards.query.CardQueryCallable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -66,6 +67,8 @@ internal class CardLoader (
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("CardViewModel初期化エラー: ${
                 e.message ?: "Unknown error"

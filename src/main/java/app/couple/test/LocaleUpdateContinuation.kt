@@ -2,6 +2,7 @@ package app.couple.test
 
 import android.app.Application
 import android.os.Build
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 suspend fun ObneNorViewModel.updateLocale() {
@@ -21,6 +22,8 @@ suspend fun ObneNorViewModel.updateLocale() {
         }
         Timber.d("Loading couple tests for %s", locale)
         loadCoupleTests(locale)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e)
     }
