@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.widget.EditText
@@ -91,11 +92,25 @@ class SettingsTest {
         (shown(main) as SettingsFragment).let { it.onPreferenceTreeClick(it.findPreference("names")!!) }
         idle()
         val page = shown(main) as SetNamesFragment
+        page.requireView().findViewById<EditText>(R.id.editTextFirstName).setText("   ")
         page.requireView().findViewById<EditText>(R.id.editTextSecondName).setText("")
         page.requireView().findViewById<android.view.View>(R.id.btnSetNames).performClick()
         idle()
-        assertEquals("Ben", prefs.getString("secondName", null))
+        assertEquals("Anna" to "Ben", prefs.getString("firstName", null) to prefs.getString("secondName", null))
+        // A name of only spaces is as empty as no name
+        assertEquals(page.getString(R.string.set_names_name_empty), page.requireView().findViewById<EditText>(R.id.editTextFirstName).error)
         assertEquals(page.getString(R.string.set_names_name_empty), page.requireView().findViewById<EditText>(R.id.editTextSecondName).error)
+    }
+
+    @Test
+    fun theMilestonesColourEntryOpensThePickerAndKeepsThePickedColour() {
+        val main = openSettings()
+        val settings = shown(main) as SettingsFragment
+        settings.findPreference<Preference>("milestones_color")!!.performClick()
+        idle()
+        assertNotNull(settings.parentFragmentManager.findFragmentByTag("milestones_color") ?: settings.childFragmentManager.findFragmentByTag("milestones_color"))
+        settings.onResult("milestones_color", DialogInterface.BUTTON_POSITIVE, bundleOf("SimpleColorDialog.color" to -11800879))
+        assertEquals(-11800879, prefs.getInt("milestones_color", 0))
     }
 
     @Test

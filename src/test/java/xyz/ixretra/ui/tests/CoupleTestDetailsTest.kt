@@ -3,17 +3,21 @@ package xyz.ixretra.ui.tests
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponents
 import app.quiz.CompatibilityObneNorResult
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import xyz.ixretra.App
 import xyz.ixretra.MainActivity
 import xyz.ixretra.R
@@ -114,6 +119,25 @@ class CoupleTestDetailsTest {
         compose.onNodeWithText("OK").performClick()
         idle()
         assertEquals("", result().firstUserResult)
+    }
+
+    @Test
+    fun anEnteredCodeFillsInThePartnersAnswersAndAForeignCharacterIsRefused() {
+        openTest("Everyday life")
+        compose.onNodeWithContentDescription("Settings").performClick()
+        idle()
+        compose.onNodeWithText("Enter the code of Anna").performClick()
+        idle()
+        compose.onNode(hasSetTextAction()).performTextInput(" X")
+        compose.onNodeWithText("Confirm").performClick()
+        idle()
+        assertEquals("This code is not valid for this test", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppComponents.getComponents().results.filterIsInstance<CompatibilityObneNorResult>().none { it.id == 1 })
+        // The dialog stays for another try. "Cf" is 155, 2123 in base 4: the code that sharing these answers gives
+        compose.onNode(hasSetTextAction()).performTextReplacement("Cf")
+        compose.onNodeWithText("Confirm").performClick()
+        idle()
+        assertEquals("2123", result().firstUserResult)
     }
 
     private fun result() = AppComponents.getComponents().results.filterIsInstance<CompatibilityObneNorResult>().single { it.id == 1 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -97,7 +98,7 @@ class CoupleTestsTest {
 
     @Test
     fun bothPartnersAnswerTheCompatibilityTestAndSeeTheirScore() {
-        openTab()
+        val main = openTab()
         compose.onNodeWithText("Everyday life").performClick()
         idle()
         compose.onNodeWithText("Anna").performClick()
@@ -116,6 +117,21 @@ class CoupleTestsTest {
         compose.onNodeWithContentDescription("Close").performClick()
         idle()
         compose.onAllNodesWithText("COMPLETED").assertCountEquals(2)
+
+        // A second test's result shows that test, not the first one's
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasScrollToNodeAction())).performScrollToNode(hasText("Who is more likely") and hasClickAction())
+        compose.onNode(hasText("Who is more likely") and hasClickAction()).performClick()
+        idle()
+        compose.onNodeWithText("Anna").performClick()
+        idle()
+        answer("Me", "Me", "Me", "Me")
+        compose.onNodeWithText("Ben").performClick()
+        idle()
+        answer("My partner", "My partner", "My partner", "My partner")
+        compose.onNodeWithText("1. Who is more likely to be late?").assertExists()
+        compose.onNodeWithText("Perfect rhythm").assertDoesNotExist()
     }
 
     @Test
