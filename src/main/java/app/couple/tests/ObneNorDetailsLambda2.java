@@ -74,8 +74,8 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 listBuilder.item(null, null, EmptyContent.FOOTER);
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "code");
+                String code = (String) obj;
+                Intrinsics.checkNotNullParameter(code, "code");
                 ObneNorDetailsFragment obneNorDetailsFragment = (ObneNorDetailsFragment) this.target;
                 Lazy componentHost = obneNorDetailsFragment.viewModel;
                 ShareViewModel shareViewModel = (ShareViewModel) componentHost.getValue();
@@ -86,64 +86,64 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(testType, "testType");
                 ObneNor obneNor2 = shareViewModel.test;
                 Intrinsics.checkNotNullParameter(obneNor2, "test");
-                BigInteger valueOf = BigInteger.valueOf(62L);
-                BigInteger bigInteger = BigInteger.ZERO;
+                BigInteger base = BigInteger.valueOf(62L);
+                BigInteger number = BigInteger.ZERO;
                 List list = obneNor2.questions;
                 // Holds one answer count per question, in question order. The digits of the code
                 // are checked against these counts.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList answerCounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(Integer.valueOf(((Question) it.next()).answers.size()));
+                    answerCounts.add(Integer.valueOf(((Question) it.next()).answers.size()));
                 }
                 int i2 = i;
-                List mutableList = CollectionsKt.toMutableList((java.util.Collection) arrayList);
+                List answerLimits = CollectionsKt.toMutableList((java.util.Collection) answerCounts);
                 TestType testType2 = TestType.PARTNER_KNOWLEDGE;
                 // Partner-knowledge codes carry two digits per question: a block of own answers,
                 // then a block of guesses. Repeating the counts lets digit q+n be checked against
                 // question q. For example, counts [3, 4] become [3, 4, 3, 4].
                 if (obneNor2.type == testType2) {
-                    mutableList.addAll(mutableList);
+                    answerLimits.addAll(answerLimits);
                 }
                 // Decode the base-62 share code into a number
-                int length = str.length();
-                for (int i6 = 0; i6 < length; i6++) {
+                int length = code.length();
+                for (int position = 0; position < length; position++) {
                     // With this alphabet A=0, B=1 and C=2, so "BC" decodes to 1*62 + 2 = 64.
-                    int indexOf$default = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".indexOf(str.charAt(i6));
-                    if (indexOf$default < 0) {
+                    int digit = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".indexOf(code.charAt(position));
+                    if (digit < 0) {
                         Toast.makeText(obneNorDetailsFragment.requireContext(), obneNorDetailsFragment.getString(R.string.couple_test_details_invalid_code), Toast.LENGTH_SHORT).show();
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.checkNotNull(bigInteger);
-                    Intrinsics.checkNotNull(valueOf);
-                    BigInteger multiply = bigInteger.multiply(valueOf);
+                    Intrinsics.checkNotNull(number);
+                    Intrinsics.checkNotNull(base);
+                    BigInteger multiply = number.multiply(base);
                     Intrinsics.checkNotNullExpressionValue(multiply, "multiply(...)");
-                    BigInteger valueOf2 = BigInteger.valueOf(indexOf$default);
-                    Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
-                    bigInteger = multiply.add(valueOf2);
-                    Intrinsics.checkNotNullExpressionValue(bigInteger, "add(...)");
+                    BigInteger digitNumber = BigInteger.valueOf(digit);
+                    Intrinsics.checkNotNullExpressionValue(digitNumber, "valueOf(...)");
+                    number = multiply.add(digitNumber);
+                    Intrinsics.checkNotNullExpressionValue(number, "add(...)");
                 }
                 // The number is written out again in radix r(list) + 1, and each character is then
                 // read as one answer. BigInteger.toString uses radix 10 when the radix is outside
                 // 2 to 36.
-                String bigInteger2 = bigInteger.toString(CollectionsKt.getLastIndex(list) + 1);
-                Intrinsics.checkNotNullExpressionValue(bigInteger2, "toString(...)");
+                String answers = number.toString(CollectionsKt.getLastIndex(list) + 1);
+                Intrinsics.checkNotNullExpressionValue(answers, "toString(...)");
                 // The digit count must match the test: one digit per question, or two for partner
                 // knowledge. For example, 5 questions need 10 digits. On a mismatch the
                 // invalid-code message is shown and nothing is stored.
-                if (obneNor2.type == testType2 ? bigInteger2.length() == obneNor2.questions.size() * 2 : bigInteger2.length() == obneNor2.questions.size()) {
+                if (obneNor2.type == testType2 ? answers.length() == obneNor2.questions.size() * 2 : answers.length() == obneNor2.questions.size()) {
                     // Every digit is a 1-based answer index and must fit its question
-                    int i3 = 0;
-                    int i4 = 0;
-                    while (i3 < bigInteger2.length()) {
-                        char charAt = bigInteger2.charAt(i3);
-                        int i5 = i4 + 1;
-                        int digitValue = CharsKt.digitToInt(charAt);
+                    int digitIndex = 0;
+                    int limitIndex = 0;
+                    while (digitIndex < answers.length()) {
+                        char answerChar = answers.charAt(digitIndex);
+                        int nextLimitIndex = limitIndex + 1;
+                        int digitValue = CharsKt.digitToInt(answerChar);
                         // A digit of 0, or one above its question's answer count, rejects the
                         // whole code at the first bad digit. Nothing is saved in that case.
-                        if (digitValue <= ((Number) mutableList.get(i4)).intValue() && digitValue >= 1) {
-                            i3++;
-                            i4 = i5;
+                        if (digitValue <= ((Number) answerLimits.get(limitIndex)).intValue() && digitValue >= 1) {
+                            digitIndex++;
+                            limitIndex = nextLimitIndex;
                         } else {
                             String string = obneNorDetailsFragment.getString(R.string.couple_test_details_invalid_code);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -179,10 +179,10 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                         CompatibilityObneNorResult compatibilityObneNorResult = (CompatibilityObneNorResult) obneNorResult;
                         if (i2 != 0) {
                             if (i2 == 1) {
-                                compatibilityObneNorResult.secondUserResult = bigInteger2;
+                                compatibilityObneNorResult.secondUserResult = answers;
                             }
                         } else {
-                            compatibilityObneNorResult.firstUserResult = bigInteger2;
+                            compatibilityObneNorResult.firstUserResult = answers;
                         }
                     } else if (obneNorResult instanceof ObneNorResult2) {
                         ObneNorResult2 obneNorResult2 = (ObneNorResult2) obneNorResult;
@@ -191,18 +191,18 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                                 // The first half holds the user's own answers and the second half
                                 // the guesses about the partner. For example, "123412" splits into
                                 // "123" and "412".
-                                String substring = bigInteger2.substring(0, bigInteger2.length() / 2);
+                                String substring = answers.substring(0, answers.length() / 2);
                                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                 obneNorResult2.secondUserResult = substring;
-                                String substring2 = bigInteger2.substring(bigInteger2.length() / 2);
+                                String substring2 = answers.substring(answers.length() / 2);
                                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                                 obneNorResult2.secondUserPartnerResult = substring2;
                             }
                         } else {
-                            String substring3 = bigInteger2.substring(0, bigInteger2.length() / 2);
+                            String substring3 = answers.substring(0, answers.length() / 2);
                             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                             obneNorResult2.firstUserResult = substring3;
-                            String substring4 = bigInteger2.substring(bigInteger2.length() / 2);
+                            String substring4 = answers.substring(answers.length() / 2);
                             Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                             obneNorResult2.firstUserPartnerResult = substring4;
                         }
@@ -212,18 +212,18 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     ObneNorResult2 obneNorResult22 = new ObneNorResult2(obneNor2.id, obneNor2.version);
                     if (i2 != 0) {
                         if (i2 == 1) {
-                            String substring5 = bigInteger2.substring(0, bigInteger2.length() / 2);
+                            String substring5 = answers.substring(0, answers.length() / 2);
                             Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                             obneNorResult22.secondUserResult = substring5;
-                            String substring6 = bigInteger2.substring(bigInteger2.length() / 2);
+                            String substring6 = answers.substring(answers.length() / 2);
                             Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                             obneNorResult22.secondUserPartnerResult = substring6;
                         }
                     } else {
-                        String substring7 = bigInteger2.substring(0, bigInteger2.length() / 2);
+                        String substring7 = answers.substring(0, answers.length() / 2);
                         Intrinsics.checkNotNullExpressionValue(substring7, "substring(...)");
                         obneNorResult22.firstUserResult = substring7;
-                        String substring8 = bigInteger2.substring(bigInteger2.length() / 2);
+                        String substring8 = answers.substring(answers.length() / 2);
                         Intrinsics.checkNotNullExpressionValue(substring8, "substring(...)");
                         obneNorResult22.firstUserPartnerResult = substring8;
                     }
@@ -232,10 +232,10 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     CompatibilityObneNorResult compatibilityObneNorResult2 = new CompatibilityObneNorResult(obneNor2.id, obneNor2.version);
                     if (i2 != 0) {
                         if (i2 == 1) {
-                            compatibilityObneNorResult2.secondUserResult = bigInteger2;
+                            compatibilityObneNorResult2.secondUserResult = answers;
                         }
                     } else {
-                        compatibilityObneNorResult2.firstUserResult = bigInteger2;
+                        compatibilityObneNorResult2.firstUserResult = answers;
                     }
                     mutableList2.add(compatibilityObneNorResult2);
                 }

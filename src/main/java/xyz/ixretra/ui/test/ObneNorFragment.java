@@ -193,7 +193,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
                 .getDisplayMetrics();
 
         // Read before anything moves. The slide-in animates the question back to this value.
-        float questionCarriedOutX = txtViewQuestion.getY();
+        float questionCarriedOutY = txtViewQuestion.getY();
         // The button background must be a TransitionDrawable, or this cast throws. The 100 ms
         // highlight is reset when the slide-out ends.
         TransitionDrawable transitionDrawable = (TransitionDrawable) button.getBackground();
@@ -248,7 +248,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
                 btnFourthAnswer.setX(metrics.widthPixels);
 
                 // The next question loads only once the whole slide-out has finished.
-                goToNextQuestion(questionCarriedOutX);
+                goToNextQuestion(questionCarriedOutY);
             }
         });
         animatorSet.start();
@@ -258,13 +258,13 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
      * Brings the question back and centres each button on the display width. For example, a 1080
      * px screen and an 800 px button give x = 140.
      */
-    private void slideInFromRight(float questionCarriedOutX) {
+    private void slideInFromRight(float questionCarriedOutY) {
         DisplayMetrics metrics = getResources()
                 .getDisplayMetrics();
         ObjectAnimator questionYAnimator = ObjectAnimator
                 .ofFloat(txtViewQuestion,
                         "y",
-                        questionCarriedOutX
+                        questionCarriedOutY
                 );
 
         questionYAnimator.setDuration(250);
@@ -331,7 +331,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
         animatorSet.start();
     }
 
-    private void goToNextQuestion(float questionCarriedOutX) {
+    private void goToNextQuestion(float questionCarriedOutY) {
         // Must run before the increment, because currentColor reads the digit at questionIndex -
         // 1, which is the one just appended.
         nextBox();
@@ -351,7 +351,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
         else {
             ++questionIndex;
             loadQuestions();
-            slideInFromRight(questionCarriedOutX);
+            slideInFromRight(questionCarriedOutY);
         }
     }
 
@@ -361,7 +361,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
         disableButtons();
         DisplayMetrics metrics = getResources()
                 .getDisplayMetrics();
-        float questionCarriedOutX = txtViewQuestion.getY();
+        float questionCarriedOutY = txtViewQuestion.getY();
 
         ObjectAnimator questionYAnimator = ObjectAnimator
                 .ofFloat(txtViewQuestion, "y", -txtViewQuestion.getHeight());
@@ -404,7 +404,7 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
                 // Loads the already-decremented question, since the index changed in onClick
                 // before this animation began.
                 loadQuestions();
-                slideInFromLeft(questionCarriedOutX);
+                slideInFromLeft(questionCarriedOutY);
             }
         });
         animatorSet.start();
@@ -414,13 +414,13 @@ public class ObneNorFragment extends Fragment implements View.OnClickListener {
      * Mirror of slideInFromRight, for the back path. It uses the same targets and the same
      * durations.
      */
-    private void slideInFromLeft(float questionCarriedOutX) {
+    private void slideInFromLeft(float questionCarriedOutY) {
         DisplayMetrics metrics = getResources()
                 .getDisplayMetrics();
         ObjectAnimator questionYAnimator = ObjectAnimator
                 .ofFloat(txtViewQuestion,
                         "y",
-                        questionCarriedOutX
+                        questionCarriedOutY
                 );
 
         questionYAnimator.setDuration(250);
