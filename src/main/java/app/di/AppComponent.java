@@ -47,7 +47,7 @@ public final class AppComponent implements DefaultViewModelFactories.ActivityEnt
       entries.put("xyz.ixretra.viewmodels.BucketListViewModel", enabled);
       entries.put("app.cards2.CardSelectionViewModel", enabled);
       entries.put("app.couple.test.ObneNorViewModel", enabled);
-      entries.put("T8.H", enabled);
+      entries.put("xyz.ixretra.MainViewModel", enabled);
       entries.put("app.specialday.SpecialDaysViewModel", enabled);
       entries.put("app.specialday.nav.NotificationSchedulerViewModel", enabled);
       entries.put("app.onboarding.OnboardingViewModel", enabled);

@@ -96,7 +96,7 @@ public final class AppComponent2 implements HiltViewModelFactory.ViewModelFactor
         map.put("xyz.ixretra.viewmodels.BucketListViewModel", provider1);
         map.put("app.cards2.CardSelectionViewModel", provider2);
         map.put("app.couple.test.ObneNorViewModel", provider3);
-        map.put("T8.H", provider4);
+        map.put("xyz.ixretra.MainViewModel", provider4);
         map.put("app.specialday.SpecialDaysViewModel", provider5);
         map.put("app.specialday.nav.NotificationSchedulerViewModel", provider6);
         map.put("app.onboarding.OnboardingViewModel", provider7);

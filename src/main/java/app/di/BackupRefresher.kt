@@ -1,6 +1,6 @@
 package app.di
 
-class BackupRefresher(private val viewModel: T8.H) {
+class BackupRefresher(private val viewModel: xyz.ixretra.MainViewModel) {
     suspend fun run() {
         with(viewModel) {
             // The empty collector only keeps the flow subscribed, so run() suspends while

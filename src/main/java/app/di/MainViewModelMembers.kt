@@ -1,13 +1,13 @@
 package app.di
 
-import T8.H
+import xyz.ixretra.MainViewModel
 
-// MainActivity's view model (T8.H) jobs; the bodies are the coroutine classes of this package.
-suspend fun H.prefetchData() = DataPrefetcher(this).run()
+// MainActivity's view model (MainViewModel) jobs; the bodies are the coroutine classes of this package.
+suspend fun MainViewModel.prefetchData() = DataPrefetcher(this).run()
 
-suspend fun H.showNotifications() = NotificationCleaner(this, true).run()
+suspend fun MainViewModel.showNotifications() = NotificationCleaner(this, true).run()
 
-fun H.deleteNotifications() = notificationScheduler.cancelStickyNotification()
+fun MainViewModel.deleteNotifications() = notificationScheduler.cancelStickyNotification()
 
 // Hands a legacy partner name ("lovecodeP1"/"lovecodeP2") over to partner index 0 or 1, the
 // names the app reads as firstName / secondName.

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import T8.H;
+import xyz.ixretra.MainViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class MigrateCoupleTypeCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        H viewModel = this.$activity.getViewModel();
+        MainViewModel viewModel = this.$activity.getViewModel();
         if (((SharedPreferences) viewModel.preferencesRepository.getSharedPreferences()).getBoolean("migrateWrongObneNorType", true)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ConfigPrefetcher(viewModel).run(c));
         }

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 
-class NotificationCleaner(private val viewModel: T8.H, private val keepTimerRunning: Boolean) {
+class NotificationCleaner(private val viewModel: xyz.ixretra.MainViewModel, private val keepTimerRunning: Boolean) {
     suspend fun run() {
         with(viewModel) {
             val manager = notificationScheduler.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

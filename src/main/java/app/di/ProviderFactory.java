@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import T8.H;
+import xyz.ixretra.MainViewModel;
 
 import app.cards.query.BindingHost;
 import app.cards.query.ComponentHost;
@@ -152,7 +152,7 @@ public final class ProviderFactory implements Provider {
             viewModel = new ObneNorViewModel(application, loader);
             break;
          }
-         // Builds T8.H. Its timelineDao comes from getDatabaseDao, and its bucketListDao from
+         // Builds MainViewModel. Its timelineDao comes from getDatabaseDao, and its bucketListDao from
          // getTimelineDao.
          case 5: {
             Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
@@ -179,7 +179,7 @@ public final class ProviderFactory implements Provider {
             AppContextHolder migrator = (AppContextHolder)component.migratorProvider.get();
             // Arguments must follow H's constructor order, with the timeline DAO before the bucket
             // list DAO.
-            viewModel = new H(application, timelineDao, bucketListDao, billingRepository, shareRepository, scheduler, preferences, preferencesRepository, migrator);
+            viewModel = new MainViewModel(application, timelineDao, bucketListDao, billingRepository, shareRepository, scheduler, preferences, preferencesRepository, migrator);
             break;
          }
          case 6: {
@@ -266,7 +266,7 @@ public final class ProviderFactory implements Provider {
             holder.preferences = preferences;
             RoomSQLiteQuery eventsQuery = RoomSQLiteQuery.acquire("SELECT * FROM TimelineEvent", 0);
             String[] eventTables = {"TimelineEvent"};
-            // Uses selector 4 here, where H uses 1. QueryCallable below uses 2, where H uses 0.
+            // Uses selector 4 here, where MainViewModel uses 1. QueryCallable below uses 2, where MainViewModel uses 0.
             TimelineEventQuery eventsCallable = new TimelineEventQuery(timelineDao, eventsQuery, 4);
             holder.timelineEvents = CoroutinesRoom.createFlow((AppDatabase_Impl)timelineDao.source, false, eventTables, eventsCallable);
             RoomSQLiteQuery bucketListQuery = RoomSQLiteQuery.acquire("SELECT * FROM bucketlistentity", 0);

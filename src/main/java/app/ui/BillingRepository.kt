@@ -15,7 +15,7 @@ import xyz.ixretra.data.db.entity.Card
 import xyz.ixretra.data.db.entity.TimelineEvent
 
 /**
- * MainActivity's start-up data job (T8.H.prefetchData): once, moves the legacy "date" preference of
+ * MainActivity's start-up data job (MainViewModel.prefetchData): once, moves the legacy "date" preference of
  * older versions into a "together since" special day with its card, as onboarding saves one.
  * MainActivity marks fresh installs as done ("dateToTimelineEventMigration" = true).
  */

@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.di.AppComponents
-import T8.H
 import app.di.PurchaseRestorer
 import app.couple.AppResultContract
 import app.di.DefaultBackupExporter
@@ -67,7 +66,7 @@ import xyz.ixretra.ui.timeline.data.TimelineEventType
 @AndroidEntryPoint
 class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     lateinit var binding: ActivityMainBinding
-    val viewModel: H by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 

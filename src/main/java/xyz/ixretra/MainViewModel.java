@@ -1,4 +1,4 @@
-package T8;
+package xyz.ixretra;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -35,7 +35,7 @@ import xyz.ixretra.data.db.AppDatabase_Impl;
  * Each instance owns its own PurchaseManager. The billing connection opened at the end of the
  * constructor is closed in onCleared.
  */
-public final class H extends AndroidViewModel {
+public final class MainViewModel extends AndroidViewModel {
    public final BillingRepository billingRepository;
    public final StateFlow inappPurchases;
    public final AppContextHolder migrator;
@@ -56,7 +56,7 @@ public final class H extends AndroidViewModel {
     * billingRepository, shareRepository and both DAOs are not null-checked. A null DAO throws
     * NullPointerException when its source is read below.
     */
-   public H(Application application, ComponentHost timelineDao, BindingHost bucketListDao, BillingRepository billingRepository, ObneNorHelper shareRepository, NotificationScheduler notificationScheduler, SharedPreferences sharedPreferences, AppStore preferencesRepository, AppContextHolder migrator) {
+   public MainViewModel(Application application, ComponentHost timelineDao, BindingHost bucketListDao, BillingRepository billingRepository, ObneNorHelper shareRepository, NotificationScheduler notificationScheduler, SharedPreferences sharedPreferences, AppStore preferencesRepository, AppContextHolder migrator) {
       super(application);
       Intrinsics.checkNotNullParameter(notificationScheduler, "notificationScheduler");
       Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
