@@ -81,7 +81,7 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 ShareViewModel shareViewModel = (ShareViewModel) componentHost.getValue();
                 // Mode 0 writes the first user's fields and mode 1 the second user's. Any other
                 // mode still passes validation and saves, but changes no field.
-                int i = ((ResetObneNorDialogState) this.state.getValue()).user;
+                int user = ((ResetObneNorDialogState) this.state.getValue()).user;
                 TestType testType = ((ShareViewModel) componentHost.getValue()).test.type;
                 Intrinsics.checkNotNullParameter(testType, "testType");
                 ObneNor obneNor2 = shareViewModel.test;
@@ -96,7 +96,6 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 while (it.hasNext()) {
                     answerCounts.add(Integer.valueOf(((Question) it.next()).answers.size()));
                 }
-                int i2 = i;
                 List answerLimits = CollectionsKt.toMutableList((java.util.Collection) answerCounts);
                 TestType testType2 = TestType.PARTNER_KNOWLEDGE;
                 // Partner-knowledge codes carry two digits per question: a block of own answers,
@@ -123,7 +122,7 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     number = multiply.add(digitNumber);
                     Intrinsics.checkNotNullExpressionValue(number, "add(...)");
                 }
-                // The number is written out again in radix r(list) + 1, and each character is then
+                // The number is written out again in radix getLastIndex(list) + 1, and each character is then
                 // read as one answer. BigInteger.toString uses radix 10 when the radix is outside
                 // 2 to 36.
                 String answers = number.toString(CollectionsKt.getLastIndex(list) + 1);
@@ -177,8 +176,8 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     // stored, not the test type.
                     if (obneNorResult instanceof CompatibilityObneNorResult) {
                         CompatibilityObneNorResult compatibilityObneNorResult = (CompatibilityObneNorResult) obneNorResult;
-                        if (i2 != 0) {
-                            if (i2 == 1) {
+                        if (user != 0) {
+                            if (user == 1) {
                                 compatibilityObneNorResult.secondUserResult = answers;
                             }
                         } else {
@@ -186,8 +185,8 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                         }
                     } else if (obneNorResult instanceof ObneNorResult2) {
                         ObneNorResult2 obneNorResult2 = (ObneNorResult2) obneNorResult;
-                        if (i2 != 0) {
-                            if (i2 == 1) {
+                        if (user != 0) {
+                            if (user == 1) {
                                 // The first half holds the user's own answers and the second half
                                 // the guesses about the partner. For example, "123412" splits into
                                 // "123" and "412".
@@ -210,8 +209,8 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                 } else if (testType == TestType.PARTNER_KNOWLEDGE) {
                     // A new record is tagged with the test's id and version.
                     ObneNorResult2 obneNorResult22 = new ObneNorResult2(obneNor2.id, obneNor2.version);
-                    if (i2 != 0) {
-                        if (i2 == 1) {
+                    if (user != 0) {
+                        if (user == 1) {
                             String substring5 = answers.substring(0, answers.length() / 2);
                             Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                             obneNorResult22.secondUserResult = substring5;
@@ -230,8 +229,8 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     mutableList2.add(obneNorResult22);
                 } else {
                     CompatibilityObneNorResult compatibilityObneNorResult2 = new CompatibilityObneNorResult(obneNor2.id, obneNor2.version);
-                    if (i2 != 0) {
-                        if (i2 == 1) {
+                    if (user != 0) {
+                        if (user == 1) {
                             compatibilityObneNorResult2.secondUserResult = answers;
                         }
                     } else {
