@@ -109,7 +109,7 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         follow()
-        for (action in System.getProperty("app.actions", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (action in System.getProperty("app.actions", "").split(';').map { it.trimStart() }.filter { it.isNotBlank() }) {
             println("> $action")
             val arg = action.substringAfter(':')
             val (key, value) = arg.substringBefore('=') to arg.substringAfter('=')
