@@ -491,9 +491,11 @@ public final class BackupExporter extends SuspendLambda implements Function2<Obj
                             }
                             Timber.Forest.d("database JSON written", new Object[0]);
                         } catch (Exception ex) {
-                            // A failed write is only logged. The zip step still runs.
+                            // A failed write fails the export, so no older dump is zipped in its
+                            // place.
                             ex.toString();
                             Timber.Forest.d(ex, "database JSON not written", new Object[0]);
+                            throw rethrow(ex);
                         }
                     } else {
                         tableCursor.close();

@@ -65,6 +65,8 @@ class BackupManager {
             val rawData = Json.decodeFromString(JsonObject.serializer(), json)
 
             // Volledig wissen
+            // The wipe and the rows are one transaction: a row that fails rolls it all back.
+            restorer.database!!.beginTransaction()
             for (table in listOf("Card", "TimelineEvent", "BucketListEntity")) {
                 restorer.database!!.query("delete from $table", null).use { it.count }
                 Timber.d("cleared %s", table)
@@ -155,9 +157,13 @@ class BackupManager {
                     Timber.d("restored a row of %s", table)
                 }
             }
+            restorer.database!!.setTransactionSuccessful()
             restorer.listener?.reportResult("success", success = true)
         } catch (e: Exception) {
             restorer.listener?.reportResult(e.toString(), success = false)
+            throw e
+        } finally {
+            if (restorer.database?.inTransaction() == true) restorer.database!!.endTransaction()
         }
     }
 

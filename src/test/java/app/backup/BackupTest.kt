@@ -8,7 +8,9 @@ import app.di.ApplicationComponent
 import app.di.MainActivityListener
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -91,7 +93,7 @@ class BackupTest {
     }
 
     @Test
-    fun aFileThatIsNoBackupIsRefusedAndNothingIsLost() {
+    fun aFileThatIsNoBackupOrHoldsARowThatFailsIsRefusedAndNothingIsLost() {
         val before = tables.map { rows(it) }
         val main = start()
         val notes = File(app.cacheDir, "notes.zip").apply { writeText("no backup") }
@@ -100,6 +102,19 @@ class BackupTest {
 
         assertEquals(app.getString(R.string.backup_import_failed), ShadowToast.getTextOfLatestToast())
         assertEquals("Anna", prefs.getString("firstName", null))
+        assertEquals(before, tables.map { rows(it) })
+        assertFalse(main.isFinishing)
+
+        // A backup whose dump holds a row that cannot be inserted: the wiped tables come back and the import fails.
+        val broken = File(app.cacheDir, "broken.zip")
+        ZipOutputStream(broken.outputStream()).use {
+            it.putNextEntry(ZipEntry("app_database"))
+            it.write("""{"BucketListEntity":[{"title":"Learn to dance","nosuchcolumn":"1"}]}""".toByteArray())
+        }
+        ShadowToast.reset()
+        MainActivityListener(0, main).onActivityResult(Intent().setData(picked(broken)))
+        idle()
+        assertEquals(app.getString(R.string.backup_import_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(before, tables.map { rows(it) })
         assertFalse(main.isFinishing)
     }

@@ -91,7 +91,9 @@ public final class ShareViewModel extends ViewModel {
         String testTitle = this.test.title;
         Intrinsics.checkNotNullParameter(this.test, "test");
         // Re-encode the answer code in base 62
-        BigInteger decimalValue = new BigInteger(base62, CollectionsKt.getLastIndex(this.test.questions) + 1);
+        // The answers are read as a decimal number, as digitToInt reads them, so every answer
+        // digit 1 to 9 fits whatever the question count.
+        BigInteger decimalValue = new BigInteger(base62, 10);
         BigInteger base = BigInteger.valueOf(62L);
         StringBuilder resultBuilder = new StringBuilder();
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";

@@ -122,10 +122,9 @@ public final class ObneNorDetailsLambda2 implements Function1 {
                     number = multiply.add(digitNumber);
                     Intrinsics.checkNotNullExpressionValue(number, "add(...)");
                 }
-                // The number is written out again in radix getLastIndex(list) + 1, and each character is then
-                // read as one answer. BigInteger.toString uses radix 10 when the radix is outside
-                // 2 to 36.
-                String answers = number.toString(CollectionsKt.getLastIndex(list) + 1);
+                // The number is written out again in radix 10, as ShareViewModel read it, and each
+                // character is then read as one answer.
+                String answers = number.toString(10);
                 Intrinsics.checkNotNullExpressionValue(answers, "toString(...)");
                 // The digit count must match the test: one digit per question, or two for partner
                 // knowledge. For example, 5 questions need 10 digits. On a mismatch the

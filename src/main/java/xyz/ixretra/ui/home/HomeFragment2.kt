@@ -23,7 +23,12 @@ import z2.ColorMath
  * Single-image home screen. In compact mode both buttons are hidden and the activity's paused flag
  * is never touched.
  */
-class HomeFragment2 @JvmOverloads constructor(private val compactMode: Boolean = false) : Fragment() {
+class HomeFragment2 @JvmOverloads constructor(compactMode: Boolean = false) : Fragment() {
+
+    // Kept in the arguments, which the system hands back when it rebuilds the fragment with the
+    // no-arg constructor, so compact mode outlives a recreation.
+    init { arguments = Bundle().apply { putBoolean("compactMode", compactMode) } }
+    private val compactMode get() = requireArguments().getBoolean("compactMode")
 
     private var binding: Home2Binding? = null
 
@@ -177,7 +182,8 @@ class HomeFragment2 @JvmOverloads constructor(private val compactMode: Boolean =
         // Substituting empty values
         if (getFirstName == "") {
             getFirstName = getString(R.string.set_names_enter_name1)
-        } else if (getSecondName == "") {
+        }
+        if (getSecondName == "") {
             getSecondName = getString(R.string.set_names_enter_name2)
         }
         // Updating the bottom text view

@@ -87,7 +87,7 @@ class CoupleTestDetailsTest {
         val main = openTest("Everyday life")
         compose.onNodeWithText("Anna").performClick()
         idle()
-        listOf("Mostly tidy", "Before ten", "With friends", "Several times a week").forEach {
+        listOf("Creative chaos", "Before ten", "With friends", "Several times a week").forEach {
             compose.onNodeWithText(it, substring = true).performScrollTo().performClick()
             compose.onNodeWithText("Next").performClick()
             idle()
@@ -101,8 +101,8 @@ class CoupleTestDetailsTest {
         val chooser = shadowOf(main).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        // 2123 in base 4 is 155, "Cf" in base 62
-        assertEquals("My answers for the couple test \"Everyday life\": enter the code Cf in the app.", send.getStringExtra(Intent.EXTRA_TEXT))
+        // 4123 is "BEf" in base 62; an answer digit as high as the question count (4) must fit
+        assertEquals("My answers for the couple test \"Everyday life\": enter the code BEf in the app.", send.getStringExtra(Intent.EXTRA_TEXT))
 
         compose.onNodeWithContentDescription("Settings").performClick()
         idle()
@@ -111,7 +111,7 @@ class CoupleTestDetailsTest {
         compose.onNodeWithText("All answers of Anna for this test will be deleted.").assertExists()
         compose.onNodeWithText("Cancel").performClick()
         idle()
-        assertEquals("2123", result().firstUserResult)
+        assertEquals("4123", result().firstUserResult)
         compose.onNodeWithContentDescription("Settings").performClick()
         idle()
         compose.onNodeWithText("Reset the answers of Anna").performClick()
@@ -133,11 +133,11 @@ class CoupleTestDetailsTest {
         idle()
         assertEquals("This code is not valid for this test", ShadowToast.getTextOfLatestToast())
         assertTrue(AppComponents.getComponents().results.filterIsInstance<CompatibilityObneNorResult>().none { it.id == 1 })
-        // The dialog stays for another try. "Cf" is 155, 2123 in base 4: the code that sharing these answers gives
-        compose.onNode(hasSetTextAction()).performTextReplacement("Cf")
+        // The dialog stays for another try. "BEf" is 4123: the code that sharing these answers gives
+        compose.onNode(hasSetTextAction()).performTextReplacement("BEf")
         compose.onNodeWithText("Confirm").performClick()
         idle()
-        assertEquals("2123", result().firstUserResult)
+        assertEquals("4123", result().firstUserResult)
     }
 
     private fun result() = AppComponents.getComponents().results.filterIsInstance<CompatibilityObneNorResult>().single { it.id == 1 }
